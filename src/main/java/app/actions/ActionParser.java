@@ -1,0 +1,88 @@
+package app.actions;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.session.TidSession;
+import app.tid.TidHolder;
+
+public final class ActionParser {
+
+    public ActionType type;
+    public String[] args;
+
+    public ActionParser(ActionType type) {
+        this.type = type;
+    }
+
+    /**
+     * Splits the JSON "name" on ';' into actions and drops entries whose type is ActionType.None.
+     * A null object or an empty name yields an empty list.
+     */
+    public static ArrayList<ActionParser> parseActions(JSONObject json) {
+        ArrayList<ActionParser> actions = new ArrayList<>();
+        if (json == null) {
+            return actions;
+        }
+        String name = json.optString("name", "");
+        String[] split;
+
+        if (!TextUtils.isEmpty(name)) {
+            split = name.split(";");
+        } else {
+            return actions;
+        }
+        for (int i = 0; i < split.length; i++) {
+            ActionType type = ActionType.fromString(split[i]);
+            if (type != ActionType.None) {
+                String actionString = split[i];
+
+                ActionParser action = new ActionParser(type);
+                ArrayList<String> argList = new ArrayList<>();
+                int startIndex = actionString.indexOf('(');
+                int endIndex = actionString.lastIndexOf(')');
+                String[] argStr;
+
+                if (startIndex != -1 && endIndex != -1 && endIndex > startIndex) {
+                    // Arguments are quoted and comma-separated. For example, "x('a', 'b')" splits
+                    // into "'a" and "b'", and the loop below strips the leftover quotes to give
+                    // "a" and "b".
+                    argStr = actionString.substring(startIndex + 1, endIndex).split("' *, *'", -1);
+                } else {
+                    argStr = null;
+                }
+                if (argStr != null) {
+                    for (String s : argStr) {
+                        s = s.trim().replaceAll("\'", "").replaceAll("\"", "");
+                        argList.add(s);
+                    }
+                }
+                // 괄호 안 인자가 없으면 args 는 null 로 둔다.
+                action.args = argStr != null ? argList.toArray(new String[]{}) : null;
+                actions.add(action);
+            }
+        }
+        return actions;
+    }
+
+    /**
+     * Acts only on exactly three args: the literal "tid", a key and a value. Any other shape is
+     * ignored, and an empty key or value sets nothing.
+     */
+    public static void applyTidAction(ActionParser parser) {
+        if (parser.args.length != 3) {
+            return;
+        }
+        if (TextUtils.equals("tid", parser.args[0])) {
+            TidHolder holder = TidHolder.get();
+            TidSession tidSession = TidSession.of(holder.session);
+            if (!TextUtils.isEmpty(parser.args[1]) && !TextUtils.isEmpty(parser.args[2])) {
+                tidSession.setValue(parser.args[1], parser.args[2]);
+            }
+        }
+    }
+
+}

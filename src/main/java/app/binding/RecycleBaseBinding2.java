@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one RecyclerView, fixed at construction. RecycleViewBinding passes slot 1.
+ */
+public abstract class RecycleBaseBinding2 extends ViewDataBinding {
+  public final RecyclerView recycleView;
+
+  public RecycleBaseBinding2(View _root,
+      RecyclerView recycleView) {
+    super(null, 0, _root);
+    this.recycleView = recycleView;
+  }
+}

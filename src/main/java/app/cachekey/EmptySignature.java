@@ -1,0 +1,26 @@
+package app.cachekey;
+
+import java.security.MessageDigest;
+
+import app.engine.CacheKey;
+
+/**
+ * Cache key that adds nothing to the digest.
+ */
+public final class EmptySignature implements CacheKey {
+  /**
+   * Shared instance. equals is inherited from Object, so two keys match only when this same
+   * instance is reused.
+   */
+  public static final EmptySignature INSTANCE = new EmptySignature();
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    // Do nothing.
+  }
+
+  @Override
+  public String toString() {
+    return "EmptySignature";
+  }
+}

@@ -1,0 +1,48 @@
+package app.cachekey;
+
+import java.security.MessageDigest;
+
+import app.engine.CacheKey;
+import util.Preconditions;
+
+/**
+ * Cache key that compares by the wrapped object's {@link #equals(Object)} and {@link
+ * #hashCode()} and digests its string form.
+ */
+public final class ObjectKey implements CacheKey {
+  public final Object object;
+
+  /**
+   * Null is rejected here, so equals, hashCode and updateDigest never dereference a null object.
+   */
+  public ObjectKey(Object object) {
+    Preconditions.checkNotNull(object);
+    this.object = object;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof ObjectKey) {
+      ObjectKey other = (ObjectKey) o;
+      return object.equals(other.object);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return object.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "ObjectKey{" + "object=" + object + '}';
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    // The digest comes from toString, so unequal objects with the same string form produce the
+    // same digest bytes.
+    messageDigest.update(object.toString().getBytes(CHARSET));
+  }
+}

@@ -1,0 +1,27 @@
+package app.camera;
+
+import android.animation.ValueAnimator;
+
+import com.luck.picture.lib.camera.view.CaptureButton;
+
+/**
+ * Feeds each animated value into the capture button and redraws it, so the button follows the
+ * animation frame by frame.
+ */
+public final class CaptureAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final CaptureButton captureButton;
+
+    public CaptureAnimatorUpdateListener(CaptureButton captureButton) {
+        this.captureButton = captureButton;
+     }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        CaptureButton captureButton = this.captureButton;
+        int i = CaptureButton.z;
+        captureButton.getClass();
+        // The animator must produce Float values; any other type fails this cast.
+        captureButton.o = (Float) valueAnimator.getAnimatedValue();
+        captureButton.invalidate();
+    }
+}

@@ -1,0 +1,43 @@
+package app.constraint;
+
+import java.util.ArrayList;
+
+import app.visit.Visitor;
+
+public class WidgetGroup extends Widget {// 자식을 가지는 위젯의 기본 틀.
+    public ArrayList<Widget> children = new ArrayList<>();
+
+    /**
+     * Walks the tree depth-first. Only nested WidgetGroup children are recursed into; plain
+     * widgets are left as they are.
+     */
+    public void updateChildren() {
+        ArrayList<Widget> arrayList = this.children;
+        if (arrayList == null) {
+            return;
+        }
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            Widget widget = this.children.get(i);
+            if (widget instanceof WidgetGroup) {
+                ((WidgetGroup) widget).updateChildren();
+            }
+        }
+    }
+
+    @Override
+    public void reset() {
+        this.children.clear();
+        super.reset();
+    }
+
+    @Override
+    public final void apply(Visitor visitor) {
+        // The group is visited before its children, and children in list order.
+        super.apply(visitor);
+        int size = this.children.size();
+        for (int i = 0; i < size; i++) {
+            this.children.get(i).apply(visitor);
+        }
+    }
+}

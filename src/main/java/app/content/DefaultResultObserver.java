@@ -1,0 +1,32 @@
+package app.content;
+
+import app.json.JsonParams;
+import app.response.ResponseHandler;
+
+/**
+ * 默认结果观察者
+ */
+public final class DefaultResultObserver extends ResponseHandler {
+
+    public final ContentLiveData holder;
+
+
+    public DefaultResultObserver(ContentLiveData ph) {
+        this.holder = ph;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // Throws ClassCastException if result is anything other than JsonParams.
+        JsonParams params = (JsonParams) result;
+        // postValue may run off the main thread; if several posts come before dispatch, observers
+        // see only the last.
+        holder.defaultResults.postValue(params);
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        // Failures are ignored.
+    }
+
+}

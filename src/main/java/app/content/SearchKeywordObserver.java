@@ -1,0 +1,31 @@
+package app.content;
+
+import app.json.JsonParams;
+import app.response.ResponseHandler;
+
+/**
+ * 搜索关键字观察者
+ */
+public final class SearchKeywordObserver extends ResponseHandler {
+
+    public final ContentLiveData holder;
+
+
+    public SearchKeywordObserver(ContentLiveData ph) {
+        this.holder = ph;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // A result of any other type throws ClassCastException here.
+        JsonParams params = (JsonParams) result;
+        // Safe to call from a background thread; rapid posts collapse to the latest value.
+        holder.searchKeywords.postValue(params);
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        // Failures are ignored.
+    }
+
+}

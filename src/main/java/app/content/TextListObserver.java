@@ -1,0 +1,31 @@
+package app.content;
+
+import app.json.JsonParams;
+import app.response.ResponseHandler;
+
+/**
+ * 文本列表观察者
+ */
+public final class TextListObserver extends ResponseHandler {
+
+    public final ContentLiveData holder;
+
+
+    public TextListObserver(ContentLiveData ph) {
+        this.holder = ph;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // Throws ClassCastException unless result is JsonParams.
+        JsonParams params = (JsonParams) result;
+        // postValue works from any thread; only the newest pending value reaches observers.
+        holder.textListResults.postValue(params);
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        // Failures are ignored.
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.content2;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.dialog.LoginDialog;
+import l1.e_2;
+import util.PreferenceStore;
+
+/**
+ * kind 0 handles a login result, kind 1 a logout result, and any other kind a user info result.
+ */
+public final class AccountLoginObserver implements Observer {
+
+    public final int kind;
+    public final MineFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MineFragment fragment = this.fragment;
+                e_2 jsonParams = (e_2) obj;
+                int loginCode = MineFragment.defaultCode;
+                // Any exception, including a missing code field, is swallowed, and the state stays
+                // as it was.
+                try {
+                    Log.d(fragment.tag, "code: " + jsonParams.getLong("code"));
+                    // On code 0 the dialog closes, the returned jwt is stored under "token", and
+                    // user info is refreshed. A nonzero code changes nothing.
+                    if (jsonParams.getLong("code").longValue() == 0) {
+                        LoginDialog loginDialog = fragment.loginDialog;
+                        if (loginDialog != null) {
+                            loginDialog.dismiss();
+                        }
+                        // A missing data object throws here, after the dialog has already been
+                        // dismissed, so no token is stored.
+                        PreferenceStore.putPreference(jsonParams.getJSONObject("data").getString("jwt"), "token");
+                        fragment.userViewModel.refreshUserInfo();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case 1:
+                MineFragment fragment2 = this.fragment;
+                e_2 jsonParams2 = (e_2) obj;
+                int logoutCode = MineFragment.defaultCode;
+                try {
+                    Log.d(fragment2.tag, jsonParams2.toString());
+                    // Login info and token are cleared only on code 0, but the screen refreshes
+                    // either way.
+                    if (jsonParams2.getLong("code").longValue() == 0) {
+                        PreferenceStore.putPreference("", "LoginInfo");
+                        PreferenceStore.putPreference("", "token");
+                    }
+                    fragment2.refreshUserInfo();
+                    return;
+                } catch (Exception e2) {
+                    return;
+                }
+            default:
+                MineFragment fragment3 = this.fragment;
+                e_2 jsonParams3 = (e_2) obj;
+                int infoCode = MineFragment.defaultCode;
+                try {
+                    Log.d(fragment3.tag, jsonParams3.toString());
+                    if (jsonParams3.getLong("code").longValue() == 0) {
+                        // The data object is stored as a string under "LoginInfo" before the
+                        // screen is refreshed.
+                        PreferenceStore.putPreference(jsonParams3.getJSONObject("data").toJSONString(), "LoginInfo");
+                        fragment3.refreshUserInfo();
+                        return;
+                    }
+
+                    return;
+                } catch (Exception e3) {
+                    return;
+                }
+        }
+    }
+
+    public AccountLoginObserver(MineFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.content2;
+
+import app.dialog.LoginDialog;
+
+/**
+ * Forwards login dialog actions to the fragment's LoginViewModel.
+ */
+public final class CategoryDialogCallback implements LoginDialog.LoginListener {
+    public final CategoryListFragment fragment;
+
+    public CategoryDialogCallback(CategoryListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCodeLogin(String phone, String code) {
+        CategoryListFragment fragment = this.fragment;
+        fragment.listViewModel.loginByPhone(fragment.requireActivity(), phone, code);
+    }
+
+    @Override
+    public final void onWechatLogin(String code, String state, String language, String country, String url) {
+        CategoryListFragment fragment = this.fragment;
+        fragment.listViewModel.loginByWechat(fragment.requireContext(), code);
+    }
+
+    @Override
+    public final void onSendCode(String phone) {
+        // Sends the SMS code request. The countdown starts when smsCodeData reports back through
+        // CategoryListObserver kind 1.
+        fragment.listViewModel.sendSmsCode(phone);
+    }
+}

@@ -1,0 +1,23 @@
+package app.content2;
+
+import android.view.View;
+
+import app.dialog.CancelAccountDialog;
+import util.PreferenceStore;
+
+public final class MemberDialogClickListener implements View.OnClickListener {
+    public final MineFragment owner;
+    @Override
+    public final void onClick(View view) {
+        // Logged out (empty token): the tap does nothing.
+        if (PreferenceStore.getPreference("", "token").equals("")) {
+            return;
+        }
+        new CancelAccountDialog(owner.requireContext()).listener = new CancelAccountDialog.CancelAccountListener() {
+        };
+    }
+
+    public MemberDialogClickListener(MineFragment mineFragment) {
+        owner = mineFragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.content2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import l1.e_2;
+import permission.PermissionHelper;
+import toast.ToastUtil;
+
+/**
+ * Saves the picture at "imgUrl" once storage permissions are granted. Otherwise it tells the user
+ * to enable them in system settings.
+ */
+public final class PicturePermissionCallback implements PermissionHelper.PermissionCallback {
+    public final PictureFragment fragment;
+    public final e_2 params;
+
+    @Override
+    public final void onResult(HashMap hashMap) {
+        // Every entry must be granted, so a single denial blocks the save. An empty map counts as
+        // all granted.
+        boolean allGranted = true;
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            if (!((Boolean) entry.getValue()).booleanValue()) {
+                allGranted = false;
+            }
+        }
+        if (allGranted) {
+            PictureFragment.savePicture(this.fragment, this.params.getString("imgUrl"));
+        } else {
+            ToastUtil.show("请前往系统设置页开启相册及存储权限");
+        }
+    }
+
+    public PicturePermissionCallback(PictureFragment fragment, e_2 params) {
+        this.fragment = fragment;
+        this.params = params;
+    }
+
+    @Override
+    public final void onAllGranted() {
+        PictureFragment.savePicture(this.fragment, this.params.getString("imgUrl"));
+    }
+}

@@ -1,0 +1,20 @@
+package app.content2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selraren.cn.page.search.SearchActivity;
+
+public final class SearchClickListener implements View.OnClickListener {
+    public final HomeFragment owner;
+    public SearchClickListener(HomeFragment homeFragment) {
+        owner = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = owner;
+        // Opens SearchActivity; the content tab opens SearchContentActivity instead.
+        homeFragment.startActivity(new Intent(homeFragment.requireContext(), SearchActivity.class));
+    }
+}

@@ -1,0 +1,24 @@
+package app.content2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selraren.cn.page.search.SearchContentActivity;
+
+/**
+ * Opens SearchContentActivity; requireContext throws if the fragment is detached when the tap
+ * arrives.
+ */
+public final class SearchContentClickListener implements View.OnClickListener {
+    public final ContentFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ContentFragment contentFragment = fragment;
+        contentFragment.requireContext().startActivity(new Intent(contentFragment.requireContext(), SearchContentActivity.class));
+    }
+
+    public SearchContentClickListener(ContentFragment contentFragment) {
+        fragment = contentFragment;
+    }
+}

@@ -1,0 +1,51 @@
+package app.content2;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * Loads the next category page when scrolling stops at the end of the two-column staggered grid.
+ */
+public final class StaggeredScrollListener extends RecyclerView.OnScrollListener {
+    public final CategoryListFragment fragment;
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
+        super.onScrollStateChanged(recyclerView, scrollState);
+        if (scrollState == 0) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            // Stays -1 unless the layout manager is a StaggeredGridLayoutManager.
+            int lastPosition = -1;
+            if (layoutManager instanceof StaggeredGridLayoutManager) {
+                StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+                int spanCount = staggeredGridLayoutManager.a;
+                int[] positions = new int[spanCount];
+                staggeredGridLayoutManager.f(positions);
+                int defaultInt = CategoryListFragment.DEFAULT_INT;
+                // The largest entry written into positions is taken as the last position and
+                // compared against the item count.
+                int maxPosition = positions[0];
+                for (int i = 0; i < spanCount; i++) {
+                    int position = positions[i];
+                    if (position > maxPosition) {
+                        maxPosition = position;
+                    }
+                }
+                lastPosition = maxPosition;
+            }
+            if (lastPosition == recyclerView.getLayoutManager().getItemCount() - 1 && this.fragment.hasMore) {
+                CategoryListFragment fragment2 = this.fragment;
+                // The page is advanced before the request and sent together with this fragment's
+                // categoryId.
+                int page = fragment2.page + 1;
+                fragment2.page = page;
+                fragment2.viewModel.loadCategoryPage(page, fragment2.categoryId);
+            }
+        }
+    }
+
+    public StaggeredScrollListener(CategoryListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

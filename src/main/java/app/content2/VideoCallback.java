@@ -1,0 +1,15 @@
+package app.content2;
+
+import app.ui.PictureContentAdapter;
+
+/**
+ * Picture adapter listener bound to a PictureFragment; ConfirmDialogListener reaches that fragment
+ * through it.
+ */
+public final class VideoCallback implements PictureContentAdapter.PictureListener {
+    public final PictureFragment fragment;
+
+    public VideoCallback(PictureFragment pictureFragment) {
+        fragment = pictureFragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.content2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import l1.e_2;
+import permission.PermissionHelper;
+import toast.ToastUtil;
+
+/**
+ * Saves the video at "videoUrl" once storage permissions are granted. Otherwise it tells the user
+ * to enable them in system settings.
+ */
+public final class VideoPermissionCallback implements PermissionHelper.PermissionCallback {
+    public final e_2 params;
+    public final VideoFragment fragment;
+
+    @Override
+    public final void onResult(HashMap hashMap) {
+        // Every entry must be granted, so a single denial blocks the save. An empty map counts as
+        // all granted.
+        boolean allGranted = true;
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            if (!((Boolean) entry.getValue()).booleanValue()) {
+                allGranted = false;
+            }
+        }
+        if (allGranted) {
+            VideoFragment.saveVideo(this.fragment, params.getString("videoUrl"));
+        } else {
+            ToastUtil.show("请前往系统设置页开启相册及存储权限");
+        }
+    }
+
+    public VideoPermissionCallback(VideoFragment fragment, e_2 params) {
+        this.fragment = fragment;
+        this.params = params;
+    }
+
+    @Override
+    public final void onAllGranted() {
+        VideoFragment.saveVideo(this.fragment, this.params.getString("videoUrl"));
+    }
+}

@@ -1,0 +1,43 @@
+package app.content2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
+
+/**
+ * Stops playback while the list moves and loads the next video page when scrolling stops at the
+ * end.
+ */
+public final class VideoScrollListener extends RecyclerView.OnScrollListener {
+    public final VideoFragment fragment;
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, final int scrollState) {
+        super.onScrollStateChanged(recyclerView, scrollState);
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // Dragging (1) or settling (2) releases every player. Idle (0) checks for the end of the
+        // list.
+        if (scrollState != 0) {
+            if (scrollState != 1) {
+                if (scrollState == 2) {
+                    Jzvd.releaseAllVideos();
+                }
+            } else  {
+                Jzvd.releaseAllVideos();
+            }
+        } else if (layoutManager.findLastVisibleItemPosition() == recyclerView.getLayoutManager().getItemCount() - 1 && this.fragment.hasMore) {
+            VideoFragment fragment = this.fragment;
+            // The page is advanced before loadVideoPage, so the next stop at the end asks for the
+            // page after this one.
+            int page = fragment.page + 1;
+            fragment.page = page;
+            fragment.viewModel2.loadVideoPage(page);
+        }
+    }
+
+    public VideoScrollListener(VideoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.decode;
+
+import java.io.File;
+
+import app.data.ByteOrFileFetcher;
+import app.engine.Options;
+import app.engine.ResourceDecoder;
+import app.fetch.DataFetcher;
+
+public final class FileResourceDecoder implements ResourceDecoder {// 파일 소스를 그대로 감싸서 반환하는 디코더.
+
+    @Override
+    public final boolean handles(Object source, Options options) {
+        // Accepts every source; the cast throws ClassCastException when the source is not a File.
+        File file = (File) source;
+        return true;
+    }
+
+    @Override
+    public final DataFetcher decode(Object source, int width, int height, Options options) {
+        File file = (File) source;
+        return new ByteOrFileFetcher(file);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.util.Log;
+import android.view.View;
+
+import analytics.Analytics;
+import androidx.appcompat.widget.w_2;
+import app.login.AuthApi;
+import app.login.DataForwarderE;
+import app.login.LoginNetRepository;
+import net.RequestBuilder;
+import app.rx.ResultSubscriber;
+import settings.SettingsPage;
+import util.SignedHeaders;
+
+import java.util.HashMap;
+
+public final class CancelAccountConfirmListener implements View.OnClickListener {
+    public final CancelAccountDialog dialog;
+
+    public CancelAccountConfirmListener(CancelAccountDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CancelAccountDialog.CancelAccountListener listener = dialog.listener;
+        // The request goes out only when a listener is set. The dialog is dismissed either way.
+        if (listener != null) {
+            // 注销账号请求
+            LoginNetRepository repository = ((SettingsPage.CancelAccountCallback) listener).page.viewModel.repository.netRepository;
+            Log.d("LoginNetRepository", SignedHeaders.forPath("/user/cancelAccount").toString());
+            Analytics.onEvent("cancelAccount");
+            RequestBuilder builder = new RequestBuilder();
+            // Headers are signed for the same path the request targets, so a path change must
+            // update both calls.
+            HashMap map = SignedHeaders.forPath("/user/cancelAccount");
+            builder.params.put(map);
+            w_2.k(builder.create(AuthApi.class).cancelAccount()).subscribe(new ResultSubscriber<>(new DataForwarderE(repository)));
+        }
+        // Runs right after subscribing and does not wait for the response.
+        dialog.dismiss();
+    }
+}

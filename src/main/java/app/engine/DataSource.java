@@ -1,0 +1,11 @@
+package app.engine;
+
+/**
+ * Declaration order fixes each constant's ordinal(), so reordering changes ordinal and compareTo
+ * results.
+ */
+public enum DataSource {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

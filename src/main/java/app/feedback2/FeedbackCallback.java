@@ -1,0 +1,26 @@
+package app.feedback2;
+
+import app.net.ResponseHandler;
+
+import l1.e_2;
+
+public final class FeedbackCallback extends ResponseHandler {
+    public final FeedbackLiveData holder;
+
+    public FeedbackCallback(FeedbackLiveData feedbackLiveData) {
+        this.holder = feedbackLiveData;
+    }
+
+    /**
+     * Errors are ignored, and liveData receives nothing on failure.
+     */
+    @Override
+    public final void onError(String str) {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // postValue may be called from any thread.
+        this.holder.liveData.postValue((e_2) obj);
+    }
+}

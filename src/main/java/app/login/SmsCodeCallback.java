@@ -1,0 +1,32 @@
+package app.login;
+
+import toast.ToastUtil;
+import l1.e_2;
+import handler.ResponseHandler;
+
+/**
+ * A nonzero "code" is filtered here and only shows a toast, so smsCodeResult receives accepted
+ * requests only. Errors toast the message text.
+ */
+public final class SmsCodeCallback extends ResponseHandler {
+    public final LoginNetRepository repository;
+
+    public SmsCodeCallback(LoginNetRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        e_2 result = (e_2) obj;
+        if (result.getLong("code") != 0L) {
+            ToastUtil.show("获取异常");
+        } else {
+            repository.smsCodeResult.postValue(result);
+        }
+    }
+
+    @Override
+    public final void onError(String str) {
+        ToastUtil.show(str);
+    }
+}

@@ -1,0 +1,40 @@
+package app.login;
+
+import toast.ToastUtil;
+import util.PreferenceStore;
+import l1.e_2;
+import handler.ResponseHandler;
+
+/**
+ * Handles the WeChat login reply. A nonzero "code" only shows a toast and posts nothing, so
+ * loginResult observers see successful logins only.
+ */
+public final class WechatLoginCallback extends ResponseHandler {
+    public final LoginNetRepository repository;
+
+    public WechatLoginCallback(LoginNetRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        e_2 result = (e_2) obj;
+        if (result.getLong("code") != 0L) {
+            ToastUtil.show("登录异常");
+        } else {
+            if (result.getLong("code") == 0L) {
+                // The order is kept: the jwt is saved under "token", user info is requested, then
+                // loginResult is posted.
+                String jwt = result.getJSONObject("data").getString("jwt");
+                PreferenceStore.putPreference(jwt, "token");
+                repository.fetchUserInfo();
+            }
+            repository.loginResult.postValue(result);
+        }
+    }
+
+    @Override
+    public final void onError(String str) {
+        ToastUtil.show(str);
+    }
+}

@@ -1,0 +1,39 @@
+package app.makevideo.listener;
+
+import androidx.appcompat.widget.w_2;
+
+import app.dialog.RecordAudioDialog;
+
+import util.StoragePaths;
+
+import ffmpeg.FfmpegExecutor;
+
+import java.io.File;
+
+/**
+ * Converts a finished recording with ffmpeg, then hands the status to UiTaskRunnable kind 0.
+ */
+public final class AudioExtractCallback implements RecordAudioDialog.RecordCallback {
+    public final AudioPermissionCallback owner;
+
+    public AudioExtractCallback(AudioPermissionCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onRecordFinished(String recordPath) {
+        owner.activity.audioFilePath = w_2.i(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
+        File file = new File(owner.activity.audioFilePath);
+        // ffmpeg without -y will not overwrite silently, so the old output is removed first.
+        if (file.exists()) file.delete();
+        StringBuilder sb = new StringBuilder();
+        sb.append("-i ");
+        sb.append(recordPath);
+        // Gain is raised by 50 dB and -vn drops any video stream.
+        sb.append(" -filter:a volume=50dB  -vn ");
+        sb.append(owner.activity.audioFilePath);
+        // Runs synchronously on the calling thread; 0 means success.
+        int i = FfmpegExecutor.execute(sb.toString());
+        owner.activity.runOnUiThread(new UiTaskRunnable(i, 0, this));
+    }
+}

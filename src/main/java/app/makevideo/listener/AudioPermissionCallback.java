@@ -1,0 +1,83 @@
+package app.makevideo.listener;
+
+import androidx.appcompat.widget.w_2;
+
+import com.selraren.cn.page.make.MakeVideoActivity;
+
+import app.dialog.RecordAudioDialog;
+
+import util.StoragePaths;
+
+import ffmpeg.FfmpegExecutor;
+
+import permission.PermissionHelper;
+
+import task.CountdownRunnable;
+
+import util.ToastUtil;
+
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * Opens the recording dialog once storage and microphone access are granted.
+ */
+public final class AudioPermissionCallback implements PermissionHelper.PermissionCallback {
+    public final MakeVideoActivity activity;
+
+    public AudioPermissionCallback(MakeVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(HashMap<String, Boolean> hashMap) {
+        // Every entry must be true. An empty map leaves this true, so recording still starts.
+        boolean bln = true;
+        for (HashMap.Entry<String, Boolean> entry : hashMap.entrySet()) {
+            if (!entry.getValue()) {
+                bln = false;
+            }
+        }
+        if (bln) {
+            if (this.activity.fileHelper == null) {
+                this.activity.fileHelper = new RecordAudioDialog(this.activity);
+            }
+            // The video is paused before the recording dialog opens.
+            this.activity.binding.videoPlayer.onPause();
+            this.activity.fileHelper.show();
+            // Integer division by 1000, so 90500 becomes 90.
+            this.activity.fileHelper.startRecording(this.activity.startTime / 1000L);
+            // The recorded file is boosted, saved as recordOut.aac and shown in the preview.
+            this.activity.fileHelper.callback = new AudioExtractCallback(this);
+        } else {
+            ToastUtil.show("请前往系统设置页开启录音及存储权限");
+        }
+    }
+
+    @Override
+    public final void onAllGranted() {
+        if (this.activity.fileHelper == null) {
+            this.activity.fileHelper = new RecordAudioDialog(this.activity);
+        }
+        this.activity.binding.videoPlayer.onPause();
+        this.activity.fileHelper.show();
+        this.activity.fileHelper.startRecording(this.activity.startTime / 1000L);
+        this.activity.fileHelper.callback = new RecordAudioDialog.RecordCallback() {
+            @Override
+            public final void onRecordFinished(String recordPath) {
+                MakeVideoActivity makeVideoActivity = AudioPermissionCallback.this.activity;
+                // Output path is fixed, so each recording replaces the previous one.
+                makeVideoActivity.audioFilePath = w_2.i(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
+                File file = new File(AudioPermissionCallback.this.activity.audioFilePath);
+                if (file.exists()) file.delete();
+                StringBuilder sb = new StringBuilder();
+                sb.append("-i ");
+                sb.append(recordPath);
+                sb.append(" -filter:a volume=50dB  -vn ");
+                sb.append(AudioPermissionCallback.this.activity.audioFilePath);
+                int i = FfmpegExecutor.execute(sb.toString());
+                AudioPermissionCallback.this.activity.runOnUiThread(new CountdownRunnable(i, 2, this));
+            }
+        };
+    }
+}

@@ -1,0 +1,48 @@
+package app.makevideo.listener;
+
+import com.selraren.cn.page.make.MakeVideoActivity;
+
+import app.content2.ToastRunnable;
+
+import util.ThreadPoolHolder;
+
+import download.DownloadTask;
+
+import java.io.File;
+
+/**
+ * Downloads the template video as copyVideo.mp4 in the given directory, then starts mixing.
+ */
+public final class CopyVideoTask extends DownloadTask.Callback {
+    public static final int DEFAULT_CODE = 0;
+    public final MakeVideoActivity activity;
+
+    public CopyVideoTask(MakeVideoActivity makeVideoActivity, String dir) {
+        super(dir, "copyVideo.mp4");
+        this.activity = makeVideoActivity;
+    }
+
+    @Override
+    public final void onSuccess(final Object result) {
+        File file = (File) result;
+        // resultName is set before the task is built, because the task reads it at construction.
+        this.activity.resultName = file.getAbsolutePath();
+        MakeVideoActivity makeVideoActivity = this.activity;
+        makeVideoActivity.getClass();
+        // Mixing tempPath audio into the copy runs on the shared pool, off the UI thread.
+        ThreadPoolHolder.getInstance().execute(makeVideoActivity.new ProcessVideoTask(this.activity.tempPath, this.activity.resultName));
+    }
+
+    @Override
+    public final void onFailure() {
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
+        }
+        // The toast is posted to the UI thread because this callback may run elsewhere.
+        this.activity.runOnUiThread(new ToastRunnable(1));
+    }
+
+    @Override
+    public final void onStart() {
+    }
+}

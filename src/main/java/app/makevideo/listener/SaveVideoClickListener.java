@@ -1,0 +1,74 @@
+package app.makevideo.listener;
+
+import android.view.View;
+
+import com.selraren.cn.page.make.MakeVideoActivity;
+
+import util.StoragePaths;
+
+import database.DatabaseHelper;
+
+import util.ToastUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class SaveVideoClickListener implements View.OnClickListener {
+    public final MakeVideoActivity activity;
+
+    public SaveVideoClickListener(MakeVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // An empty or missing result file ends here with no database record.
+        if (activity.resultPath.isEmpty()) {
+            ToastUtil.show("视频保存失败");
+        } else if (!new File(activity.resultPath).exists()) {
+            ToastUtil.show("视频保存失败");
+        } else {
+            // Width and height fields are narrowed to int.
+            DatabaseHelper.getInstance().saveVideo((int) activity.positionMs, (int) activity.durationMs, activity.lastPath, activity.cacheKey, activity.resultPath);
+            String videoPath = activity.resultPath;
+            // The gallery copy runs only when a scanner exists.
+            if (activity.scanner != null) {
+                try {
+                    File videoFile = new File(videoPath);
+                    StringBuilder s = new StringBuilder();
+                    s.append(StoragePaths.dcimDir);
+                    s.append("/");
+                    s.append(videoFile.getName());
+                    // Same file name under DCIM; an existing file of that name is overwritten.
+                    String destinationPath = s.toString();
+                    InputStream inputStream = new FileInputStream(videoPath);
+                    OutputStream outputStream = new FileOutputStream(destinationPath);
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int read = inputStream.read(buffer);
+                        // read returns -1 at end of stream, so stop on any value at or below 0.
+                        if (read <= 0) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
+                    }
+                    inputStream.close();
+                    outputStream.close();
+                    // Scanning makes the copy visible to the gallery.
+                    activity.scanner.scanFile(destinationPath, "video/mp4");
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            // Shown after the database save whether or not the copy ran.
+            ToastUtil.show("保存成功，请到相册查看");
+        }
+    }
+}

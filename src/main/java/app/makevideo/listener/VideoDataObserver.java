@@ -1,0 +1,80 @@
+package app.makevideo.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.selraren.cn.page.make.MakeVideoActivity;
+
+import app.dialog.LoginDialog;
+
+import json.JsonParams;
+
+/**
+ * Serves two observed streams, chosen by mode: 0 handles the video detail response and any other
+ * value restarts the login dialog's countdown.
+ */
+public final class VideoDataObserver implements Observer {
+    public final MakeVideoActivity activity;
+    public final int mode;
+
+    public VideoDataObserver(MakeVideoActivity specs, int specs2) {
+        this.mode = specs2;
+        this.activity = specs;
+    }
+
+    @Override
+    public final void onChanged(Object jo) {
+        switch (mode) {
+            case 0:
+                final MakeVideoActivity makeVideoActivity = this.activity;
+                final JsonParams response = (JsonParams) jo;
+                int i = MakeVideoActivity.DEFAULT_FLAG;
+                makeVideoActivity.getClass();
+                try {
+                    // A code of 0 means success. Any missing key throws into the empty catch, and
+                    // fields assigned before it stay set.
+                    if (response.getLong("code") == 0L) {
+                        final JsonParams jsonObject = response.getJSONObject("data");
+                        // videoPath is kept because the generate step downloads from it.
+                        makeVideoActivity.videoPath = jsonObject.getString("videoUrl");
+                        makeVideoActivity.binding.videoPlayer.setUp(jsonObject.getString("videoUrl"), "");
+                        makeVideoActivity.binding.videoPlayer.startVideo();
+                        // The cover URL goes both into lastPath, which saving records, and into
+                        // the player thumbnail.
+                        makeVideoActivity.lastPath = jsonObject.getString("videoCoverUrl");
+                        makeVideoActivity.positionMs = jsonObject.getLong("width");
+                        makeVideoActivity.durationMs = jsonObject.getLong("height");
+                        makeVideoActivity.cacheKey = jsonObject.getString("title");
+                        makeVideoActivity.binding.titleText.setText(makeVideoActivity.cacheKey);
+                        com.bumptech.glide.b_2.c(makeVideoActivity).c(makeVideoActivity).k(jsonObject.getString("videoCoverUrl")).z((makeVideoActivity.binding.videoPlayer).thumbImageView);
+                    } else {
+                        // code 106 asks the user to log in
+                        if (response.getLong("code") == 106) {
+                            // One login dialog is reused for the activity's lifetime; only its
+                            // listener is replaced on each 106 response.
+                            if (makeVideoActivity.dialogHelper == null) {
+                                makeVideoActivity.dialogHelper = new LoginDialog(makeVideoActivity);
+                            }
+                            final LoginDialog dialogHelper = makeVideoActivity.dialogHelper;
+                            dialogHelper.listener = new ProcessCallback(makeVideoActivity);
+                            dialogHelper.show();
+                        }
+                    }
+                } catch (Exception ex) {
+                }
+                return;
+            default:
+                final MakeVideoActivity activity = this.activity;
+                final JsonParams obj = (JsonParams) jo;
+                int flag = MakeVideoActivity.DEFAULT_FLAG;
+                activity.getClass();
+                try {
+                    // Does nothing if no login dialog has been created yet.
+                    final LoginDialog dialogHelper = activity.dialogHelper;
+                    if (dialogHelper != null) {
+                        dialogHelper.startCountdown();
+                    }
+                } catch (Exception ex) {
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.order;
+
+import android.view.View;
+
+import com.selraren.cn.page.order.OrderActivity;
+
+import json.JsonParams;
+
+/**
+ * Click handler for one product row. It keeps the row's position and JSON item so the click can
+ * report them.
+ */
+public final class VipCycleClickListener implements View.OnClickListener {
+    public final ProductAdapter adapter;
+    public final int position;
+    public final JsonParams item;
+
+    public VipCycleClickListener(ProductAdapter adapter, int position, JsonParams item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+     }
+
+    @Override
+    public final void onClick(View v) {
+        ProductAdapter.ProductSelectListener listener = adapter.listener;
+        if (listener != null) {
+            int intValue = item.getIntValue("vipCycle");
+            // The cast assumes the listener is an OrderActivity callback; any other implementation
+            // throws ClassCastException here.
+            OrderActivity.ProductSelectCallback callback = ((OrderActivity.ProductSelectCallback) listener);
+            callback.onProductSelected(position, intValue);
+        }
+        // Marks this row selected, then redraws every row so the previous row loses its highlight.
+        adapter.selectedPosition = position;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,74 @@
+package app.rx;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.disposable.Disposable;
+import app.dispose.DisposableHelper;
+import app.errors.DoubleSubscribeException;
+import app.hooks.ErrorHooks;
+import app.net.ApiException;
+import app.observe.Observer;
+
+public abstract class BaseSubscriber<T> implements Observer<T>, Disposable {
+
+    public final AtomicReference<Disposable> subscription = new AtomicReference<>();
+
+    @Override
+    public final void onError(Throwable e) {
+        if (e instanceof ApiException) {
+            ApiException apiException = (ApiException) e;
+            ResultSubscriber rs = (ResultSubscriber) this;
+            if (apiException == null) {
+                rs.callback.onFailure("This ApiException is Null.");
+            } else {
+                apiException.getCode();
+                rs.callback.onFailure(apiException.getMessage());
+            }
+        } else {
+            ApiException ex = new ApiException(e, 1000);
+            ex.getCode();
+            ((ResultSubscriber) this).callback.onFailure(ex.getMessage());
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        AtomicReference<Disposable> current = subscription;
+        Class<?> type = getClass();
+        Objects.requireNonNull(d, "next is null");
+        boolean stored;
+        while (true) {
+            if (current.compareAndSet(null, d)) {
+                stored = true;
+                break;
+            }
+            if (current.get() != null) {
+                stored = false;
+                break;
+            }
+        }
+        // 이미 구독 중이면 새 구독을 해제하고, 해제된 상태가 아니면 오류로 보고한다.
+        if (!stored) {
+            d.dispose();
+            // A DISPOSED slot means this subscriber was disposed earlier, so a late subscription
+            // is dropped without a report.
+            if (current.get() != DisposableHelper.DISPOSED) {
+                String name = type.getName();
+                ErrorHooks.onError(new DoubleSubscribeException("It is not allowed to subscribe with a(n) " + name
+                        + " multiple times. Please create a fresh instance of " + name
+                        + " and subscribe that to the target source instead."));
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(subscription);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return subscription.get() == DisposableHelper.DISPOSED;
+    }
+}

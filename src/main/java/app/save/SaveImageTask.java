@@ -1,0 +1,65 @@
+package app.save;
+
+import com.selraren.cn.page.save.SaveImageActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.content2.ToastRunnable;
+import util.StoragePaths;
+import app.task.TaskRunner;
+import app.util.ToastUtil;
+
+public final class SaveImageTask extends TaskRunner.Callback {// 이미지를 특정 폴더로 복사 후 미디어 스캔.
+
+    public final SaveImageActivity activity;
+
+    public SaveImageTask(SaveImageActivity activity, String msg, String label) {
+        super(msg, label);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.runOnUiThread(new ToastRunnable(2));
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void saveFile(Object f) {
+        File file = (File) f;
+        if (!file.exists()) {
+            ToastUtil.show("图片保存失败");
+            return;
+        }
+        // Without a media scanner, nothing is copied and no toast is shown.
+        if (activity.mediaScanner != null) {
+            try {
+                // A file with the same name already in the DCIM folder is overwritten.
+                String absolutePath = StoragePaths.dcimDir + "/" + file.getName();
+                FileInputStream fis = new FileInputStream(file.getAbsoluteFile());
+                FileOutputStream fos = new FileOutputStream(absolutePath);
+                byte[] buf = new byte[1024];
+                int size = 0;
+                // Copies in 1 KB chunks; read returns -1 at end of stream, which ends the loop.
+                while ((size = fis.read(buf)) > 0) {
+                    fos.write(buf, 0, size);
+                }
+                fis.close();
+                fos.close();
+                activity.mediaScanner.scanFile(absolutePath, "image/jpeg");
+                ToastUtil.show("保存成功，请到相册查看");
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.save;
+
+import com.selraren.cn.page.save.SaveVideoActivity;
+
+import app.dialog.ExitDialog;
+import util.StoragePaths;
+import app.task.TaskRunner;
+import app.util.ToastUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class SaveVideoTask extends TaskRunner.Callback {// 동영상을 특정 폴더로 복사 후 미디어 스캔.
+
+    public final SaveVideoActivity activity;
+
+    public SaveVideoTask(SaveVideoActivity activity, String msg, String label) {
+        super(msg, label);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.runOnUiThread(new ExitDialog(2));
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void saveFile(Object f) {
+        File file = (File) f;
+        // A null or missing file only shows the failure toast.
+        if (file == null || !file.exists()) {
+            ToastUtil.show("视频保存失败");
+            return;
+        }
+
+        // Without a media scanner, nothing is copied and no toast is shown.
+        if (activity.mediaScanner != null) {
+            try {
+                // A file with the same name already in the DCIM folder is overwritten.
+                String absolutePath = StoragePaths.dcimDir + "/" + file.getName();
+                FileInputStream fis = new FileInputStream(file.getAbsoluteFile());
+                FileOutputStream fos = new FileOutputStream(absolutePath);
+                byte[] buf = new byte[1024];
+                int size = 0;
+                while ((size = fis.read(buf)) > 0) {
+                    fos.write(buf, 0, size);
+                }
+                fis.close();
+                fos.close();
+
+                activity.mediaScanner.scanFile(absolutePath, "video/mp4");
+                ToastUtil.show("保存成功，请到相册查看");
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.search2;
+
+import androidx.lifecycle.Observer;
+
+import com.selraren.cn.page.search.SearchActivity;
+
+import app.dialog.LoginDialog;
+
+import l1.b_2;
+import l1.e_2;
+
+import app.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Mode 0 appends search results; any other mode tells the login dialog that the code was sent.
+ */
+public final class SearchResultObserver implements Observer {
+    public final int mode;
+    public final SearchActivity activity;
+
+    public SearchResultObserver(SearchActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o)
+    {
+        switch (mode) {
+            case 0: {
+                // 搜索结果
+                e_2 jsonParams = (e_2) o;
+                if (jsonParams.getLong("code").longValue() == 0L) {
+                    try {
+                        // A total of zero ends paging and shows a toast instead of switching to
+                        // the result view.
+                        if (jsonParams.getJSONObject("data").getLong("total") > 0L) {
+                            b_2 jsonArray = jsonParams.getJSONObject("data").getJSONArray("rows");
+                            List list = jsonArray.toJavaList(e_2.class);
+                            activity.adapter.addData(list);
+                            // 8 and 0 are View.GONE and View.VISIBLE: suggestions are hidden and
+                            // results are shown.
+                            activity.binding.keywordsHeader.setVisibility(8);
+                            activity.binding.keywordsLayout.setVisibility(8);
+                            activity.binding.resultLayout.setVisibility(0);
+                            // A page with fewer than 20 rows is taken as the last one. For
+                            // example, 20 rows keeps paging and 7 rows stops it.
+                            if (jsonArray.size() < 20) {
+                                activity.hasMore = false;
+                            }
+                        } else {
+                            activity.hasMore = false;
+                            ToastUtil.show("未搜索到内容");
+                        }
+                    } catch (Exception e) {
+                        // A parse failure also stops paging, so scrolling does not keep asking for
+                        // the same page.
+                        activity.hasMore = false;
+                    }
+                }
+                return;
+            }
+            default: {
+                try {
+                    LoginDialog loginDialog = activity.loginDialog;
+                    if (loginDialog != null) {
+                        loginDialog.onCodeSent();
+                    }
+                } catch (Exception e) {}
+                return;
+            }
+        }
+    }
+}

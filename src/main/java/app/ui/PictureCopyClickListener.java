@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.content.ClipData;
+import android.view.View;
+
+import json.JsonParams;
+
+import app.content2.PictureFragment;
+import app.content2.VideoCallback;
+
+import toast.ToastUtil;
+
+/**
+ * Copies a picture item's "content" text to the clipboard.
+ */
+public final class PictureCopyClickListener implements View.OnClickListener {
+    public final PictureContentAdapter adapter;
+    public final JsonParams item;
+    public PictureCopyClickListener(PictureContentAdapter adapter, JsonParams item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PictureContentAdapter.PictureListener listener = adapter.listener;
+        if (listener != null) {
+            // The listener must be a VideoCallback; any other PictureListener causes a
+            // ClassCastException here.
+            VideoCallback callback = (VideoCallback) listener;
+            if (callback.fragment.isActionAllowed()) {
+                // clipData is kept on the fragment before it is handed to the clipboard manager.
+                callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
+                PictureFragment fragment = callback.fragment;
+                fragment.clipboardManager.setPrimaryClip(fragment.clipData);
+                ToastUtil.showToast("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
+            }
+        }
+    }
+}

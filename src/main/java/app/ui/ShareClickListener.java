@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+
+import loader.LoadOptions;
+
+import share.ImageShareThread;
+
+import app.content2.VideoCallback;
+
+import json.JsonParams;
+
+/**
+ * Starts sharing the picture item's current "imgUrl" on a background thread.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final PictureContentAdapter adapter;
+    public final JsonParams item;
+    public ShareClickListener(PictureContentAdapter adapter, JsonParams item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PictureContentAdapter.PictureListener listener = adapter.listener;
+        if (listener != null) {
+            VideoCallback callback = (VideoCallback) listener;
+            if (callback.fragment.isActionAllowed()) {
+                // Any exception is swallowed, including requireActivity failing on a detached
+                // fragment, so the share is silently skipped.
+                try {
+                    callback.fragment.requireActivity();
+                    // This is the URL stored by the last bind or the last thumbnail tap.
+                    String imgUrl = item.getString("imgUrl");
+                    item.getString("content");
+                    LoadOptions options = new LoadOptions();
+                    new ImageShareThread(imgUrl, options).start();
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+}

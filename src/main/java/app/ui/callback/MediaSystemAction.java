@@ -1,0 +1,31 @@
+package app.ui.callback;
+
+import cn.jzvd.JZMediaSystem;
+
+/**
+ * Type 0 calls f, type 1 calls i, and any other value calls m on the given system.
+ */
+public final class MediaSystemAction implements Runnable {
+    public final int type;
+    public final JZMediaSystem system;
+
+    public MediaSystemAction(JZMediaSystem jZMediaSystem, int i) {
+        this.type = i;
+        this.system = jZMediaSystem;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                JZMediaSystem.f(this.system);
+                return;
+            case 1:
+                JZMediaSystem.i(this.system);
+                return;
+            default:
+                JZMediaSystem.m(this.system);
+                return;
+        }
+    }
+}

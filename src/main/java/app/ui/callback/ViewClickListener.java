@@ -1,0 +1,81 @@
+package app.ui.callback;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.JzvdStd;
+
+import com.luck.picture.lib.PictureCustomCameraActivity;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.youth.banner.adapter.BannerAdapter;
+
+import f7.g_2;
+
+/**
+ * The type fixes the casts. 0 needs a JzvdStd and a LinearLayout. 1 to 3 need the matching picture
+ * activity and an a7.b_2 dialog. Any other type needs a BannerAdapter and a view holder.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object extra;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                JzvdStd.a((JzvdStd) this.target, (LinearLayout) this.extra, view);
+                return;
+            case 1: {
+                PictureCustomCameraActivity activity = (PictureCustomCameraActivity) this.target;
+                Dialog dialog = (a7.b_2) this.extra;
+                // Dismiss only while the activity is alive. Dismissing after its window is gone
+                // can throw.
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                }
+                // The global listener is optional. When set, it hears the cancel before
+                // activity.c() runs.
+                g_2 resultListener = PictureSelectionConfig.Z0;
+                if (resultListener != null) {
+                    resultListener.onCancel();
+                }
+                activity.c();
+                return;
+            }
+            case 2: {
+                Activity activity = (PictureExternalPreviewActivity) this.target;
+                Dialog dialog = (a7.b_2) this.extra;
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 3: {
+                PictureSelectorActivity activity = (PictureSelectorActivity) this.target;
+                Dialog dialog = (a7.b_2) this.extra;
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                }
+                z1.b_2.X(activity);
+                activity.Q = true;
+                return;
+            }
+            default:
+                BannerAdapter.a((BannerAdapter) this.target, (RecyclerView.c0_2) this.extra, view);
+                return;
+        }
+    }
+
+    public ViewClickListener(int i, Object target, Object extra) {
+        this.type = i;
+        this.target = target;
+        this.extra = extra;
+    }
+}

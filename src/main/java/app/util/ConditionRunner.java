@@ -1,0 +1,31 @@
+package app.util;
+
+import android.os.ConditionVariable;
+
+import app.task.TaskRunner.Task;
+
+/**
+ * Runs a task and opens the condition afterwards, also when the task throws.
+ */
+public final class ConditionRunner implements Runnable {
+    public final Runnable task;
+    public final ConditionVariable done;
+
+    /**
+     * The Task is kept as a plain Runnable, since run() needs nothing else from it.
+     */
+    public ConditionRunner(final Task task, final ConditionVariable done) {
+        this.task = task;
+        this.done = done;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            task.run();
+        } finally {
+            // Without this, a thread blocked on done would never wake after the task throws.
+            done.open();
+        }
+    }
+}

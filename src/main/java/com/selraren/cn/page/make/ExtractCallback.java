@@ -1,0 +1,16 @@
+package com.selraren.cn.page.make;
+
+import app.dialog.AudioClipDialog;
+
+import com.selraren.cn.page.make.MakeVideoActivity.ExtractAudioTask;
+
+/**
+ * Holds the extraction task. It declares no listener methods of its own.
+ */
+public final class ExtractCallback implements AudioClipDialog.AudioClipListener {
+    public final ExtractAudioTask task;
+
+    public ExtractCallback(ExtractAudioTask task) {
+        this.task = task;
+    }
+}

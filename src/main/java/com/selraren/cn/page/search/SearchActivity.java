@@ -1,0 +1,94 @@
+package com.selraren.cn.page.search;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.search.ResultAdapter;
+
+import analytics.Analytics;
+
+import binding.SearchBaseBinding;
+
+import content.ContentRepository;
+import app.content.ContentViewModel;
+import app.content.DefaultResultObserver;
+import content.KeywordsResponse;
+
+import app.dialog.LoginDialog;
+
+import http.RequestBuilder;
+
+import app.login.LoginViewModel;
+
+import app.rx.ResultSubscriber;
+
+import app.search2.LoadMoreScrollListener;
+import app.search2.SearchActivityObserver;
+import app.search2.SearchBackClickListener;
+import app.search2.SearchButtonClickListener;
+import app.search2.SearchCallback;
+import app.search2.SearchResultObserver;
+import app.search2.SearchTextWatcher;
+
+import com.selraren.cn.R;
+import com.ray.common.base.BaseActivity;
+
+import util.SignedHeaders;
+
+import java.util.HashMap;
+
+@SuppressLint("MissingInflatedId")
+public class SearchActivity extends BaseActivity {
+
+    public static final int defaultValue = 0;
+
+    public int page = 1;
+    public boolean hasMore = true;
+
+    public ResultAdapter adapter;
+    public SearchBaseBinding binding;
+    public LoginDialog pagingHelper;
+    public ContentViewModel viewModel;
+    public LoginViewModel keyWordsViewModel;
+
+
+    public final void init() {
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        adapter = new ResultAdapter(this);
+        binding.recycleView.setLayoutManager(layoutManager);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.addOnScrollListener(new LoadMoreScrollListener(this));
+        adapter.listener = new SearchCallback(this);
+        binding.btnBack.setOnClickListener(new SearchBackClickListener(this));
+        binding.btnSearch.setOnClickListener(new SearchButtonClickListener(this));
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyStatusBarColor();
+        viewModel = new ViewModelProvider(this).get(ContentViewModel.class);
+        keyWordsViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
+        viewModel.repository.videoSearchResults.observe(this, new SearchResultObserver(this, 0));
+        viewModel.repository.defaultResults.observe(this, new SearchActivityObserver(this, 0));
+        keyWordsViewModel.repository.searchKeywords.observe(this, new SearchResultObserver(this, 1));
+        keyWordsViewModel.repository.defaultResults.observe(this, new SearchActivityObserver(this, 1));
+        init();
+        // request the search keywords
+        ContentRepository repository = viewModel.repository;
+        Log.d("HomeNetRepository", SignedHeaders.build("/apps/showOff/public/search/keywords").toString());
+        Analytics.track("searchKeyWords");
+        RequestBuilder request = new RequestBuilder();
+        HashMap params = SignedHeaders.build("/apps/showOff/public/search/keywords");
+        request.params.put(params);
+        androidx.appcompat.widget.w_2.k(request.parse(KeywordsResponse.class).toObservable()).a(new ResultSubscriber<>(new DefaultResultObserver(repository)));
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.selraren.cn.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import wechat.WeChatConfig;
+import wechat.WeChatLoginCallback;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    public IWXAPI wxApi;
+
+    // Returns the first charset under which the string survives an encode/decode round trip, or "" if none does
+    public static String detectCharset(String content){
+        String[] charsets = new String[]{"GB2312", "ISO-8859-1", "UTF-8", "GBK", "Big5", "UTF-16LE", "Shift_JIS", "EUC-JP"};
+
+        for (String charset : charsets) {
+            try {
+                String dstr = new String(content.getBytes(charset), charset);
+                if (content.equals(dstr)) {
+                    return charset;
+                }
+            } catch (Exception ignored) { }
+
+        }
+        return "";
+    }
+
+    public static final class AuthHandler extends Handler {
+        @Override
+        public final void handleMessage(Message message) {
+            int i3 = message.what;
+            if (i3 == 1) {
+                // 登录回调
+                Bundle bundle = message.getData();
+                Log.e("WXEntryActivity", bundle.keySet().toString());
+                try {
+                    JSONObject jSONObject = new JSONObject(bundle.getString("result"));
+                    String openid = jSONObject.getString("openid");
+                    String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", jSONObject.getString("access_token"), openid);
+                    new WeChatConfig.FetchUserInfo(this,url).start();
+                } catch (JSONException e) {
+                    Log.e("WXEntryActivity", e.getMessage());
+                }
+            } else if (i3 == 4) {
+                // 获取用户信息回调
+                try {
+                    Bundle bundle = message.getData();
+                    JSONObject jSONObject = new JSONObject(bundle.getString("result"));
+                    String headImage = jSONObject.getString("headimgurl");
+                    String openid = jSONObject.getString("openid");
+                    String unionId = jSONObject.getString("unionid");
+                    String nickname = detectCharset(jSONObject.getString("nickname"));
+                    nickname = new String(jSONObject.getString("nickname").getBytes(nickname), StandardCharsets.UTF_8);
+                    String sex = jSONObject.getString("sex");
+                    sex = sex.equals("1") ? "0" : "1";
+
+                    WeChatLoginCallback callback = WeChatConfig.loginCallback;
+                    if (callback != null){
+                        callback.onSuccess(openid,unionId,nickname,sex,headImage);
+                        WeChatConfig.loginCallback = null;
+                    }
+
+                } catch (JSONException | UnsupportedEncodingException e) {
+                    Log.e("WXEntryActivity", e.getMessage());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WXEntryActivity.AuthHandler authHandler = new WXEntryActivity.AuthHandler();
+
+        this.wxApi = WXAPIFactory.createWXAPI(this, WeChatConfig.appId, false);
+
+        try {
+            Intent intent = this.getIntent();
+            this.wxApi.handleIntent(intent, this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.setIntent(intent);
+        this.wxApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public final void onResp(BaseResp baseResp) {
+        int type = baseResp.getType();
+        int errorCode = baseResp.errCode;
+        if (errorCode != -4 && errorCode != -2) {
+            if (errorCode == 0 && type == 1) {
+                SendAuth.Resp resp = (SendAuth.Resp) baseResp;
+                String code = resp.code;
+                WeChatLoginCallback callback = WeChatConfig.loginCallback;
+                if (callback != null){
+                    callback.onSuccess(code,"","","","");
+                    WeChatConfig.loginCallback = null;
+                }
+            }
+        } else {
+            WeChatLoginCallback callback = WeChatConfig.loginCallback;
+            if (callback != null){
+                callback.onCancel();
+                WeChatConfig.loginCallback = null;
+            }
+        }
+        WXEntryActivity.this.finish();
+    }
+
+    @Override
+    public final void onReq(BaseReq baseReq) {
+    }
+}

@@ -1,0 +1,146 @@
+package drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.ImageDecoder.Source;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+
+import imaging.BitmapUtils;
+import imaging.StreamUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.engine.Options;
+import app.engine.ResourceDecoder;
+
+import resource.DataFetcher;
+
+import pool.BitmapPool;
+
+import listener.HeaderSizeListener;
+
+/**
+ * Decodes animated WebP into AnimatedImageDrawable resources. The stream and buffer decoders share
+ * parsers and arrayPool.
+ */
+public final class AnimatedWebpDecoder {
+	public final BitmapPool arrayPool;
+	public final List<ImageHeaderParser> parsers;
+
+	public AnimatedWebpDecoder(ArrayList<ImageHeaderParser> parsers, BitmapPool arrayPool) {
+		this.parsers = parsers;
+		this.arrayPool = arrayPool;
+	}
+
+	/**
+	 * A result that is not an AnimatedImageDrawable becomes an IOException, so callers never get
+	 * another drawable type.
+	 */
+	public static AnimatedWebpDecoder.AnimatedWebpResource decodeAnimated(ImageDecoder.Source source,
+	                                                                   int targetWidth,
+	                                                                   int targetHeight,
+	                                                                   Options options) throws IOException {
+		Drawable decodeResult = ImageDecoder.decodeDrawable(source,
+				new HeaderSizeListener(targetWidth, targetHeight, options));
+		if (!(decodeResult instanceof AnimatedImageDrawable))
+			throw new IOException(
+					"Received unexpected drawable type for animated webp, failing: " + decodeResult);
+		return new AnimatedWebpDecoder.AnimatedWebpResource((AnimatedImageDrawable) decodeResult);
+	}
+
+	public static final class ByteBufferDecoder implements ResourceDecoder {
+		public final AnimatedWebpDecoder decoder;
+
+		public ByteBufferDecoder(AnimatedWebpDecoder decoder) {
+			this.decoder = decoder;
+		}
+
+		@Override
+		public final boolean handles(Object source, Options options) throws IOException {
+			// A source that is not a ByteBuffer throws ClassCastException. Only ANIMATED_WEBP
+			// returns true, so a still WebP is refused.
+			ByteBuffer buffer = (ByteBuffer) source;
+			return ImageHeaderParserUtils.getType(decoder.parsers, buffer)
+			       == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+		}
+
+		@Override
+		public final DataFetcher decode(Object source, int targetWidth, int targetHeight, Options options)
+				throws IOException {
+			Source decodeResult = ImageDecoder.createSource((ByteBuffer) source);
+			decoder.getClass();
+			return AnimatedWebpDecoder.decodeAnimated(decodeResult, targetWidth, targetHeight, options);
+		}
+	}
+
+	public static final class StreamDecoder implements ResourceDecoder {
+		public final AnimatedWebpDecoder decoder;
+
+		public StreamDecoder(AnimatedWebpDecoder decoder) {
+			this.decoder = decoder;
+		}
+
+		@Override
+		public final boolean handles(Object source, Options options) throws IOException {
+			InputStream is = (InputStream) source;
+			AnimatedWebpDecoder animatedWebpDecoder = decoder;
+			List<ImageHeaderParser> parsers = animatedWebpDecoder.parsers;
+			// Same test for streams: a source that is not an InputStream fails the cast, and only
+			// ANIMATED_WEBP matches.
+			return ImageHeaderParserUtils.c(animatedWebpDecoder.arrayPool, is, parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+		}
+
+		@Override
+		public final DataFetcher decode(Object source, int targetWidth, int targetHeight, Options options)
+				throws IOException {
+			// The whole stream is read into memory first, because the decoder source is built from
+			// a ByteBuffer.
+			ByteBuffer decodeResult = StreamUtils.toByteBuffer((InputStream) source);
+			final Source decodeResult1 = ImageDecoder.createSource(decodeResult);
+			decoder.getClass();
+			return AnimatedWebpDecoder.decodeAnimated(decodeResult1, targetWidth, targetHeight, options);
+		}
+	}
+
+	public static final class AnimatedWebpResource implements DataFetcher {
+		public final AnimatedImageDrawable drawable;
+
+		public AnimatedWebpResource(AnimatedImageDrawable drawable) {
+			this.drawable = drawable;
+		}
+
+		@Override
+		public final int getSize() {
+			// Counts two ARGB_8888 bitmaps of the intrinsic size at 4 bytes per pixel. For 100x50
+			// that is 100*50*2*4 = 40,000 bytes.
+			return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 2
+			       * BitmapUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888);
+		}
+
+		@Override
+		public final Class<Drawable> getResourceClass() {
+			return Drawable.class;
+		}
+
+		@Override
+		public final Object get() {
+			return drawable;
+		}
+
+		@Override
+		public final void recycle() {
+			// Only stops playback and detaches animation callbacks. The drawable itself stays
+			// usable.
+			drawable.stop();
+			drawable.clearAnimationCallbacks();
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package drawable;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import util.Preconditions;
+
+import resource.DataFetcher;
+import resource.Initializable;
+
+import gif.WrappedGifDrawable;
+
+public abstract class DrawableResource<T extends Drawable> implements DataFetcher, Initializable {
+	public final T drawable;
+
+	/**
+	 * The drawable must be non-null.
+	 */
+	public DrawableResource(T drawable) {
+		Preconditions.checkNotNull(drawable);
+		this.drawable = drawable;
+	}
+
+	@Override
+	public final Object get() {
+		T result = drawable;
+		// Each call returns a fresh drawable from the shared constant state, so bounds set by one
+		// caller stay with that caller.
+		Drawable.ConstantState state = result.getConstantState();
+		// Not all Drawables have ConstantStates.
+		result = state == null ? result : (T) state.newDrawable();
+		return result;
+	}
+
+	@Override
+	public void initialize() {
+		// Prepares bitmap-backed drawables for drawing. Other types are left alone.
+		T drawable = this.drawable;
+		if (drawable instanceof BitmapDrawable) {
+			((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+		} else if (drawable instanceof WrappedGifDrawable) {
+			((WrappedGifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
+		}
+	}
+}

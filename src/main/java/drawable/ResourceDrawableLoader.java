@@ -1,0 +1,43 @@
+package drawable;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import compat.AppCompatResources;
+import content.CompatLoaders;
+import themes.ThemedContext;
+import resources.DrawableResourcesHolder;
+
+public final class ResourceDrawableLoader {
+	public static volatile boolean enabled = true;
+
+	public static Drawable loadDrawable(Context src, Context dest, int id, Resources.Theme theme) {
+		try {
+			Context context = dest;
+			// After one NoClassDefFoundError this path stays off for every later call in the
+			// process.
+			if (enabled) {
+				if (theme != null)
+					context = new ThemedContext(dest, theme);
+				return AppCompatResources.getDrawable(context, id);
+			}
+		} catch (NoClassDefFoundError ignore) {
+			enabled = false;
+		} catch (IllegalStateException ignore) {
+			// A failure in the same package is rethrown. Only a foreign package falls back to the
+			// compat loader.
+			if (src.getPackageName().equals(dest.getPackageName()))
+				throw ignore;
+			Object lock = CompatLoaders.lock;
+			return CompatLoaders.Loader.getDrawable(dest, id);
+		} catch (Resources.NotFoundException ignore) {
+		}
+		// Falls back to dest's own theme when none is given.
+		Resources.Theme res = theme != null ? theme : dest.getTheme();
+		Resources resources = dest.getResources();
+		ThreadLocal<TypedValue> typedValueCache = DrawableResourcesHolder.typedValueCache;
+		return DrawableResourcesHolder.Loader.getDrawable(resources, id, res);
+	}
+}

@@ -1,0 +1,183 @@
+package net.melroro;
+
+import common.ClickRunnable;
+import http.Call;
+import http.EventListener;
+import http.HttpClient;
+import http.RealCall;
+import http.Request;
+import internal.Util;
+import io.AsyncTimeout;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+
+public final class ConnectionAllocation {
+    public final HttpClient client;
+    public final RealConnectionPool connectionPool;
+    public final Call request;
+    public final EventListener eventListener;
+    public Object callTag;
+    public ExchangeFinder exchange;
+    public RealConnection connection;
+    public boolean reportedTimeout;
+    public boolean canceled;
+    public boolean noNewExchanges;
+    public boolean requestBodyDone;
+    public boolean responseBodyDone;
+    public Request eventListener2;
+    public Exchange streamHolder;
+    public final AsyncTimeout timeout = new AsyncTimeout() {
+        @Override
+        public final void timedOut() {
+            cancelActiveExchange();
+        }
+    };
+
+    public ConnectionAllocation(HttpClient client, RealCall request) {
+        this.client = client;
+        this.connectionPool = client.connectionPool.delegate;
+        this.request = request;
+        this.eventListener = (EventListener) ((ClickRunnable) client.eventListenerFactory).captured;
+        this.timeout.timeout(client.callTimeoutMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public final void cancelActiveExchange() {
+        Exchange stream;
+        RealConnection conn;
+        synchronized (this.connectionPool) {
+            this.canceled = true;
+            stream = this.streamHolder;
+            ExchangeFinder exchange = this.exchange;
+            if (exchange == null || (conn = exchange.connectingConnection) == null) {
+                conn = this.connection;
+            }
+        }
+        if (stream != null) {
+            stream.codec.cancel();
+        } else if (conn != null) {
+            Util.closeQuietly(conn.rawSocket);
+        }
+    }
+
+    public final void clearExchange() {
+        synchronized (this.connectionPool) {
+            if (this.noNewExchanges) {
+                throw new IllegalStateException();
+            }
+            this.streamHolder = null;
+        }
+    }
+
+    // Releases the connection once both the request and the response body of the current exchange are done.
+    public final IOException exchangeMessageDone(Exchange exchange, boolean requestDone, boolean responseDone, IOException e) {
+        boolean changed;
+        boolean release = false;
+        synchronized (this.connectionPool) {
+            if (exchange != this.streamHolder) {
+                return e;
+            }
+            if (requestDone) {
+                changed = !this.requestBodyDone;
+                this.requestBodyDone = true;
+            } else {
+                changed = false;
+            }
+            if (responseDone) {
+                if (!this.responseBodyDone) {
+                    changed = true;
+                }
+                this.responseBodyDone = true;
+            }
+            if (this.requestBodyDone && this.responseBodyDone && changed) {
+                exchange.connection().successCount++;
+                this.streamHolder = null;
+                release = true;
+            }
+        }
+        return release ? releaseConnection(e, false) : e;
+    }
+
+    public final IOException releaseConnection(IOException e, boolean force) {
+        Socket socket;
+        boolean callDone;
+        RealConnection conn;
+        synchronized (this.connectionPool) {
+            if (force && this.streamHolder != null) {
+                throw new IllegalStateException("cannot release connection while it is in use");
+            }
+            conn = this.connection;
+            socket = (conn == null || this.streamHolder != null || (!force && !this.noNewExchanges)) ? null : removeAllocation();
+            callDone = this.noNewExchanges && this.streamHolder == null;
+        }
+        Util.closeQuietly(socket);
+        if (callDone) {
+            if (!this.reportedTimeout && this.timeout.exit()) {
+                InterruptedIOException interruptedIOException = new InterruptedIOException("timeout");
+                if (e != null) {
+                    interruptedIOException.initCause(e);
+                }
+                e = interruptedIOException;
+            }
+        }
+        return e;
+    }
+
+    public final IOException forbidNewExchanges(IOException e) {
+        synchronized (this.connectionPool) {
+            this.noNewExchanges = true;
+        }
+        return releaseConnection(e, false);
+    }
+
+    // Detaches this allocation from its connection; returns the socket to close if the idle connection was evicted.
+    public final Socket removeAllocation() {
+        int evicted = 0;
+        RealConnection conn = this.connection;
+        int size = conn.allocations.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            } else if (((Reference) conn.allocations.get(index)).get() == this) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        if (index == -1) {
+            throw new IllegalStateException();
+        }
+        RealConnection released = this.connection;
+        released.allocations.remove(index);
+        this.connection = null;
+        if (released.allocations.isEmpty()) {
+            released.idleAtNanos = System.nanoTime();
+            RealConnectionPool pool = this.connectionPool;
+            if (!released.noNewExchanges && pool.maxIdleConnections != 0) {
+                pool.notifyAll();
+            } else {
+                pool.connections.remove(released);
+                evicted = 1;
+            }
+            if (evicted != 0) {
+                return released.socket;
+            }
+        }
+        return null;
+    }
+
+    public static final class AllocationReference extends WeakReference<ConnectionAllocation> {
+        public final Object callStackTrace;
+
+        public AllocationReference(ConnectionAllocation referent, Object callStackTrace) {
+            super(referent);
+            this.callStackTrace = callStackTrace;
+        }
+    }
+}

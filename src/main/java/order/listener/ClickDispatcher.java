@@ -1,0 +1,78 @@
+package order.listener;
+
+import android.view.View;
+
+import com.selraren.cn.R;
+import com.selraren.cn.page.order.OrderActivity;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.camera.CustomCameraView;
+
+import app.coupon.CouponDialog;
+import app.dialog.AutoPayDialog;
+import app.share.ShareDialog;
+
+/**
+ * One listener for several targets; the kind decides the cast, so a kind paired with the wrong
+ * target throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener
+{
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher( int kind, Object target )
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        switch( kind )
+        {
+            case 0:
+                OrderActivity orderActivity = (OrderActivity)target;
+                // Toggles the flag and mirrors it on the checkbox so both stay equal.
+                orderActivity.payPending = ! orderActivity.payPending;
+                orderActivity.binding.payPendingCheckBox.setChecked( orderActivity.payPending );
+                break;
+
+            case 1:
+                AutoPayDialog autoPayDialog = (AutoPayDialog)target;
+                autoPayDialog.dismiss();
+                break;
+
+            case 2:
+                // Finishes inner.this$0 with the fade transition.
+                PictureExternalPreviewActivity.b_2 inner = (PictureExternalPreviewActivity.b_2)target;
+                inner.this$0.finish();
+                inner.this$0.overridePendingTransition( R.anim.picture_anim_fade_in, R.anim.picture_anim_exit );
+                break;
+
+            case 3:
+                ShareDialog shareDialog = (ShareDialog)target;
+                shareDialog.dismiss();
+                break;
+
+            case 4:
+                CustomCameraView cameraView = (CustomCameraView)target;
+                // Values cycle 33, 34, 35; 35 + 1 = 36 wraps back to 33.
+                cameraView.a = (1 + cameraView.a);
+                int next = cameraView.a;
+                if( next > 35 )
+                {
+                    cameraView.a = 33;
+                }
+                cameraView.c();
+                break;
+
+            // Every kind not listed treats the target as a CouponDialog.
+            default:
+                CouponDialog couponDialog = (CouponDialog)target;
+                couponDialog.dismiss();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package order.listener;
+
+import android.view.View;
+
+import com.selraren.cn.page.order.OrderActivity;
+
+public final class PayModeFirstClickListener implements View.OnClickListener
+{
+    public final OrderActivity activity;
+
+    public PayModeFirstClickListener( OrderActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        // Type 0 routes orders to submitWechatOrder; reselecting refreshes the current product for
+        // the new mode.
+        activity.selectedType = 0;
+        activity.selectProduct( activity.productAdapter.selectedPosition );
+        activity.updateCheckState();
+    }
+}

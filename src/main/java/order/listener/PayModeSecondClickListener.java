@@ -1,0 +1,25 @@
+package order.listener;
+
+import android.view.View;
+
+import com.selraren.cn.page.order.OrderActivity;
+
+public final class PayModeSecondClickListener implements View.OnClickListener
+{
+    public final OrderActivity activity;
+
+    public PayModeSecondClickListener( OrderActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        // Type 1 routes orders to submitAlipayOrder; reselecting refreshes the current product for
+        // the new mode.
+        activity.selectedType = 1;
+        activity.selectProduct( activity.productAdapter.selectedPosition );
+        activity.updateCheckState();
+    }
+}

@@ -1,0 +1,38 @@
+package order.listener;
+
+import android.view.View;
+
+import com.selraren.cn.page.order.OrderActivity;
+
+import app.click.ClickRunnable;
+import app.dialog.AutoPayDialog;
+import app.json.JsonParams;
+
+public final class PurchaseClickListener implements View.OnClickListener
+{
+    public final OrderActivity activity;
+
+    public PurchaseClickListener( OrderActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick( View v )
+    {
+        // selectedPosition must index the adapter data, or get throws.
+        JsonParams selectVipOrder = (JsonParams)activity.productAdapter.data.get( activity.productAdapter.selectedPosition );
+        // purchaseType 3 without payPending goes through the auto-pay dialog instead of purchasing
+        // directly; the dialog calls back through kind 4.
+        if( selectVipOrder.getIntValue( "purchaseType" ) == 3 && ! activity.payPending )
+        {
+            AutoPayDialog dialog = new AutoPayDialog( activity );
+            dialog.listener = new ClickRunnable( 4, this );
+        }
+        else
+        {
+            OrderActivity.startPurchase( activity );
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package order.listener;
+
+import android.os.Looper;
+
+import com.selraren.cn.page.order.OrderActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import app.json.JsonParams;
+
+public final class WxPayThread extends Thread
+{
+    public final OrderActivity activity;
+    public final JsonParams data;
+
+    public WxPayThread( OrderActivity activity, JsonParams data )
+    {
+        super();
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Gives this thread a Looper for the pay call; loop() below blocks until that looper
+        // quits.
+        Looper.prepare();
+
+        // Every request field comes from the nested data object and may be null when absent.
+        JsonParams data = this.data.getJSONObject( "data" );
+
+        PayReq request = new PayReq();
+        request.appId = data.getString( "appId" );
+        request.nonceStr = data.getString( "nonceStr" );
+        request.packageValue = data.getString( "packageValue" );
+        request.prepayId = data.getString( "prepayId" );
+        request.timeStamp = data.getString( "timeStamp" );
+        request.partnerId = data.getString( "partnerId" );
+        request.sign = data.getString( "sign" );
+
+        activity.wxApi.sendReq( request );
+
+        Looper.loop();
+    }
+}

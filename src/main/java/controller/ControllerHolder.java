@@ -2,14 +2,18 @@ package controller;
 
 import android.graphics.drawable.Drawable;
 
-import drawee.listener.HierarchyListener;
-import logging.EventLogger;
+import com.facebook.drawee.components.DraweeEventTracker;
+import com.facebook.drawee.drawable.VisibilityAwareDrawable;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.interfaces.DraweeHierarchy;
+
+import app.helper.ToStringHelper;
 
 /**
  * Tracks controller, holder and drawable-visibility state, recording each transition in the event
  * log.
  */
-public final class ControllerHolder<DH extends u4.b_2>
+public final class ControllerHolder<DH extends DraweeHierarchy>
 {
     public boolean controllerAttached = false;
     public boolean holderAttached = false;
@@ -18,7 +22,7 @@ public final class ControllerHolder<DH extends u4.b_2>
      * Each holder gets its own logger only when logging is enabled; otherwise all share the
      * DISABLED instance.
      */
-    public final EventLogger events = EventLogger.enabled ? new EventLogger() : EventLogger.DISABLED;
+    public final DraweeEventTracker events = DraweeEventTracker.newInstance();
 
     public final void attachController()
     {
@@ -28,20 +32,20 @@ public final class ControllerHolder<DH extends u4.b_2>
             return;
         }
 
-        events.record( EventLogger.Event.ON_ATTACH_CONTROLLER );
+        events.recordEvent( DraweeEventTracker.Event.ON_ATTACH_CONTROLLER );
 
         controllerAttached = true;
     }
 
     // no controller is ever held, so the throwing branches below are never reached
-    public final void setController( u4.a_2 newController )
+    public final void setController( DraweeController newController )
     {
         // The prior state is captured before detaching so the holder re-attaches at the end when
         // it was attached.
         boolean wasAttached = controllerAttached;
         if( wasAttached && controllerAttached )
         {
-            events.record( EventLogger.Event.ON_DETACH_CONTROLLER );
+            events.recordEvent( DraweeEventTracker.Event.ON_DETACH_CONTROLLER );
 
             controllerAttached = false;
 
@@ -53,17 +57,17 @@ public final class ControllerHolder<DH extends u4.b_2>
 
         if( shouldDetach() )
         {
-            events.record( EventLogger.Event.ON_CLEAR_OLD_CONTROLLER );
+            events.recordEvent( DraweeEventTracker.Event.ON_CLEAR_OLD_CONTROLLER );
             throw null;
         }
 
         if( null != newController )
         {
-            events.record( EventLogger.Event.ON_SET_CONTROLLER );
+            events.recordEvent( DraweeEventTracker.Event.ON_SET_CONTROLLER );
             throw null;
         }
 
-        events.record( EventLogger.Event.ON_CLEAR_CONTROLLER );
+        events.recordEvent( DraweeEventTracker.Event.ON_CLEAR_CONTROLLER );
 
         if( wasAttached )
         {
@@ -73,24 +77,24 @@ public final class ControllerHolder<DH extends u4.b_2>
 
     public final void setHierarchy( DH hierarchy )
     {
-        events.record( EventLogger.Event.ON_SET_HIERARCHY );
+        events.recordEvent( DraweeEventTracker.Event.ON_SET_HIERARCHY );
 
         // Evaluated before the hierarchy and visibility change; the final check uses this earlier
         // result.
         boolean shouldDetach = shouldDetach();
 
-        if( null instanceof HierarchyListener )
+        if( null instanceof VisibilityAwareDrawable )
         {
-            ((HierarchyListener)null).onHierarchySet();
+            ((VisibilityAwareDrawable)null).setVisibilityCallback(null);
         }
 
         // The hierarchy must be non-null; a null top-level drawable counts as visible.
-        Drawable topLevelDrawable = hierarchy.a();
+        Drawable topLevelDrawable = hierarchy.getTopLevelDrawable();
 
         boolean visible = (topLevelDrawable == null || topLevelDrawable.isVisible());
         if( drawableVisible != visible )
         {
-            events.record( visible ? EventLogger.Event.ON_DRAWABLE_SHOW : EventLogger.Event.ON_DRAWABLE_HIDE );
+            events.recordEvent( visible ? DraweeEventTracker.Event.ON_DRAWABLE_SHOW : DraweeEventTracker.Event.ON_DRAWABLE_HIDE );
             drawableVisible = visible;
             // Attaches only when both the holder is attached and the drawable is visible; any
             // other change detaches an attached controller.
@@ -100,7 +104,7 @@ public final class ControllerHolder<DH extends u4.b_2>
             }
             else if( controllerAttached )
             {
-                events.record( EventLogger.Event.ON_DETACH_CONTROLLER );
+                events.recordEvent( DraweeEventTracker.Event.ON_DETACH_CONTROLLER );
 
                 controllerAttached = false;
 
@@ -111,9 +115,9 @@ public final class ControllerHolder<DH extends u4.b_2>
             }
         }
 
-        if( null instanceof HierarchyListener )
+        if( null instanceof VisibilityAwareDrawable )
         {
-            ((HierarchyListener)null).onHierarchySet();
+            ((VisibilityAwareDrawable)null).setVisibilityCallback(null);
         }
 
         if( shouldDetach )
@@ -125,11 +129,11 @@ public final class ControllerHolder<DH extends u4.b_2>
     @Override
     public final String toString()
     {
-        m4.b_2 helper = new m4.b_2( ControllerHolder.class.getSimpleName() );
-        helper.a( String.valueOf( controllerAttached ), "controllerAttached" );
-        helper.a( String.valueOf( holderAttached ), "holderAttached" );
-        helper.a( String.valueOf( drawableVisible ), "drawableVisible" );
-        helper.a( events.toString(), "events" );
+        ToStringHelper helper = new ToStringHelper( ControllerHolder.class.getSimpleName() );
+        helper.addField( String.valueOf( controllerAttached ), "controllerAttached" );
+        helper.addField( String.valueOf( holderAttached ), "holderAttached" );
+        helper.addField( String.valueOf( drawableVisible ), "drawableVisible" );
+        helper.addField( events.toString(), "events" );
         return helper.toString();
     }
 

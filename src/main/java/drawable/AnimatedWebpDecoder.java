@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import imaging.BitmapUtils;
-import imaging.StreamUtils;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,24 +18,24 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.engine.Options;
-import app.engine.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import listener.HeaderSizeListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
 /**
  * Decodes animated WebP into AnimatedImageDrawable resources. The stream and buffer decoders share
  * parsers and arrayPool.
  */
 public final class AnimatedWebpDecoder {
-	public final BitmapPool arrayPool;
+	public final ArrayPool arrayPool;
 	public final List<ImageHeaderParser> parsers;
 
-	public AnimatedWebpDecoder(ArrayList<ImageHeaderParser> parsers, BitmapPool arrayPool) {
+	public AnimatedWebpDecoder(ArrayList<ImageHeaderParser> parsers, ArrayPool arrayPool) {
 		this.parsers = parsers;
 		this.arrayPool = arrayPool;
 	}
@@ -49,7 +49,7 @@ public final class AnimatedWebpDecoder {
 	                                                                   int targetHeight,
 	                                                                   Options options) throws IOException {
 		Drawable decodeResult = ImageDecoder.decodeDrawable(source,
-				new HeaderSizeListener(targetWidth, targetHeight, options));
+				new DefaultOnHeaderDecodedListener(targetWidth, targetHeight, options));
 		if (!(decodeResult instanceof AnimatedImageDrawable))
 			throw new IOException(
 					"Received unexpected drawable type for animated webp, failing: " + decodeResult);
@@ -73,7 +73,7 @@ public final class AnimatedWebpDecoder {
 		}
 
 		@Override
-		public final DataFetcher decode(Object source, int targetWidth, int targetHeight, Options options)
+		public final Resource decode(Object source, int targetWidth, int targetHeight, Options options)
 				throws IOException {
 			Source decodeResult = ImageDecoder.createSource((ByteBuffer) source);
 			decoder.getClass();
@@ -95,22 +95,22 @@ public final class AnimatedWebpDecoder {
 			List<ImageHeaderParser> parsers = animatedWebpDecoder.parsers;
 			// Same test for streams: a source that is not an InputStream fails the cast, and only
 			// ANIMATED_WEBP matches.
-			return ImageHeaderParserUtils.c(animatedWebpDecoder.arrayPool, is, parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+			return ImageHeaderParserUtils.getType(parsers, is, animatedWebpDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
 		}
 
 		@Override
-		public final DataFetcher decode(Object source, int targetWidth, int targetHeight, Options options)
+		public final Resource decode(Object source, int targetWidth, int targetHeight, Options options)
 				throws IOException {
 			// The whole stream is read into memory first, because the decoder source is built from
 			// a ByteBuffer.
-			ByteBuffer decodeResult = StreamUtils.toByteBuffer((InputStream) source);
+			ByteBuffer decodeResult = ByteBufferUtil.fromStream((InputStream) source);
 			final Source decodeResult1 = ImageDecoder.createSource(decodeResult);
 			decoder.getClass();
 			return AnimatedWebpDecoder.decodeAnimated(decodeResult1, targetWidth, targetHeight, options);
 		}
 	}
 
-	public static final class AnimatedWebpResource implements DataFetcher {
+	public static final class AnimatedWebpResource implements Resource {
 		public final AnimatedImageDrawable drawable;
 
 		public AnimatedWebpResource(AnimatedImageDrawable drawable) {
@@ -122,7 +122,7 @@ public final class AnimatedWebpDecoder {
 			// Counts two ARGB_8888 bitmaps of the intrinsic size at 4 bytes per pixel. For 100x50
 			// that is 100*50*2*4 = 40,000 bytes.
 			return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 2
-			       * BitmapUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888);
+			       * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888);
 		}
 
 		@Override

@@ -2,10 +2,10 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import app.engine.Options;
-import app.engine.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableDecoder implements ResourceDecoder {
 	@Override
@@ -15,7 +15,7 @@ public final class DrawableDecoder implements ResourceDecoder {
 	}
 
 	@Override
-	public final DataFetcher decode(Object source, int width, int height, Options options) {
+	public final Resource decode(Object source, int width, int height, Options options) {
 		Drawable drawable = (Drawable) source;
 		// A null source yields null, not a resource.
 		return drawable != null ? new GenericDrawableResource(drawable) : null;

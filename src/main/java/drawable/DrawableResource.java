@@ -3,14 +3,14 @@ package drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import resource.DataFetcher;
-import resource.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
-import gif.WrappedGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public abstract class DrawableResource<T extends Drawable> implements DataFetcher, Initializable {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
 	public final T drawable;
 
 	/**
@@ -38,8 +38,8 @@ public abstract class DrawableResource<T extends Drawable> implements DataFetche
 		T drawable = this.drawable;
 		if (drawable instanceof BitmapDrawable) {
 			((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-		} else if (drawable instanceof WrappedGifDrawable) {
-			((WrappedGifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
+		} else if (drawable instanceof GifDrawable) {
+			((GifDrawable) drawable).getFirstFrame().prepareToDraw();
 		}
 	}
 }

@@ -5,10 +5,10 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import compat.AppCompatResources;
-import content.CompatLoaders;
-import themes.ThemedContext;
-import resources.DrawableResourcesHolder;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ResourceDrawableLoader {
 	public static volatile boolean enabled = true;
@@ -20,7 +20,7 @@ public final class ResourceDrawableLoader {
 			// process.
 			if (enabled) {
 				if (theme != null)
-					context = new ThemedContext(dest, theme);
+					context = new ContextThemeWrapper(dest, theme);
 				return AppCompatResources.getDrawable(context, id);
 			}
 		} catch (NoClassDefFoundError ignore) {
@@ -30,14 +30,12 @@ public final class ResourceDrawableLoader {
 			// compat loader.
 			if (src.getPackageName().equals(dest.getPackageName()))
 				throw ignore;
-			Object lock = CompatLoaders.lock;
-			return CompatLoaders.Loader.getDrawable(dest, id);
+			return ContextCompat.getDrawable(dest, id);
 		} catch (Resources.NotFoundException ignore) {
 		}
 		// Falls back to dest's own theme when none is given.
 		Resources.Theme res = theme != null ? theme : dest.getTheme();
 		Resources resources = dest.getResources();
-		ThreadLocal<TypedValue> typedValueCache = DrawableResourcesHolder.typedValueCache;
-		return DrawableResourcesHolder.Loader.getDrawable(resources, id, res);
+		return ResourcesCompat.getDrawable(resources, id, res);
 	}
 }

@@ -47,21 +47,21 @@ public final class LocalMediaLoader {
 
     public LocalMediaLoader(com.luck.picture.lib.PictureSelectorActivity activity) {
         appContext = activity.getApplicationContext();
-        legacyMode = utils.DeviceUtils.isLegacyMode();
-        config = com.luck.picture.lib.config.PictureSelectionConfig.b_2.a;
+        legacyMode = com.luck.picture.lib.tools.SdkVersionUtils.isQ();
+        config = com.luck.picture.lib.config.PictureSelectionConfig.getInstance();
     }
 
     /**
      * 获取持续时间条件。
      */
     public final String getDurationCondition(long exMin) {
-        // A maximum of 0 means no upper limit. For example, exMin 0, x 0 and w 0 give "0 <
+        // A maximum of 0 means no upper limit. For example, exMin 0, videoMinSecond 0 and videoMaxSecond 0 give "0 <
         // duration and duration <= 9223372036854775807". A lower bound of 1000 gives "1000 <=
         // duration ...", so the lower bound is exclusive only when it is 0.
-        long videoMaxS = config.w == 0 ? Long.MAX_VALUE : config.w;
+        long videoMaxS = config.videoMaxSecond == 0 ? Long.MAX_VALUE : config.videoMaxSecond;
         return String.format(Locale.CHINA, "%d <%s duration and duration <= %d",
-                Math.max(exMin, config.x),
-                Math.max(exMin, config.x) == 0 ? "" : "=", videoMaxS);
+                Math.max(exMin, config.videoMinSecond),
+                Math.max(exMin, config.videoMinSecond) == 0 ? "" : "=", videoMaxS);
     }
 
     /**
@@ -74,13 +74,13 @@ public final class LocalMediaLoader {
     public final LocalMediaFolder getOrCreateFolder(String folderPath
             , String lastChildFileName
             , ArrayList<LocalMediaFolder> localMediaFolders) {
-        // When V0 is false, folders are matched by lastChildFileName. Otherwise they are matched
+        // When isFallbackVersion is false, folders are matched by lastChildFileName. Otherwise they are matched
         // by the name of folderPath's parent directory.
-        if (!config.V0) {
+        if (!config.isFallbackVersion) {
             for (LocalMediaFolder folder : localMediaFolders) {
                 // Media now finds the folder based on the folder name, but there may be problems with the folder name being the same
                 // 媒体现在根据文件夹名称找到文件夹，但是文件夹名称相同可能会出现问题
-                String name = folder.b;
+                String name = folder.getName();
                 // Folders with empty names never match, so a lookup for an empty name always
                 // appends a new folder.
                 if (TextUtils.isEmpty(name)) {
@@ -91,8 +91,8 @@ public final class LocalMediaLoader {
                 }
             }
             LocalMediaFolder newFolder = new LocalMediaFolder();
-            newFolder.b = lastChildFileName;
-            newFolder.c = folderPath;
+            newFolder.setName(lastChildFileName);
+            newFolder.setFirstImagePath(folderPath);
             // Adds to the caller's list, so later lookups find this folder.
             localMediaFolders.add(newFolder);
             return newFolder;
@@ -105,7 +105,7 @@ public final class LocalMediaLoader {
 
         File parentFile = new File(folderPath).getParentFile();
         for (LocalMediaFolder folder : localMediaFolders) {
-            String name = folder.b;
+            String name = folder.getName();
             if (TextUtils.isEmpty(name)) {
                 continue;
             }
@@ -116,8 +116,8 @@ public final class LocalMediaLoader {
         LocalMediaFolder newFolder = new LocalMediaFolder();
         // A path with no parent directory gets an empty name. Empty names are skipped during
         // lookup, so each such call adds another folder.
-        newFolder.b = parentFile != null ? parentFile.getName() : "";
-        newFolder.c = folderPath;
+        newFolder.setName(parentFile != null ? parentFile.getName() : "");
+        newFolder.setFirstImagePath(folderPath);
         localMediaFolders.add(newFolder);
         return newFolder;
     }

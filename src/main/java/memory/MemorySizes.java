@@ -1,11 +1,11 @@
 package memory;
 
-import util.Preconditions;
+import com.facebook.imagepipeline.memory.BitmapCounter;
 
 public final class MemorySizes {
 	public static final int memorySize;
 	public static int sizeHint;
-	public static volatile Preconditions pool;
+	public static volatile BitmapCounter pool;
 
 	static {
 		// maxMemory is capped at Integer.MAX_VALUE. A 256 MB heap gives 192 MB, and a 16 MB heap

@@ -1,7 +1,7 @@
 package order;
 
-import callback.ResponseHandler;
-import json.JsonParams;
+import app.callback.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
 
 public final class AlipayOrderCallback extends ResponseHandler {
 	public final OrderLiveDataHolder holder;
@@ -12,7 +12,7 @@ public final class AlipayOrderCallback extends ResponseHandler {
 
 	@Override
 	public final void onSuccess(Object response) {
-		JsonParams data = (JsonParams) response;
+		JSONObject data = (JSONObject) response;
 		holder.alipayResult.postValue(data);
 	}
 

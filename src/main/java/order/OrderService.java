@@ -1,29 +1,29 @@
 package order;
 
-import request.RequestBody;
+import okhttp3.RequestBody;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
-import http.Body;
-import http.HttpMethod;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import rx.Call;
+import io.reactivex.Observable;
 
 /**
  * Each path here is the same string that OrderViewModel signs into its headers, so a path must
  * change in both places together.
  */
 public interface OrderService {
-	@HttpMethod(value = "/public/getAppProductListV3")
-	Call<JsonParams> getProductList(@Body RequestBody params);
+	@POST(value = "/public/getAppProductListV3")
+	Observable<JSONObject> getProductList(@Body RequestBody params);
 	
-	@HttpMethod(value = "/order/createPreOrder")
-	Call<JsonParams> createPreOrder(@Body RequestBody params);
+	@POST(value = "/order/createPreOrder")
+	Observable<JSONObject> createPreOrder(@Body RequestBody params);
 	
-	@HttpMethod(value = "/order/alipay/payOrder")
-	Call<JsonParams> payAlipayOrder(@Body RequestBody params);
+	@POST(value = "/order/alipay/payOrder")
+	Observable<JSONObject> payAlipayOrder(@Body RequestBody params);
 
-	@HttpMethod(value = "/order/wechat/payOrder")
-	Call<JsonParams> payWechatOrder(@Body RequestBody params);
+	@POST(value = "/order/wechat/payOrder")
+	Observable<JSONObject> payWechatOrder(@Body RequestBody params);
 
 }

@@ -6,16 +6,16 @@ import androidx.appcompat.widget.w_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import request.MediaRequestBody;
-import request.MediaType;
-import request.RequestBody;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import util.SignedHeaders;
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import analytics.Analytics;
-import client.RequestBuilder;
-import observer.JsonCallbackSubscriber;
-import rx.Call;
+import request.RequestBuilder;
+import app.rx.ResultSubscriber;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -33,20 +33,20 @@ public final class OrderViewModel extends ViewModel {
 
     public final void requestPreOrder(String productId) {
         OrderLiveDataHolder liveData = this.results;
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         params.put("productId", productId);
         // Body and headers are both built from params.toJSONString(), so params must not change
         // between building them.
-        MediaRequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
         // Builds the signed headers a second time, only to log them.
-        Log.d("LauncherNetRepository", SignedHeaders.buildEncryptedHeaders("/order/createPreOrder",params.toJSONString()).toString());
+        Log.d("LauncherNetRepository", SignedHeaders.buildEncrypted("/order/createPreOrder",params.toJSONString()).toString());
         Analytics.record("createPreOrder");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncryptedHeaders("/order/createPreOrder",params.toJSONString());
-        builder.headers.put(headers);
+        HashMap headers = SignedHeaders.buildEncrypted("/order/createPreOrder",params.toJSONString());
+        builder.headers.putAll(headers);
         // The path signed above must match the path declared on OrderService.createPreOrder.
-        Call<JsonParams> result = w_2.k(builder.create(OrderService.class).createPreOrder(requestBody));
-        JsonCallbackSubscriber<JsonParams> subscriber = new JsonCallbackSubscriber<>(new PreOrderCallback(liveData));
+        Observable<JSONObject> result = w_2.k(builder.create(OrderService.class).createPreOrder(requestBody));
+        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new PreOrderCallback(liveData));
         result.subscribe(subscriber);
     }
 
@@ -55,16 +55,16 @@ public final class OrderViewModel extends ViewModel {
      */
     public final void payByAlipay(String orderId) {
         OrderLiveDataHolder liveData = this.results;
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         params.put("orderNo", orderId);
-        MediaRequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
-        Log.d("LauncherNetRepository", SignedHeaders.buildEncryptedHeaders("/order/alipay/payOrder",params.toJSONString()).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Log.d("LauncherNetRepository", SignedHeaders.buildEncrypted("/order/alipay/payOrder",params.toJSONString()).toString());
         Analytics.record("alipayPayOrder");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncryptedHeaders("/order/alipay/payOrder",params.toJSONString());
-        builder.headers.put(headers);
-        Call<JsonParams> result = w_2.k(builder.create(OrderService.class).payAlipayOrder(requestBody));
-        JsonCallbackSubscriber<JsonParams> subscriber = new JsonCallbackSubscriber<>(new ProductListCallback(liveData));
+        HashMap headers = SignedHeaders.buildEncrypted("/order/alipay/payOrder",params.toJSONString());
+        builder.headers.putAll(headers);
+        Observable<JSONObject> result = w_2.k(builder.create(OrderService.class).payAlipayOrder(requestBody));
+        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new AlipayOrderCallback(liveData));
         result.subscribe(subscriber);
     }
 
@@ -73,16 +73,16 @@ public final class OrderViewModel extends ViewModel {
      */
     public final void payByWechat(String orderId) {
         OrderLiveDataHolder liveData = this.results;
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         params.put("orderNo", orderId);
-        MediaRequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
-        Log.d("LauncherNetRepository", SignedHeaders.buildEncryptedHeaders("/order/wechat/payOrder",params.toJSONString()).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Log.d("LauncherNetRepository", SignedHeaders.buildEncrypted("/order/wechat/payOrder",params.toJSONString()).toString());
         Analytics.record("wechatPayOrder");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncryptedHeaders("/order/wechat/payOrder",params.toJSONString());
-        builder.headers.put(headers);
-        Call<JsonParams> result = w_2.k(builder.create(OrderService.class).payWechatOrder(requestBody));
-        JsonCallbackSubscriber<JsonParams> subscriber = new JsonCallbackSubscriber<>(new WechatOrderCallback(liveData));
+        HashMap headers = SignedHeaders.buildEncrypted("/order/wechat/payOrder",params.toJSONString());
+        builder.headers.putAll(headers);
+        Observable<JSONObject> result = w_2.k(builder.create(OrderService.class).payWechatOrder(requestBody));
+        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new WechatOrderCallback(liveData));
         result.subscribe(subscriber);
     }
 

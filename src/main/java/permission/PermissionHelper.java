@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.selraren.cn.utils.permission.ApplyPermissionActivity;
 
-import compat.CompatLoaders;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -68,12 +68,12 @@ public final class PermissionHelper {
         if (str == null) {
             return false;
         }
-        return CompatLoaders.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
     }
 
     public interface PermissionCallback {
         void onAllGranted();
 
-        void onResult(HashMap<String, Integer> permissionMap);
+        void onResult(HashMap<String, Boolean> permissionMap);
     }
 }

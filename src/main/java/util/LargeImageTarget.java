@@ -6,22 +6,21 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity$b_2$a;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import callback.ImageLoadCallback;
-import longimage.ImageSource;
-import longimage.ImageViewState;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
-public final class LargeImageTarget extends ImageTarget {
+public final class LargeImageTarget extends ImageViewTarget<Bitmap> {
 
-    public final ImageLoadCallback loadCallback;
+    public final OnImageCompleteCallback loadCallback;
     public final SubsamplingScaleImageView largeImageView;
     public final ImageView imageView;
 
-    public LargeImageTarget(PhotoView view, PictureExternalPreviewActivity$b_2$a loadCallback, SubsamplingScaleImageView largeImageView, PhotoView imageView) {
+    public LargeImageTarget(ImageView view, OnImageCompleteCallback loadCallback, SubsamplingScaleImageView largeImageView, ImageView imageView) {
         super(view);
         this.loadCallback = loadCallback;
         this.largeImageView = largeImageView;
@@ -32,7 +31,7 @@ public final class LargeImageTarget extends ImageTarget {
     public final void onLoadFailed(Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         if (loadCallback != null) {
-            ((PictureExternalPreviewActivity$b_2$a) loadCallback).this$1.this$0.b();
+            loadCallback.onHideLoading();
         }
     }
 
@@ -40,15 +39,15 @@ public final class LargeImageTarget extends ImageTarget {
     public final void onLoadStarted(Drawable placeholderDrawable) {
         super.onLoadStarted(placeholderDrawable);
         if (loadCallback != null) {
-            ((PictureExternalPreviewActivity$b_2$a) loadCallback).this$1.this$0.l();
+            loadCallback.onShowLoading();
         }
     }
 
     @Override
-    public final void setResource(Object resource) {
+    public final void setResource(Bitmap resource) {
         Bitmap blob = (Bitmap) resource;
         if (loadCallback != null) {
-            ((PictureExternalPreviewActivity$b_2$a) loadCallback).this$1.this$0.b();
+            loadCallback.onHideLoading();
         }
         if (blob != null) {
             // Images more than three times taller than wide go to the subsampling view
@@ -61,7 +60,7 @@ public final class LargeImageTarget extends ImageTarget {
                 largeImageView.setDoubleTapZoomDuration(100);
                 largeImageView.setMinimumScaleType(2);
                 largeImageView.setDoubleTapZoomDpi(2);
-                largeImageView.A(new ImageSource(blob), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                largeImageView.setImage(ImageSource.bitmap(blob), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
             } else {
                 imageView.setImageBitmap(blob);
             }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.selraren.cn.App;
 
 public final class PreferenceStore {
-    public static void put(Object object, String name) {
+    public static void putPreference(Object object, String name) {
         String type = object.getClass().getSimpleName();
         SharedPreferences.Editor sharedPreferences = App.instance.getSharedPreferences("share_date", 0).edit();
         if ("String".equals(type))
@@ -22,7 +22,7 @@ public final class PreferenceStore {
     }
 
     // The type of the default value decides which getter is used
-    public static Object get(Object object, String name) {
+    public static Object getPreference(Object object, String name) {
         String type = object.getClass().getSimpleName();
         SharedPreferences sharedPreferences = App.instance.getSharedPreferences("share_date", 0);
         if ("String".equals(type))

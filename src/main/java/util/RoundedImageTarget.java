@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import drawable.RoundedDrawable;
-import target.BitmapTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-public final class RoundedImageTarget extends BitmapTarget {
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+public final class RoundedImageTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -19,11 +21,10 @@ public final class RoundedImageTarget extends BitmapTarget {
 
     @Override
     public final void setResource(Bitmap aImg) {
-        RoundedDrawable roundedBitmapDrawable = new RoundedDrawable(context.getResources(), aImg);
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), aImg);
         // Apply a corner radius of 8
-        if (roundedBitmapDrawable.cornerRadius != 8.0F) {
-            roundedBitmapDrawable.paint.setShader(roundedBitmapDrawable.shader);
-            roundedBitmapDrawable.cornerRadius = 8.0F;
+        if (roundedBitmapDrawable.getCornerRadius() != 8.0F) {
+            roundedBitmapDrawable.setCornerRadius(8.0F);
             roundedBitmapDrawable.invalidateSelf();
         }
         imageView.setImageDrawable(roundedBitmapDrawable);

@@ -24,7 +24,7 @@ public final class SignedHeaders {
     public static HashMap build(String restPath) {
         String timestamp = System.currentTimeMillis() + "";
         HashMap hashMap = new HashMap();
-        hashMap.put("JC-Authorization", PreferenceStore.get("", "token").toString());
+        hashMap.put("JC-Authorization", PreferenceStore.getPreference("", "token").toString());
         hashMap.put("JC-AppKey", CLIENTSALT);
         hashMap.put("JC-TimeStamp", timestamp);
         hashMap.put("JC-AppVersion", "2.2.0");
@@ -35,7 +35,7 @@ public final class SignedHeaders {
     public static HashMap buildEncrypted(String restPath, String jData) {
         String timestamp = System.currentTimeMillis() + "";
         HashMap hashMap = new HashMap();
-        hashMap.put("JC-Authorization", PreferenceStore.get("", "token").toString());
+        hashMap.put("JC-Authorization", PreferenceStore.getPreference("", "token").toString());
         hashMap.put("JC-AppKey", CLIENTSALT);
         hashMap.put("JC-TimeStamp", timestamp);
         hashMap.put("JC-AppVersion", "2.2.0");
@@ -48,7 +48,7 @@ public final class SignedHeaders {
                 SecretKeySpec keySpec = new SecretKeySpec("YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES");
                 cipher = Cipher.getInstance("AES/CBC/PKCS7Padding", "BC");
                 cipher.init(1, keySpec, ivSpec);
-                aesStr = Base64.encodeToString(cipher.doFinal(aesBytes), 0);
+                aesStr = Base64.encodeToString(cipher.doFinal(aesBytes), Base64.NO_WRAP);
             } catch (Exception e) {
                 Log.e("AES加密失败", e.getMessage(), e);
             }

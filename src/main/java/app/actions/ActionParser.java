@@ -6,20 +6,20 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.session.TidSession;
-import app.tid.TidHolder;
+import com.alipay.sdk.m.v.a;
+import com.alipay.sdk.m.w.b;
 
 public final class ActionParser {
 
-    public ActionType type;
+    public a type;
     public String[] args;
 
-    public ActionParser(ActionType type) {
+    public ActionParser(a type) {
         this.type = type;
     }
 
     /**
-     * Splits the JSON "name" on ';' into actions and drops entries whose type is ActionType.None.
+     * Splits the JSON "name" on ';' into actions and drops entries whose type is a.b (none).
      * A null object or an empty name yields an empty list.
      */
     public static ArrayList<ActionParser> parseActions(JSONObject json) {
@@ -36,8 +36,8 @@ public final class ActionParser {
             return actions;
         }
         for (int i = 0; i < split.length; i++) {
-            ActionType type = ActionType.fromString(split[i]);
-            if (type != ActionType.None) {
+            a type = a.a(split[i]);
+            if (type != a.b) {
                 String actionString = split[i];
 
                 ActionParser action = new ActionParser(type);
@@ -77,10 +77,10 @@ public final class ActionParser {
             return;
         }
         if (TextUtils.equals("tid", parser.args[0])) {
-            TidHolder holder = TidHolder.get();
-            TidSession tidSession = TidSession.of(holder.session);
+            b holder = b.c();
+            com.alipay.sdk.m.x.a tidSession = com.alipay.sdk.m.x.a.a(holder.b());
             if (!TextUtils.isEmpty(parser.args[1]) && !TextUtils.isEmpty(parser.args[2])) {
-                tidSession.setValue(parser.args[1], parser.args[2]);
+                tidSession.a(parser.args[1], parser.args[2]);
             }
         }
     }

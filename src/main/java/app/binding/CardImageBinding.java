@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class CardImageBinding extends SingleViewBindingBase {
+public final class CardImageBinding extends RootBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 

@@ -34,7 +34,7 @@ public final class CardTitleBinding extends DialogBaseBinding  {
         androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) bindings[1];
         androidx.appcompat.widget.AppCompatImageView imgView = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         android.widget.TextView txtTitle = (android.widget.TextView) bindings[3];
-        ((ConstraintLayout) rootView).setTag(null);
+        ((ConstraintLayout) content).setTag(null);
         // Tags the root with this binding under R.id.dataBinding, after its plain tag has been
         // cleared.
         root.setTag(R.id.dataBinding, this);

@@ -32,7 +32,7 @@ public final class CopyItemBinding extends LinearBindingBase  {
         android.widget.ImageView imgCopy = (android.widget.ImageView) bindings[2];
         android.widget.TextView txtCopyWriting = (android.widget.TextView) bindings[1];
         // Clears the root's plain tag. The keyed tag set below holds this binding.
-        rootLayout.setTag(null);
+        linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Set to 1, so b() returns true until a() resets it to zero.

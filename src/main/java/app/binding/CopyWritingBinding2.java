@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class CopyWritingBinding2 extends CopyWritingBaseBinding {
+public final class CopyWritingBinding2 extends RootBinding {
 
 
     /**

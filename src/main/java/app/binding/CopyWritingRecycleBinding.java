@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selraren.cn.R;
 
-public final class CopyWritingRecycleBinding extends CopyWritingBaseBinding {
+public final class CopyWritingRecycleBinding extends RootBinding {
 
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class LoginBinding2 extends SingleViewBindingBase {
+public final class LoginBinding2 extends RootBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Holds -1 from the initializer, is set to 1 in the constructor body, and stays dirty for b()

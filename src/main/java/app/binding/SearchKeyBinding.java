@@ -30,7 +30,7 @@ public final class SearchKeyBinding extends ContentBaseBinding  {
         // ContentBaseBinding receives the root from slot 0 here.
         super(root, (LinearLayout) bindings[0]);
         android.widget.TextView txtSearchKey = (android.widget.TextView) bindings[1];
-        ((LinearLayout) boundView).setTag(null);
+        ((LinearLayout) content).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Set to 1, so b() reports pending work until a() clears it.
         synchronized(this) {

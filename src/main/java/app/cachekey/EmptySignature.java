@@ -2,12 +2,12 @@ package app.cachekey;
 
 import java.security.MessageDigest;
 
-import app.engine.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key that adds nothing to the digest.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
   /**
    * Shared instance. equals is inherited from Object, so two keys match only when this same
    * instance is reused.
@@ -15,7 +15,7 @@ public final class EmptySignature implements CacheKey {
   public static final EmptySignature INSTANCE = new EmptySignature();
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

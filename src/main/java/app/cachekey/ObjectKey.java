@@ -2,14 +2,14 @@ package app.cachekey;
 
 import java.security.MessageDigest;
 
-import app.engine.CacheKey;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Cache key that compares by the wrapped object's {@link #equals(Object)} and {@link
  * #hashCode()} and digests its string form.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
   public final Object object;
 
   /**
@@ -40,7 +40,7 @@ public final class ObjectKey implements CacheKey {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest comes from toString, so unequal objects with the same string form produce the
     // same digest bytes.
     messageDigest.update(object.toString().getBytes(CHARSET));

@@ -1,10 +1,12 @@
 package app.config;
 
+import com.alipay.sdk.m.c.b;
+
 /**
  * Static holders: settings stays null and debugMode false until something assigns them.
  */
 public final class AppConfig {
 
-    public static Settings settings;
+    public static b settings;
     public static boolean debugMode;
 }

@@ -2,10 +2,13 @@ package app.constraint;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.measure.Measurer;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
 // 부모 컨테이너의 측정기로 자식 위젯을 측정하는 레이아웃.
-public class LayoutPass extends LayoutBase {
+public class LayoutPass extends HelperWidget {
     public int measuredWidth = 0;
     public int measuredHeight = 0;
     public int paddingLeft = 0;
@@ -15,43 +18,42 @@ public class LayoutPass extends LayoutBase {
     public boolean needsLayout = false;
     public int optimizationLevel = 0;
     public int passCount = 0;
-    public Measurer.MeasureResult measureResult = new Measurer.MeasureResult();
-    public Measurer.MeasureListener measureListener = null;
+    public BasicMeasure.Measure measureResult = new BasicMeasure.Measure();
+    public BasicMeasure.Measurer measureListener = null;
 
     /**
      * Measures one child through the measure listener: the width/height specs go into the shared
      * measureResult, and the measured size is written back onto the widget.
      */
-    public final void layoutWidget(Widget widget, int widthMeasureSpec, int widthSize, int heightMeasureSpec, int heightSize) {
+    public final void layoutWidget(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour widthMeasureSpec, int widthSize, ConstraintWidget.DimensionBehaviour heightMeasureSpec, int heightSize) {
         // With no listener of its own, this pass borrows the parent's. The parent must be a
-        // ContainerWidget for the cast to succeed.
-        while (this.measureListener == null && this.parent != null) {
-            this.measureListener = ((ContainerWidget) this.parent).measureListener;
+        // ConstraintWidgetContainer for the cast to succeed.
+        while (this.measureListener == null && this.mParent != null) {
+            this.measureListener = ((ConstraintWidgetContainer) this.mParent).getMeasurer();
         }
         // The same measureResult object is reused on every call, so its fields only hold the
         // latest widget's values.
-        Measurer.MeasureResult measureResult = this.measureResult;
-        measureResult.widthMeasure = widthMeasureSpec;
-        measureResult.heightMeasure = heightMeasureSpec;
-        measureResult.widthSpec = widthSize;
-        measureResult.heightSpec = heightSize;
-        ((ConstraintLayout.c) this.measureListener).a(widget, measureResult);
+        BasicMeasure.Measure measureResult = this.measureResult;
+        measureResult.horizontalBehavior = widthMeasureSpec;
+        measureResult.verticalBehavior = heightMeasureSpec;
+        measureResult.horizontalDimension = widthSize;
+        measureResult.verticalDimension = heightSize;
+        this.measureListener.measure(widget, measureResult);
         widget.setWidth(this.measureResult.measuredWidth);
         widget.setHeight(this.measureResult.measuredHeight);
-        Measurer.MeasureResult measureResult2 = this.measureResult;
-        widget.hasMatchConstraint = measureResult2.needsRedo;
-        // hasMatchConstraint ends up true only when matchConstraintMode is positive.
-        widget.hasMatchConstraint = (widget.matchConstraintMode = measureResult2.matchConstraintMode) > 0;
+        BasicMeasure.Measure measureResult2 = this.measureResult;
+        widget.setHasBaseline(measureResult2.measuredHasBaseline);
+        // hasBaseline ends up true only when the baseline distance is positive.
+        widget.setBaselineDistance(measureResult2.measuredBaseline);
     }
 
     public void setChildBounds(int left, int top, int measurewidth, int meausreHeight) {
     }
 
-    @Override
     public final void measureChildren() {
-        int childCount = this.childCount;
+        int childCount = this.mWidgetsCount;
         for (int i = 0; i < childCount; i++) {
-            Widget childWidget = this.childWidgets[i];
+            ConstraintWidget childWidget = this.mWidgets[i];
         }
     }
 }

@@ -2,23 +2,24 @@ package app.constraint;
 
 import java.util.ArrayList;
 
-import app.visit.Visitor;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-public class WidgetGroup extends Widget {// 자식을 가지는 위젯의 기본 틀.
-    public ArrayList<Widget> children = new ArrayList<>();
+public class WidgetGroup extends ConstraintWidget {// 자식을 가지는 위젯의 기본 틀.
+    public ArrayList<ConstraintWidget> children = new ArrayList<>();
 
     /**
      * Walks the tree depth-first. Only nested WidgetGroup children are recursed into; plain
      * widgets are left as they are.
      */
     public void updateChildren() {
-        ArrayList<Widget> arrayList = this.children;
+        ArrayList<ConstraintWidget> arrayList = this.children;
         if (arrayList == null) {
             return;
         }
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            Widget widget = this.children.get(i);
+            ConstraintWidget widget = this.children.get(i);
             if (widget instanceof WidgetGroup) {
                 ((WidgetGroup) widget).updateChildren();
             }
@@ -32,12 +33,12 @@ public class WidgetGroup extends Widget {// 자식을 가지는 위젯의 기본
     }
 
     @Override
-    public final void apply(Visitor visitor) {
+    public final void resetSolverVariables(Cache visitor) {
         // The group is visited before its children, and children in list order.
-        super.apply(visitor);
+        super.resetSolverVariables(visitor);
         int size = this.children.size();
         for (int i = 0; i < size; i++) {
-            this.children.get(i).apply(visitor);
+            this.children.get(i).resetSolverVariables(visitor);
         }
     }
 }

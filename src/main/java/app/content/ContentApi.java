@@ -1,10 +1,10 @@
 package app.content;
 
-import app.api.Body;
-import app.api.HttpMethod;
-import app.http.RequestBody;
-import app.json.JsonParams;
-import app.reactive.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
+import com.alibaba.fastjson.JSONObject;
+import io.reactivex.Observable;
 
 /**
  * 内容API接口
@@ -15,28 +15,36 @@ public interface ContentApi {
      * Each path must match the string ContentViewModel passes to SignedHeaders for the same call,
      * since headers are built from that path.
      */
-    @HttpMethod("/apps/showOff/public/post/text/list")
-    Call<JsonParams> fetchTextPosts(@Body RequestBody body);
+    @POST("/apps/showOff/public/post/text/list")
+    Observable<JSONObject> fetchTextPosts(@Body RequestBody body);
 
 
-    @HttpMethod("/apps/showOff/public/post/image/list")
-    Call<JsonParams> fetchImagePosts(@Body RequestBody body);
+    @POST("/apps/showOff/public/post/image/list")
+    Observable<JSONObject> fetchImagePosts(@Body RequestBody body);
 
 
-    @HttpMethod("/apps/showOff/public/post/video/list")
-    Call<JsonParams> fetchVideoPosts(@Body RequestBody body);
+    @POST("/apps/showOff/public/post/video/list")
+    Observable<JSONObject> fetchVideoPosts(@Body RequestBody body);
 
 
-    @HttpMethod("/apps/showOff/public/search/keywords")
-    Call<JsonParams> fetchSearchKeywords();
+    @POST("/apps/showOff/public/search/keywords")
+    Observable<JSONObject> fetchSearchKeywords();
 
     /**
      * No body, so headers for this call are built from the path alone.
      */
-    @HttpMethod("/apps/showOff/public/post/searching/keywords")
-    Call<JsonParams> fetchSearchingKeywords();
+    @POST("/apps/showOff/public/post/searching/keywords")
+    Observable<JSONObject> fetchSearchingKeywords();
 
 
-    @HttpMethod("/apps/showOff/public/video/search")
-    Call<JsonParams> searchVideoPosts(@Body RequestBody body);
+    @POST("/apps/showOff/public/video/search")
+    Observable<JSONObject> searchVideoPosts(@Body RequestBody body);
+
+
+    @POST("/apps/showOff/public/video/list")
+    Observable<JSONObject> fetchCategoryVideos(@Body RequestBody body);
+
+
+    @POST("/apps/showOff/public/post/content/refresh")
+    Observable<JSONObject> refreshContent(@Body RequestBody body);
 }

@@ -2,7 +2,7 @@ package app.content;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 存储各内容请求结果的LiveData
@@ -13,10 +13,13 @@ public final class ContentLiveData {
      * One field per request kind, each filled by its matching observer. A field has no value until
      * the first success; failures keep the last value.
      */
-    public final MutableLiveData<JsonParams> defaultResults = new MutableLiveData<>();
-    public final MutableLiveData<JsonParams> searchKeywords = new MutableLiveData<>();
-    public final MutableLiveData<JsonParams> videoSearchResults = new MutableLiveData<>();
-    public final MutableLiveData<JsonParams> textListResults = new MutableLiveData<>();
-    public final MutableLiveData<JsonParams> imageListResults = new MutableLiveData<>();
-    public final MutableLiveData<JsonParams> videoListResults = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> defaultResults = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> searchKeywords = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> videoSearchResults = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> textListResults = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> imageListResults = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> videoListResults = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> categoryData = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> listData = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> refreshResults = new MutableLiveData<>();
 }

@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.appcompat.widget.w_2;
 import androidx.lifecycle.ViewModel;
 
-import app.analytics.Analytics;
-import app.http.MediaRequestBody;
-import app.http.MediaType;
-import app.http.RequestBody;
-import app.json.JsonParams;
-import app.network.RequestBuilder;
+import analytics.Analytics;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.alibaba.fastjson.JSONObject;
+import request.RequestBuilder;
 import util.SignedHeaders;
-import app.subscriber.ResponseSubscriber;
+import app.rx.ResultSubscriber;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class ContentViewModel extends ViewModel {
      * textListResults; failures are dropped.
      */
     public final void loadTextPosts(int page, String word) {
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         // Empty strings keep these keys present in the JSON body rather than leaving them out.
         params.put("orderColumn", "");
         params.put("orderDirection", "");
@@ -49,18 +49,18 @@ public final class ContentViewModel extends ViewModel {
         params.put("keyword", word);
         // Body and headers each serialize params separately, so params must not change between
         // these calls.
-        MediaRequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
         // Builds headers a second time only for the debug log; the request uses the set built
         // below.
-        Log.d("HomeNetRepository", SignedHeaders.forRequest("/apps/showOff/public/post/text/list", params.toJSONString()).toString());
+        Log.d("HomeNetRepository", SignedHeaders.buildEncrypted("/apps/showOff/public/post/text/list", params.toJSONString()).toString());
         Analytics.record("contentTextList");
         RequestBuilder builder = new RequestBuilder();
         // Headers are added to the builder before create(), so the created API sends them.
-        HashMap headers = SignedHeaders.forRequest("/apps/showOff/public/post/text/list", params.toJSONString());
-        builder.headers.put(headers);
+        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/text/list", params.toJSONString());
+        builder.headers.putAll(headers);
         // The observer writes into repository, so results reach the UI only through
         // ContentLiveData.
-        w_2.k(builder.create(ContentApi.class).fetchTextPosts(body)).subscribe(new ResponseSubscriber<>(new TextListObserver(repository)));
+        w_2.k(builder.create(ContentApi.class).fetchTextPosts(body)).subscribe(new ResultSubscriber<>(new TextListObserver(repository)));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ContentViewModel extends ViewModel {
      * imageListResults.
      */
     public final void loadImagePosts(int page, String word) {
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         params.put("orderColumn", "");
         params.put("orderDirection", "");
         params.put("timeRangeColumn", "");
@@ -77,20 +77,20 @@ public final class ContentViewModel extends ViewModel {
         params.put("pageNum", "" + page);
         params.put("pageSize", "20");
         params.put("keyword", word);
-        MediaRequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
-        Log.d("HomeNetRepository", SignedHeaders.forRequest("/apps/showOff/public/post/image/list", params.toJSONString()).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Log.d("HomeNetRepository", SignedHeaders.buildEncrypted("/apps/showOff/public/post/image/list", params.toJSONString()).toString());
         Analytics.record("contentImageList");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.forRequest("/apps/showOff/public/post/image/list", params.toJSONString());
-        builder.headers.put(headers);
-        w_2.k(builder.create(ContentApi.class).fetchImagePosts(body)).subscribe(new ResponseSubscriber<>(new ImageListObserver(repository)));
+        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/image/list", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(ContentApi.class).fetchImagePosts(body)).subscribe(new ResultSubscriber<>(new ImageListObserver(repository)));
     }
 
     /**
      * Same request shape against the video list path; results go to videoListResults.
      */
     public final void loadVideoPosts(int page, String word) {
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         params.put("orderColumn", "");
         params.put("orderDirection", "");
         params.put("timeRangeColumn", "");
@@ -99,32 +99,32 @@ public final class ContentViewModel extends ViewModel {
         params.put("pageNum", "" + page);
         params.put("pageSize", "20");
         params.put("keyword", word);
-        MediaRequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
-        Log.d("HomeNetRepository", SignedHeaders.forRequest("/apps/showOff/public/video/list", params.toJSONString()).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Log.d("HomeNetRepository", SignedHeaders.buildEncrypted("/apps/showOff/public/video/list", params.toJSONString()).toString());
         Analytics.record("contentVideoList");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.forRequest("/apps/showOff/public/post/video/list", params.toJSONString());
-        builder.headers.put(headers);
-        w_2.k(builder.create(ContentApi.class).fetchVideoPosts(body)).subscribe(new ResponseSubscriber<>(new VideoListObserver(repository)));
+        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/video/list", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(ContentApi.class).fetchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoListObserver(repository)));
     }
 
     /**
      * No body, so headers come from the path alone; results go to searchKeywords.
      */
     public final void loadSearchingKeywords() {
-        Log.d("HomeNetRepository", SignedHeaders.forPath("/apps/showOff/public/post/searching/keywords").toString());
+        Log.d("HomeNetRepository", SignedHeaders.build("/apps/showOff/public/post/searching/keywords").toString());
         Analytics.record("searchingKeyWords");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.forPath("/apps/showOff/public/post/searching/keywords");
-        builder.headers.put(headers);
-        w_2.k(builder.create(ContentApi.class).fetchSearchingKeywords()).subscribe(new ResponseSubscriber<>(new SearchKeywordObserver(repository)));
+        HashMap headers = SignedHeaders.build("/apps/showOff/public/post/searching/keywords");
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(ContentApi.class).fetchSearchingKeywords()).subscribe(new ResultSubscriber<>(new SearchKeywordObserver(repository)));
     }
 
     /**
      * Same request shape as the list loads against video search; results go to videoSearchResults.
      */
     public final void searchVideos(int page, String word) {
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         params.put("orderColumn", "");
         params.put("orderDirection", "");
         params.put("timeRangeColumn", "");
@@ -133,12 +133,12 @@ public final class ContentViewModel extends ViewModel {
         params.put("pageNum", "" + page);
         params.put("pageSize", "20");
         params.put("keyword", word);
-        MediaRequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
-        Log.d("HomeNetRepository", SignedHeaders.forRequest("/apps/showOff/public/video/search", params.toJSONString()).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Log.d("HomeNetRepository", SignedHeaders.buildEncrypted("/apps/showOff/public/video/search", params.toJSONString()).toString());
         Analytics.record("videoSearch");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.forRequest("/apps/showOff/public/video/search", params.toJSONString());
-        builder.headers.put(headers);
-        w_2.k(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResponseSubscriber<>(new VideoSearchObserver(repository)));
+        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/video/search", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoSearchObserver(repository)));
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
-import app.json.JsonParams;
-import app.response.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
+import app.callback.ResponseHandler;
 
 /**
  * 默认结果观察者
@@ -17,8 +17,8 @@ public final class DefaultResultObserver extends ResponseHandler {
 
     @Override
     public final void onSuccess(Object result) {
-        // Throws ClassCastException if result is anything other than JsonParams.
-        JsonParams params = (JsonParams) result;
+        // Throws ClassCastException if result is anything other than JSONObject.
+        JSONObject params = (JSONObject) result;
         // postValue may run off the main thread; if several posts come before dispatch, observers
         // see only the last.
         holder.defaultResults.postValue(params);

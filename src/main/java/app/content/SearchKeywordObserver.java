@@ -1,7 +1,7 @@
 package app.content;
 
-import app.json.JsonParams;
-import app.response.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
+import app.callback.ResponseHandler;
 
 /**
  * 搜索关键字观察者
@@ -18,7 +18,7 @@ public final class SearchKeywordObserver extends ResponseHandler {
     @Override
     public final void onSuccess(Object result) {
         // A result of any other type throws ClassCastException here.
-        JsonParams params = (JsonParams) result;
+        JSONObject params = (JSONObject) result;
         // Safe to call from a background thread; rapid posts collapse to the latest value.
         holder.searchKeywords.postValue(params);
     }

@@ -1,7 +1,7 @@
 package app.content;
 
-import app.json.JsonParams;
-import app.response.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
+import app.callback.ResponseHandler;
 
 /**
  * 视频搜索观察者
@@ -17,8 +17,8 @@ public final class VideoSearchObserver extends ResponseHandler {
 
     @Override
     public final void onSuccess(Object result) {
-        // Throws ClassCastException unless result is JsonParams.
-        JsonParams params = (JsonParams) result;
+        // Throws ClassCastException unless result is JSONObject.
+        JSONObject params = (JSONObject) result;
         // postValue hands the value to the main thread; observers may skip values posted in quick
         // succession.
         holder.videoSearchResults.postValue(params);

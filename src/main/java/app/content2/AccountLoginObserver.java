@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import app.dialog.LoginDialog;
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 import util.PreferenceStore;
 
 /**
@@ -21,7 +21,7 @@ public final class AccountLoginObserver implements Observer {
         switch (this.kind) {
             case 0:
                 MineFragment fragment = this.fragment;
-                e_2 jsonParams = (e_2) obj;
+                JSONObject jsonParams = (JSONObject) obj;
                 int loginCode = MineFragment.defaultCode;
                 // Any exception, including a missing code field, is swallowed, and the state stays
                 // as it was.
@@ -46,7 +46,7 @@ public final class AccountLoginObserver implements Observer {
                 }
             case 1:
                 MineFragment fragment2 = this.fragment;
-                e_2 jsonParams2 = (e_2) obj;
+                JSONObject jsonParams2 = (JSONObject) obj;
                 int logoutCode = MineFragment.defaultCode;
                 try {
                     Log.d(fragment2.tag, jsonParams2.toString());
@@ -63,7 +63,7 @@ public final class AccountLoginObserver implements Observer {
                 }
             default:
                 MineFragment fragment3 = this.fragment;
-                e_2 jsonParams3 = (e_2) obj;
+                JSONObject jsonParams3 = (JSONObject) obj;
                 int infoCode = MineFragment.defaultCode;
                 try {
                     Log.d(fragment3.tag, jsonParams3.toString());

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import app.dialog.LoginDialog;
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 import util.PreferenceStore;
 
 /**
@@ -21,7 +21,7 @@ public final class AccountLogoutObserver implements Observer {
         switch (this.kind) {
             case 0:
                 MineFragment fragment = this.fragment;
-                e_2 jsonParams = (e_2) obj;
+                JSONObject jsonParams = (JSONObject) obj;
                 int countdownCode = MineFragment.defaultCode;
                 try {
                     // With no dialog held, no countdown starts.
@@ -36,7 +36,7 @@ public final class AccountLogoutObserver implements Observer {
                 }
             default:
                 MineFragment fragment2 = this.fragment;
-                e_2 jsonParams2 = (e_2) obj;
+                JSONObject jsonParams2 = (JSONObject) obj;
                 int logoutCode = MineFragment.defaultCode;
                 try {
                     Log.d(fragment2.tag, jsonParams2.toString());

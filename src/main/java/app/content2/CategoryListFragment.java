@@ -13,7 +13,7 @@ import app.login.LoginViewModel;
 import app.observer.FragmentDataObserver;
 import app.ui.HomeListAdapter;
 import base.BaseFragment;
-import home.HomeViewModel;
+import app.content.ContentViewModel;
 
 /**
  * Feed for one category in a two-column staggered grid, with login handled through a dialog.
@@ -21,7 +21,7 @@ import home.HomeViewModel;
 public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
 
     public HomeListAdapter adapter;
-    public HomeViewModel viewModel;
+    public ContentViewModel viewModel;
 
     public LoginDialog loadingDialog;
     public int categoryId;
@@ -54,7 +54,7 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
         binding.recyclerView.addOnScrollListener(new StaggeredScrollListener(this));
         //设置监听器
         adapter.listener = new ListItemListener(this);
-        viewModel= new ViewModelProvider(this).get(HomeViewModel.class);
+        viewModel= new ViewModelProvider(this).get(ContentViewModel.class);
         listViewModel= new ViewModelProvider(this).get(LoginViewModel.class);
         //数据
         viewModel.repository.listData.observe(this,new CategoryListObserver(this,0));

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.dialog.LoginDialog;
-import l1.b_2;
-import l1.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * kind 0 appends a page of list rows. Any other kind starts the login dialog countdown after a
@@ -22,20 +22,20 @@ public final class CategoryListObserver implements Observer {
         switch (this.kind) {
             case 0:
                 CategoryListFragment fragment = this.fragment;
-                e_2 jsonParams = (e_2) obj;
+                JSONObject jsonParams = (JSONObject) obj;
                 int defaultInt = CategoryListFragment.DEFAULT_INT;
                 // A nonzero code is ignored and leaves hasMore unchanged, so a later scroll can
                 // request again.
                 if (jsonParams.getLong("code").longValue() == 0) {
                     try {
                         int total = jsonParams.getJSONObject("data").getInteger("total").intValue();
-                        b_2 arr = jsonParams.getJSONObject("data").getJSONArray("rows");
+                        JSONArray arr = jsonParams.getJSONObject("data").getJSONArray("rows");
                         // A missing or empty rows array marks the end of the list.
                         if (arr == null || arr.size() <= 0) {
                             fragment.hasMore = false;
                             return;
                         }
-                        List javaList = arr.toJavaList(e_2.class);
+                        List javaList = arr.toJavaList(JSONObject.class);
                         fragment.adapter.addItems(javaList);
                         // A page with fewer than 20 rows is treated as the last one. Exactly 20
                         // rows keeps paging open.
@@ -52,7 +52,7 @@ public final class CategoryListObserver implements Observer {
                 return;
             default:
                 CategoryListFragment fragment2 = this.fragment;
-                e_2 jsonParams2 = (e_2) obj;
+                JSONObject jsonParams2 = (JSONObject) obj;
                 int dialogDefaultInt = CategoryListFragment.DEFAULT_INT;
                 try {
                     // When no dialog is held, nothing happens.

@@ -1,22 +1,24 @@
 package app.content2;
 
+import com.alibaba.fastjson.JSONObject;
+
 import android.content.DialogInterface;
 
 import permission.PermissionHelper;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final VideoCallback fragment;
-    public final l1.e_2 accountInfo;
+    public final JSONObject accountInfo;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         VideoCallback videoCallback = fragment;
-        l1.e_2 jsonParams = accountInfo;
+        JSONObject jsonParams = accountInfo;
         PictureFragment pictureFragment = videoCallback.fragment;
         PermissionHelper.requestPermission(pictureFragment.requireContext(), new PicturePermissionCallback(pictureFragment, jsonParams));
     }
 
-    public ConfirmDialogListener(VideoCallback videoCallback, l1.e_2 jsonParams) {
+    public ConfirmDialogListener(VideoCallback videoCallback, JSONObject jsonParams) {
         fragment = videoCallback;
         accountInfo = jsonParams;
     }

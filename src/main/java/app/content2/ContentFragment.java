@@ -2,7 +2,7 @@ package app.content2;
 
 import com.selraren.cn.R;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.SearchBaseBinding;
 
 public class ContentFragment extends BaseFragment<SearchBaseBinding> {
@@ -12,7 +12,7 @@ public class ContentFragment extends BaseFragment<SearchBaseBinding> {
     public PictureFragment pictureFragment = new PictureFragment();
 
     @Override
-    public final int getLayoutResId() { return R.layout.fragment_content; }
+    public final int getLayoutId() { return R.layout.fragment_content; }
 
     @Override
     public final void initView() {

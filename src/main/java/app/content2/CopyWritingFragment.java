@@ -13,7 +13,7 @@ import app.binding.RecycleBaseBinding2;
 import app.observer.BaseBindingFragment;
 import app.observer.PageDataObserver;
 import app.ui.CopyContentAdapter;
-import app.viewmodel.ContentViewModel;
+import app.content.ContentViewModel;
 
 /**
  * Copywriting tab: a one-column list loaded page by page from ContentViewModel.

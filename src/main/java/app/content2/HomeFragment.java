@@ -14,19 +14,19 @@ import app.observer.FragmentDataObserver;
 import base.BaseFragment;
 import home.CategoryListCallback;
 import home.CategoryResponse;
-import home.HomeNetRepository;
-import home.HomeViewModel;
-import http.HttpRequest;
-import request.RequestTags;
-import subscriber.ResponseSubscriber;
-import util.RequestParams;
+import app.content.ContentLiveData;
+import app.content.ContentViewModel;
+import request.RequestBuilder;
+import analytics.Analytics;
+import app.rx.ResultSubscriber;
+import util.SignedHeaders;
 
 /**
  * Home screen with category tabs. categoryIds holds one id per view pager page, in page order, and
  * selectTab relies on that order.
  */
 public class HomeFragment extends BaseFragment<CategoryBinding>{
-    public HomeViewModel viewModel;
+    public ContentViewModel viewModel;
     public final static int DEFAULT_TAB=0;
 
     public ArrayList<Integer> categoryIds=new ArrayList<>();
@@ -44,7 +44,7 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
 
     @Override
     public final void initView() {
-        viewModel= new ViewModelProvider(this).get(HomeViewModel.class);
+        viewModel= new ViewModelProvider(this).get(ContentViewModel.class);
 
         // Category list responses reach the fragment through repository.categoryData, not through
         // the request call below.
@@ -57,17 +57,17 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
         binding.tertiaryButton.setOnClickListener(new PictureTertiaryClickListener(this));
 
         //请求分类列表
-        HomeNetRepository repository = viewModel.repository;
-        Log.d("HomeNetRepository", RequestParams.build("/apps/showOff/public/category/list").toString());
-        RequestTags.register("categoryList");
-        HttpRequest request = new HttpRequest();
+        ContentLiveData repository = viewModel.repository;
+        Log.d("ContentLiveData", SignedHeaders.build("/apps/showOff/public/category/list").toString());
+        Analytics.record("categoryList");
+        RequestBuilder request = new RequestBuilder();
         // The logged map above is built separately from the same path. This map is the one sent
         // with the request.
-        HashMap map = RequestParams.build("/apps/showOff/public/category/list");
-        request.params.put(map);
+        HashMap map = SignedHeaders.build("/apps/showOff/public/category/list");
+        request.headers.putAll(map);
         // The response is parsed as CategoryResponse and passed to a CategoryListCallback that
         // holds the same repository the observer above watches.
-        androidx.appcompat.widget.w_2.k(request.execute(CategoryResponse.class).toObservable()).a(new ResponseSubscriber<>(new CategoryListCallback(repository)));
+        androidx.appcompat.widget.w_2.k(request.create(CategoryResponse.class).toObservable()).subscribe(new ResultSubscriber<>(new CategoryListCallback(repository)));
     }
 
 

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import download.FileDownloader;
-import toast.ToastUtil;
+import util.ToastUtil;
 import util.StoragePaths;
 
 /**

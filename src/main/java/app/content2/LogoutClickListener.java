@@ -5,14 +5,14 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import app.log.LogUtil;
+import analytics.Analytics;
 import app.login.AuthApi;
 import app.login.LoginNetRepository;
 import app.login.LoginViewModel;
 import app.login.LogoutCallback;
-import app.net.ApiClient;
+import request.RequestBuilder;
 import app.rx.ResultSubscriber;
-import app.util.ParamsUtil;
+import util.SignedHeaders;
 
 public final class LogoutClickListener implements View.OnClickListener {
     public final MineFragment owner;
@@ -22,16 +22,16 @@ public final class LogoutClickListener implements View.OnClickListener {
         LoginNetRepository loginNetRepository = loginViewModel.repository;
 
         // Params are built twice, once for this log line and once for the request itself.
-        Log.d("LoginNetRepository", ParamsUtil.buildParams("/user/logout").toString());
-        LogUtil.log("logout");
+        Log.d("LoginNetRepository", SignedHeaders.build("/user/logout").toString());
+        Analytics.record("logout");
         // Sends the logout request whatever the token state.
-        ApiClient apiClient = new ApiClient();
-        HashMap map = ParamsUtil.buildParams("/user/logout");
-        apiClient.params.put(map);
+        RequestBuilder apiClient = new RequestBuilder();
+        HashMap map = SignedHeaders.build("/user/logout");
+        apiClient.headers.putAll(map);
         // The response goes to a LogoutCallback built on the same repository whose results
         // MineFragment observes.
         androidx.appcompat.widget.w_2.k(apiClient.create(AuthApi.class).logout())
-                .a(new ResultSubscriber<>(new LogoutCallback(loginNetRepository)));
+                .subscribe(new ResultSubscriber<>(new LogoutCallback(loginNetRepository)));
     }
 
     public LogoutClickListener(MineFragment mineFragment) {

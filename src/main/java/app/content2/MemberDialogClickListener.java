@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.CancelAccountDialog;
 import util.PreferenceStore;
 
-public final class MemberDialogClickListener implements View.OnClickListener {
+public final class MemberDialogClickListener implements View.OnClickListener, CancelAccountDialog.CancelAccountListener {
     public final MineFragment owner;
     @Override
     public final void onClick(View view) {
@@ -13,8 +13,7 @@ public final class MemberDialogClickListener implements View.OnClickListener {
         if (PreferenceStore.getPreference("", "token").equals("")) {
             return;
         }
-        new CancelAccountDialog(owner.requireContext()).listener = new CancelAccountDialog.CancelAccountListener() {
-        };
+        new CancelAccountDialog(owner.requireContext()).listener = this;
     }
 
     public MemberDialogClickListener(MineFragment mineFragment) {

@@ -1,17 +1,19 @@
 package app.content2;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.util.Log;
+import com.alibaba.fastjson.JSON;
+
+import com.alibaba.fastjson.JSONObject;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.selraren.cn.R;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.MineBaseBinding;
 import app.dialog.LoginDialog;
 import app.glide.RoundCornerTransform;
@@ -23,7 +25,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
-import java.util.UUID;
 
 /**
  * Account tab: draws the header from stored preferences and routes every menu tap to its own
@@ -35,10 +36,10 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
     public LoginViewModel userViewModel;
     public LoginDialog loginDialog;
 
-    public static final int DEFAULT_INT = 0;
+    public static final int defaultCode = 0;
 
     @Override
-    public final int getLayoutResId() { return R.layout.fragment_mine; }
+    public final int getLayoutId() { return R.layout.fragment_mine; }
 
     /**
      * One LoginDialog per fragment, created on first use with the fragment's context. The listener
@@ -58,7 +59,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
         userViewModel.repository.loginResult.observe(this, new AccountLoginObserver(this, 0));
         userViewModel.repository.smsCodeResult.observe(this, new AccountLogoutObserver(this, 0));
         userViewModel.repository.logoutResult.observe(this, new AccountLoginObserver(this, 1));
-        userViewModel.repository.accountStatusResult.observe(this, new AccountLogoutObserver(this, 1));
+        userViewModel.repository.cancelAccountResult.observe(this, new AccountLogoutObserver(this, 1));
         userViewModel.repository.userInfoResult.observe(this, new AccountLoginObserver(this, 2));
 
         binding.layoutMyVideos.setOnClickListener(new MyVideosClickListener(this));
@@ -93,57 +94,25 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
             corners.cornerTopRight = true;
             corners.cornerBottomLeft = true;
             corners.cornerBottomRight = true;
-            d4.g_2 bitmapTransform = new d4.g_2().s(corners, true);
-
-            com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(requireContext()).i();
-            com.bumptech.glide.n_2 logoRequest = requestBuilder.B(R.mipmap.icon_logo);
-            // Cache signature from the app version plus the night-mode bits of uiMode
-            Context context = requestBuilder.B;
-            String packageName = context.getPackageName();
-            m3.f_2 versionKey = (m3.f_2) g4.b_2.a.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature",
-                            androidx.activity.b_2.g("Cannot resolve info for").append(context.getPackageName())
-                            .toString(), e);
-                    packageInfo = null;
-                }
-                // versionCode as text, e.g. 12 becomes "12". If the package lookup fails, a random
-                // UUID is used instead.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                versionKey = new g4.d_2(version);
-                // If a key was stored first, putIfAbsent returns it and that key is used, so every
-                // request shares one key.
-                m3.f_2 previousKey = (m3.f_2) g4.b_2.a.putIfAbsent(packageName, versionKey);
-                if (previousKey != null) {
-                    versionKey = previousKey;
-                }
-            }
-            // 0x30 is Configuration.UI_MODE_NIGHT_MASK. For example, 0x21 (normal type, night on)
-            // gives 0x20.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            g4.a_2 signature = new g4.a_2(nightMode, versionKey);
-            logoRequest.w((d4.g_2) new d4.g_2().o(signature)).w(bitmapTransform).z(binding.ivAvatar);
+            RequestOptions bitmapTransform = new RequestOptions().transform(corners);
+            // Loading a resource id keys the cache on the app version and the night mode.
+            Glide.with(requireContext()).load(R.mipmap.icon_logo).apply(bitmapTransform).into(binding.ivAvatar);
         } else {
             try {
                 // Any failure from here on, such as unparsable JSON or a missing field, is caught
                 // below. Views already set keep their new values and the rest stay as they were.
-                l1.e_2 jsonObject = l1.a_2.parseObject(PreferenceStore.getPreference("", "LoginInfo").toString());
+                JSONObject jsonObject = JSON.parseObject(PreferenceStore.getPreference("", "LoginInfo").toString());
 
                 RoundCornerTransform roundedCorners = new RoundCornerTransform(requireContext(), ScreenUtil.dp2px(requireContext(), 35.0f));
                 roundedCorners.cornerTopLeft = true;
                 roundedCorners.cornerTopRight = true;
                 roundedCorners.cornerBottomLeft = true;
                 roundedCorners.cornerBottomRight = true;
-                d4.g_2 avatarOptions = new d4.g_2().s(roundedCorners, true);
-                com.bumptech.glide.b_2.e(requireContext())
-                        .i()
-                        .B(jsonObject.getString("avatar"))
-                        .w(avatarOptions)
-                        .z(binding.ivAvatar);
+                RequestOptions avatarOptions = new RequestOptions().transform(roundedCorners);
+                Glide.with(requireContext())
+                        .load(jsonObject.getString("avatar"))
+                        .apply(avatarOptions)
+                        .into(binding.ivAvatar);
 
                 binding.tvNickname.setText(jsonObject.getString("nickname"));
                 binding.tvUserId.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package app.content2;
 
 import android.content.DialogInterface;
 
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 import permission.PermissionHelper;
 
 /**
@@ -11,18 +11,18 @@ import permission.PermissionHelper;
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
     public final VideoActionCallback callback;
-    public final e_2 params;
+    public final JSONObject params;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         VideoActionCallback callback = this.callback;
-        e_2 params = this.params;
+        JSONObject params = this.params;
         VideoFragment fragment = callback.fragment;
         int defaultCode = VideoFragment.defaultCode;
         PermissionHelper.requestStorage(fragment.requireContext(), new VideoPermissionCallback(fragment, params));
     }
 
-    public PermissionDialogClickListener(VideoActionCallback callback, e_2 params) {
+    public PermissionDialogClickListener(VideoActionCallback callback, JSONObject params) {
         this.callback = callback;
         this.params = params;
     }

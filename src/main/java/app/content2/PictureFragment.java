@@ -20,8 +20,8 @@ import app.observer.BaseBindingFragment;
 import app.observer.FragmentDataObserver;
 import app.observer.PageDataObserver;
 import app.ui.PictureContentAdapter;
-import download.DownloadUtil;
-import home.HomeViewModel;
+import download.FileDownloader;
+import app.content.ContentViewModel;
 import util.StoragePaths;
 
 /**
@@ -30,7 +30,7 @@ import util.StoragePaths;
  */
 public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
 
-    public HomeViewModel viewModel4;
+    public ContentViewModel viewModel4;
     public PictureContentAdapter adapter;
     public MediaScannerConnection mediaScanner;
     public int page=1;
@@ -47,7 +47,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
 
     @Override
     public final void initView() {
-        viewModel4 = new ViewModelProvider(this).get(HomeViewModel.class);
+        viewModel4 = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboard= (ClipboardManager)requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         u_2 snapHelper = new CenterSnapHelper();
         // Clears any fling listener already on the RecyclerView before the snap helper is
@@ -95,7 +95,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
         // File names have one-second resolution, so two saves within the same second produce the
         // same name.
         Format simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
-        DownloadUtil.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())) + ".jpg"));
+        FileDownloader.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())) + ".jpg"));
     }
 
 }

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 import permission.PermissionHelper;
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Saves the picture at "imgUrl" once storage permissions are granted. Otherwise it tells the user
@@ -14,7 +14,7 @@ import toast.ToastUtil;
  */
 public final class PicturePermissionCallback implements PermissionHelper.PermissionCallback {
     public final PictureFragment fragment;
-    public final e_2 params;
+    public final JSONObject params;
 
     @Override
     public final void onResult(HashMap hashMap) {
@@ -33,7 +33,7 @@ public final class PicturePermissionCallback implements PermissionHelper.Permiss
         }
     }
 
-    public PicturePermissionCallback(PictureFragment fragment, e_2 params) {
+    public PicturePermissionCallback(PictureFragment fragment, JSONObject params) {
         this.fragment = fragment;
         this.params = params;
     }

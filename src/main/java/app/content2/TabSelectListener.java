@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.CategoryBinding;
 
-public final class TabSelectListener implements v9.r {
+public final class TabSelectListener implements kotlin.jvm.functions.Function4 {
     public final ViewPagerSetupFunction owner;
 
     @Override

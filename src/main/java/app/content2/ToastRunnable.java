@@ -2,7 +2,7 @@ package app.content2;
 
 import app.makevideo.listener.CopyVideoTask;
 import app.save.SaveImageTask;
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Posted to the UI thread after a download fails. kind 1 reports a video, and every other kind

@@ -13,13 +13,13 @@ import cn.jzvd.Jzvd;
 import com.selraren.cn.R;
 
 import app.binding.RecyclerViewBinding;
-import app.download.FileDownloader;
+import download.FileDownloader;
 import app.observer.BaseBindingFragment;
 import app.observer.FragmentDataObserver;
 import app.observer.PageDataObserver;
 import app.ui.VideoAdapter;
 import util.StoragePaths;
-import app.viewmodel.ContentViewModel;
+import app.content.ContentViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

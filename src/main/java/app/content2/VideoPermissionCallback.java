@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 import permission.PermissionHelper;
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Saves the video at "videoUrl" once storage permissions are granted. Otherwise it tells the user
  * to enable them in system settings.
  */
 public final class VideoPermissionCallback implements PermissionHelper.PermissionCallback {
-    public final e_2 params;
+    public final JSONObject params;
     public final VideoFragment fragment;
 
     @Override
@@ -33,7 +33,7 @@ public final class VideoPermissionCallback implements PermissionHelper.Permissio
         }
     }
 
-    public VideoPermissionCallback(VideoFragment fragment, e_2 params) {
+    public VideoPermissionCallback(VideoFragment fragment, JSONObject params) {
         this.fragment = fragment;
         this.params = params;
     }

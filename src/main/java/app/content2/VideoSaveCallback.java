@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import download.FileDownloader;
 import tasks.MainThreadTask;
-import toast.ToastUtil;
+import util.ToastUtil;
 import util.StoragePaths;
 
 /**

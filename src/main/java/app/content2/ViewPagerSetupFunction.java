@@ -1,15 +1,15 @@
 package app.content2;
 
-public final class ViewPagerSetupFunction implements v9.l_2 {
+public final class ViewPagerSetupFunction implements kotlin.jvm.functions.Function1 {
     public final HomeFragment owner;
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must cast to h3.r, or the cast throws. A TabSelectListener bound to this
-        // function is stored on it, and null is returned.
-        h3.h_2 adapter = (h3.r) obj;
+        // The argument must cast to DslTabLayoutConfig, or the cast throws. A TabSelectListener
+        // bound to this function is stored on it, and null is returned.
+        com.angcyo.tablayout.DslSelectorConfig adapter = (com.angcyo.tablayout.DslTabLayoutConfig) obj;
         TabSelectListener tabSelectListener = new TabSelectListener(this);
-        adapter.f = tabSelectListener;
+        adapter.setOnSelectItemView(tabSelectListener);
         return null;
     }
 

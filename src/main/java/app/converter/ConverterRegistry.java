@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.engine.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decoders grouped under string keys. keys records first-seen order, which sets result order in

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import common.Preconditions;
-
-import http.Cookie;
+import okhttp3.Cookie;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -44,9 +42,9 @@ public final class PersistentCookieStore {
                         int byteIndex = 0;
                         while (i < length) {
                             int lowIndex = i + 1;
-                            int high = Preconditions.toDigit(charArray[i], i) << 4;
+                            int high = Character.digit(charArray[i], 16) << 4;
                             i = lowIndex + 1;
-                            bytes[byteIndex] = (byte) (255 & (high | Preconditions.toDigit(charArray[lowIndex], lowIndex)));
+                            bytes[byteIndex] = (byte) (255 & (high | Character.digit(charArray[lowIndex], 16)));
                             byteIndex++;
                         }
                         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);

@@ -1,16 +1,16 @@
 package app.data;
 
-import common.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import load.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds either a byte array or a file. The value of kind records which constructor ran, and every
  * accessor branches on it.
  */
-public final class ByteOrFileFetcher implements DataFetcher
+public final class ByteOrFileFetcher implements Resource
 {
     // 0: data is a byte array, 1: data is a file
     public final int kind;
@@ -41,12 +41,12 @@ public final class ByteOrFileFetcher implements DataFetcher
     }
 
     @Override
-    public final void cleanup ()
+    public final void recycle ()
     {
     }
 
     @Override
-    public final Class getDataClass ()
+    public final Class getResourceClass ()
     {
         switch (kind) {
             case 0: return byte[].class;

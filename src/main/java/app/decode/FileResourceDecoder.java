@@ -3,9 +3,9 @@ package app.decode;
 import java.io.File;
 
 import app.data.ByteOrFileFetcher;
-import app.engine.Options;
-import app.engine.ResourceDecoder;
-import app.fetch.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class FileResourceDecoder implements ResourceDecoder {// 파일 소스를 그대로 감싸서 반환하는 디코더.
 
@@ -17,7 +17,7 @@ public final class FileResourceDecoder implements ResourceDecoder {// 파일 소
     }
 
     @Override
-    public final DataFetcher decode(Object source, int width, int height, Options options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         File file = (File) source;
         return new ByteOrFileFetcher(file);
     }

@@ -20,7 +20,7 @@ import com.selraren.cn.widget.rangerseekbar.RangeSeekBar;
 
 import app.makevideo.listener.UiTaskRunnable;
 import app.util.CountdownRunnable;
-import app.util.FfmpegExecutor;
+import ffmpeg.FfmpegExecutor;
 import util.ScreenUtil;
 import util.StoragePaths;
 
@@ -80,8 +80,8 @@ public final class AudioClipDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
         rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_audio_clip, null, false);
         getWindow().setBackgroundDrawableResource(R.color.transparent);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtil.screenWidth(activity),
-                ScreenUtil.dp(activity, 266.0F));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(activity),
+                ScreenUtil.dp2px(activity, 266.0F));
         // Must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(rootView, layoutParams);
@@ -112,7 +112,7 @@ public final class AudioClipDialog extends Dialog {
         endAddView.setOnClickListener(new AudioClipEndIncreaseListener(this));
         // The handle track is screen width minus 28 dp; the range listener sizes both handles
         // against this width.
-        int totalWidth = ScreenUtil.screenWidth(activity) - ScreenUtil.dp(activity, 28.0F);
+        int totalWidth = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 28.0F);
         ViewGroup.LayoutParams leftParams = startHandle.getLayoutParams();
         ViewGroup.LayoutParams rightParams = endHandle.getLayoutParams();
         rangeBar.setOnRangeChangedListener(new AudioRangeChangeListener(this, leftParams, totalWidth, rightParams));

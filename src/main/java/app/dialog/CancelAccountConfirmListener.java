@@ -6,11 +6,11 @@ import android.view.View;
 import analytics.Analytics;
 import androidx.appcompat.widget.w_2;
 import app.login.AuthApi;
-import app.login.DataForwarderE;
+import app.login.CancelAccountCallback;
 import app.login.LoginNetRepository;
-import net.RequestBuilder;
+import request.RequestBuilder;
 import app.rx.ResultSubscriber;
-import settings.SettingsPage;
+import app.content2.MemberDialogClickListener;
 import util.SignedHeaders;
 
 import java.util.HashMap;
@@ -28,15 +28,15 @@ public final class CancelAccountConfirmListener implements View.OnClickListener 
         // The request goes out only when a listener is set. The dialog is dismissed either way.
         if (listener != null) {
             // 注销账号请求
-            LoginNetRepository repository = ((SettingsPage.CancelAccountCallback) listener).page.viewModel.repository.netRepository;
-            Log.d("LoginNetRepository", SignedHeaders.forPath("/user/cancelAccount").toString());
-            Analytics.onEvent("cancelAccount");
+            LoginNetRepository repository = ((MemberDialogClickListener) listener).owner.userViewModel.repository;
+            Log.d("LoginNetRepository", SignedHeaders.build("/user/cancelAccount").toString());
+            Analytics.record("cancelAccount");
             RequestBuilder builder = new RequestBuilder();
             // Headers are signed for the same path the request targets, so a path change must
             // update both calls.
-            HashMap map = SignedHeaders.forPath("/user/cancelAccount");
-            builder.params.put(map);
-            w_2.k(builder.create(AuthApi.class).cancelAccount()).subscribe(new ResultSubscriber<>(new DataForwarderE(repository)));
+            HashMap map = SignedHeaders.build("/user/cancelAccount");
+            builder.headers.putAll(map);
+            w_2.k(builder.create(AuthApi.class).cancelAccount()).subscribe(new ResultSubscriber<>(new CancelAccountCallback(repository)));
         }
         // Runs right after subscribing and does not wait for the response.
         dialog.dismiss();

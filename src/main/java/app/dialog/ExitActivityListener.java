@@ -2,27 +2,27 @@ package app.dialog;
 
 import android.view.View;
 
-import host.ActivityHolder;
+import app.launcher.LauncherPrivacyListener;
 
 /**
  * 监听器
  */
 public final class ExitActivityListener implements View.OnClickListener {
     /**
-     * Confirm handler. The listener must be an ActivityHolder; its activity is finished, then the
+     * Confirm handler. The listener must be a LauncherPrivacyListener; its activity is finished, then the
      * dialog is dismissed either way.
      */
-    public final ExitDialog dialog;
+    public final PrivacyDialog dialog;
 
-    public ExitActivityListener(ExitDialog dialog) {
+    public ExitActivityListener(PrivacyDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        ExitDialog.ExitListener listener = dialog.listener;
+        PrivacyDialog.PrivacyDialogListener listener = dialog.listener;
         if (listener != null) {
-            ((ActivityHolder) listener).activity.finish();
+            ((LauncherPrivacyListener) listener).activity.finish();
         }
         dialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * 监听器

@@ -7,11 +7,11 @@ import com.selraren.cn.page.launcher.LauncherActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.launcher.LauncherPrivacyListener;
-import app.util.DeviceIdUtils;
+import device.DeviceIdUtils;
 import util.PreferenceStore;
 import app.util.SdkBootstrap;
 import app.util.SdkInitGuard;
-import app.util.WeChatConfig;
+import wechat.WeChatConfig;
 
 public final class PrivacyConfirmListener implements View.OnClickListener {
     public final PrivacyDialog dialog;
@@ -24,7 +24,7 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
             // throws ClassCastException here.
             LauncherPrivacyListener launcherListener = (LauncherPrivacyListener) listener;
             // Consent is stored before any SDK starts.
-            PreferenceStore.save(Boolean.TRUE, "privacy");
+            PreferenceStore.putPreference(Boolean.TRUE, "privacy");
             App app = App.instance;
             // Initialise the SDKs only once, after the privacy policy has been accepted
             if (!SdkInitGuard.initialized) {
@@ -44,7 +44,7 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
             WeChatConfig.api.registerApp("YOUR_WECHAT_APP_ID");
             DeviceIdUtils.init(App.instance);
             LauncherActivity activity = launcherListener.activity;
-            activity.onPrivacyAgreed();
+            activity.showSplashOrHome();
         }
         // The dialog closes even when no listener is set.
         dialog.dismiss();

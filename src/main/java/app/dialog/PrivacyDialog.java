@@ -38,7 +38,7 @@ public final class PrivacyDialog extends Dialog {
         // Creating the dialog already displays it. Click listeners bound just after still work,
         // because clicks arrive later.
         show();
-        ((TextView) rootView.findViewById(R.id.txtCancel)).setOnClickListener(new PrivacyCancelListener(this));
+        ((TextView) rootView.findViewById(R.id.txtCancel)).setOnClickListener(new ExitActivityListener(this));
         ((TextView) rootView.findViewById(R.id.txtConfirm)).setOnClickListener(new PrivacyConfirmListener(this));
         rootView.findViewById(R.id.txtPrivacy).setOnClickListener(new PrivacyPolicyListener(this));
         rootView.findViewById(R.id.txtUserAgree).setOnClickListener(new UserAgreementListener(this));

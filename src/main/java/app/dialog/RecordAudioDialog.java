@@ -24,7 +24,7 @@ import java.io.File;
 
 import util.ScreenUtil;
 import util.StoragePaths;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Bottom dialog that records the microphone to record.mp3 in the downloads directory and shows
@@ -75,7 +75,7 @@ public final class RecordAudioDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(R.color.transparent);
         progressView = (DonutProgress) rootView.findViewById(R.id.progressBar);
         // The content view spans the full screen width and display height.
-        int width = ScreenUtil.screenWidth(context);
+        int width = ScreenUtil.getScreenWidth(context);
         WindowManager windowManager = ((Activity) context).getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import toast.ToastUtil;
+import util.ToastUtil;
 import wechat.WeChatConfig;
 import wechat.WeChatLoginCallback;
 

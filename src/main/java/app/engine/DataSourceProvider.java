@@ -1,10 +1,11 @@
 package app.engine;
 
-import resource.DataFetcher;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Supplies a DataFetcher through DataHandler and reports its DataSource for the given options.
  */
-public interface DataSourceProvider<T> extends DataHandler<DataFetcher<T>> {
+public interface DataSourceProvider<T> extends Encoder<Resource<T>> {
     DataSource getDataSource(Options options);
 }

@@ -2,10 +2,11 @@ package app.engine;
 
 import java.security.MessageDigest;
 
-import cache.IndexedArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
-public final class Options implements CacheKey {
-    public final IndexedArrayMap<Option<?>, Object> values = new IndexedArrayMap<>();
+public final class Options implements Key {
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
      * Feeds every stored option into the digest in the index order of values, so that order shapes
@@ -13,7 +14,7 @@ public final class Options implements CacheKey {
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option<?> option = values.keyAt(i);
             Object value = values.valueAt(i);
             Option.Updater<Object> updater = (Option.Updater<Object>) option.updater;

@@ -16,17 +16,17 @@ public final class FeedbackDialogListener implements LoginDialog.LoginListener {
 
     @Override
     public final void onCodeLogin(String phone, String code) {
-        activity.loginViewModel.codeLogin(activity, phone, code);
+        activity.sharedViewModel.loginByPhone(activity, phone, code);
     }
 
     @Override
     public final void onWechatLogin(String model, String signal, String msg, String msgNum, String command) {
         // Only the first argument is passed on; the other four are ignored.
-        activity.loginViewModel.wechatLogin(activity, model);
+        activity.sharedViewModel.loginByWechat(activity, model);
     }
 
     @Override
     public final void onSendCode(String phone) {
-        activity.loginViewModel.sendCode(phone);
+        activity.sharedViewModel.sendSmsCode(phone);
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.selraren.cn.page.feedback.FeedbackActivity;
 
 import app.dialog.LoginDialog;
-import app.util.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import util.PreferenceStore;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Same kind rule as the submit observer: 0 handles the login result, any other value starts the
@@ -21,7 +21,7 @@ public final class FeedbackLoginObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                JsonParams result = (JsonParams) obj;
+                JSONObject result = (JSONObject) obj;
                 LoginDialog dialog = activity.loginDialog;
                 if (dialog != null) {
                     // The dialog closes before the code is checked, so it goes away on success and
@@ -30,11 +30,11 @@ public final class FeedbackLoginObserver implements Observer {
                 }
                 if (result.getLong("code") == 0L) {
                     // Store the login token, then submit the pending feedback again
-                    PreferenceStore.save(result.getJSONObject("data").getString("jwt"), "token");
+                    PreferenceStore.putPreference(result.getJSONObject("data").getString("jwt"), "token");
                     // Resends whatever the two fields hold now; they are only cleared when a
                     // submit result returns code 0.
-                    activity.feedbackViewModel.submit(activity.binding.editContact.getText().toString(),
-                            activity.binding.editContent.getText().toString());
+                    activity.feedbackViewModel.submitFeedback(activity.binding.editContact.getText().toString(),
+                            activity.binding.editTextContent.getText().toString());
                 } else {
                     ToastUtil.show("\u767b\u5f55\u5931\u8d25");
                     // A failed login closes the whole feedback screen, not just the dialog.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selraren.cn.page.feedback.FeedbackActivity;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 public final class FeedbackSubmitListener implements View.OnClickListener {
     public final FeedbackActivity activity;
@@ -13,7 +13,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Content is checked before contact, so with both empty only the content prompt shows.
         // Whitespace-only text counts as filled.
-        if (activity.binding.editContent.getText().toString().isEmpty()) {
+        if (activity.binding.editTextContent.getText().toString().isEmpty()) {
             ToastUtil.show("\u8bf7\u8f93\u5165\u53cd\u9988\u5185\u5bb9");
             return;
         }
@@ -22,8 +22,8 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             return;
         }
         // Argument order is contact first, then content.
-        activity.feedbackViewModel.submit(activity.binding.editContact.getText().toString(),
-                activity.binding.editContent.getText().toString());
+        activity.feedbackViewModel.submitFeedback(activity.binding.editContact.getText().toString(),
+                activity.binding.editTextContent.getText().toString());
     }
 
     public FeedbackSubmitListener(FeedbackActivity activity) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.selraren.cn.page.feedback.FeedbackActivity;
 
 import app.dialog.LoginDialog;
-import app.util.JsonParams;
-import app.util.ToastUtil;
+import com.alibaba.fastjson.JSONObject;
+import util.ToastUtil;
 
 /**
  * Serves two LiveData streams, selected by kind: 0 handles the feedback submit result, and any
@@ -20,14 +20,14 @@ public final class FeedbackSubmitObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                JsonParams result = (JsonParams) obj;
+                JSONObject result = (JSONObject) obj;
                 try {
                     // Only code 0 clears both inputs. Other codes, 106 included, keep the user's
                     // text so it can be sent again.
                     if (result.getLong("code") == 0L) {
                         ToastUtil.show("\u63d0\u4ea4\u6210\u529f");
                         activity.binding.editContact.setText("");
-                        activity.binding.editContent.setText("");
+                        activity.binding.editTextContent.setText("");
                     } else if (result.getLong("code") == 106L) {
                         // Code 106: ask the user to log in
                         if (activity.loginDialog == null) {

@@ -1,17 +1,19 @@
 package app.feedback2;
 
-import ba.b0;
+import retrofit2.http.Body;
 
-import l1.e_2;
+import okhttp3.RequestBody;
 
-import sa.o_2;
+import com.alibaba.fastjson.JSONObject;
 
-import z8.g_2;
+import retrofit2.http.POST;
+
+import io.reactivex.Observable;
 
 public interface FeedbackApi {
     /**
      * This path must match the one signed in FeedbackViewModel.
      */
-    @o_2("/public/addUserFeedback")
-    g_2<e_2> submitFeedback(@sa.a_2 b0 body);
+    @POST("/public/addUserFeedback")
+    Observable<JSONObject> submitFeedback(@Body RequestBody body);
 }

@@ -1,8 +1,8 @@
 package app.feedback2;
 
-import app.net.ResponseHandler;
+import app.callback.ResponseHandler;
 
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 public final class FeedbackCallback extends ResponseHandler {
     public final FeedbackLiveData holder;
@@ -15,12 +15,12 @@ public final class FeedbackCallback extends ResponseHandler {
      * Errors are ignored, and liveData receives nothing on failure.
      */
     @Override
-    public final void onError(String str) {
+    public final void onFailure(String str) {
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // postValue may be called from any thread.
-        this.holder.liveData.postValue((e_2) obj);
+        this.holder.liveData.postValue((JSONObject) obj);
     }
 }

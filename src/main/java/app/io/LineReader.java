@@ -8,10 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines through an 8192-byte buffer, where pos to end is the unread part. Only a charset
- * equal to IoCharsets.SUPPORTED is accepted.
+ * equal to StandardCharsets.US_ASCII is accepted.
  */
 public final class LineReader implements Closeable {
     public byte[] buffer;
@@ -24,7 +25,7 @@ public final class LineReader implements Closeable {
         if (charset == null) {
             // A null charset raises NullPointerException.
             throw null;
-        } else if (charset.equals(IoCharsets.SUPPORTED)) {
+        } else if (charset.equals(StandardCharsets.US_ASCII)) {
             this.in = inputStream;
             this.charset = charset;
             this.buffer = new byte[8192];

@@ -5,9 +5,9 @@ import android.util.Log;
 import androidx.appcompat.widget.w_2;
 import androidx.lifecycle.ViewModel;
 
-import ba.a0_2;
-import ba.b0;
-import ba.t_2;
+
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import com.selraren.cn.App;
 
@@ -19,7 +19,7 @@ import util.ScreenUtil;
 import util.SignedHeaders;
 import request.RequestBuilder;
 import app.rx.ResultSubscriber;
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Reports activation with device fields only. Unlike the login calls, there is no
@@ -30,24 +30,24 @@ public final class ActivateViewModel extends ViewModel {
 
     public final void reportActivate() {
         PublicApiRepository repo = repository;
-        e_2 data = new e_2();
-        e_2 params = new e_2();
+        JSONObject data = new JSONObject();
+        JSONObject params = new JSONObject();
         String oaid = DeviceIdUtils.AdIdInfo.instance.oaid;
         // A missing oaid becomes an empty string, so the key is always sent.
         if (oaid == null) oaid = "";
         data.put("oaid", oaid);
-        data.put("androidId", DeviceIdUtils.getAndroidId(App.a));
-        data.put("imei", DeviceIdUtils.getImei(App.a));
-        data.put("ua", ScreenUtil.getUserAgent(App.a));
-        t_2 json = t_2.b("application/json");
+        data.put("androidId", DeviceIdUtils.getAndroidId(App.instance));
+        data.put("imei", DeviceIdUtils.getImei(App.instance));
+        data.put("ua", ScreenUtil.getUserAgent(App.instance));
+        MediaType json = MediaType.parse("application/json");
         // Body and headers both take data.toJSONString(), so data must stay unchanged between
         // them.
-        a0_2 body = b0.c(json, data.toJSONString());
-        Log.d("PublicApiRepository", SignedHeaders.buildEncryptedHeaders("/promote/douyin/public/reportActivate", data.toJSONString()).toString());
-        Analytics.logEvent("reportActivate");
+        RequestBody body = RequestBody.create(json, data.toJSONString());
+        Log.d("PublicApiRepository", SignedHeaders.buildEncrypted("/promote/douyin/public/reportActivate", data.toJSONString()).toString());
+        Analytics.record("reportActivate");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncryptedHeaders("/promote/douyin/public/reportActivate", data.toJSONString());
-        builder.headers.put(headers);
-        w_2.k(builder.create(PublicApi.class).reportActivate(body)).a(new ResultSubscriber<>(new ReportActivateCallback(repo)));
+        HashMap headers = SignedHeaders.buildEncrypted("/promote/douyin/public/reportActivate", data.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(PublicApi.class).reportActivate(body)).subscribe(new ResultSubscriber<>(new ReportActivateCallback(repo)));
     }
 }

@@ -1,32 +1,32 @@
 package app.login;
 
-import ba.b0;
+import okhttp3.RequestBody;
 
-import sa.o_2;
-import sa.a_2;
-import z8.g_2;
-import l1.e_2;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Callers repeat these paths as strings when building headers. A changed route needs the matching
  * SignedHeaders call changed too.
  */
 public interface AuthApi {
-    @o_2("/user/public/loginBySMS")
-    g_2<e_2> loginBySms(@a_2 b0 body);
+    @POST("/user/public/loginBySMS")
+    Observable<JSONObject> loginBySms(@Body RequestBody body);
 
-    @o_2("/user/public/loginByWechat")
-    g_2<e_2> loginByWechat(@a_2 b0 body);
+    @POST("/user/public/loginByWechat")
+    Observable<JSONObject> loginByWechat(@Body RequestBody body);
 
-    @o_2("/user/getUserInfo")
-    g_2<e_2> getUserInfo();
+    @POST("/user/getUserInfo")
+    Observable<JSONObject> getUserInfo();
 
-    @o_2("/public/getSmsCode")
-    g_2<e_2> getSmsCode(@a_2 b0 body);
+    @POST("/public/getSmsCode")
+    Observable<JSONObject> getSmsCode(@Body RequestBody body);
 
-    @o_2("/user/cancelAccount")
-    g_2<e_2> cancelAccount();
+    @POST("/user/cancelAccount")
+    Observable<JSONObject> cancelAccount();
 
-    @o_2("/user/logout")
-    g_2<e_2> logout();
+    @POST("/user/logout")
+    Observable<JSONObject> logout();
 }

@@ -1,7 +1,7 @@
 package app.login;
 
-import handler.ResponseHandler;
-import l1.e_2;
+import app.callback.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Posts every successful reply to cancelAccountResult without checking "code", so observers must
@@ -16,11 +16,11 @@ public final class CancelAccountCallback extends ResponseHandler {
 
     @Override
     public final void onSuccess(Object obj) {
-        e_2 result = (e_2) obj;
+        JSONObject result = (JSONObject) obj;
         repository.cancelAccountResult.postValue(result);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onFailure(String str) {
     }
 }

@@ -12,31 +12,31 @@ import util.SignedHeaders;
 import util.PreferenceStore;
 import request.RequestBuilder;
 import app.rx.ResultSubscriber;
-import handler.ResponseHandler;
-import l1.e_2;
+import app.callback.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Holds one LiveData per auth call, each filled by its callback. postValue lets any thread
  * deliver, and only the latest pending value is dispatched.
  */
 public final class LoginNetRepository {
-    public final MutableLiveData<e_2> loginResult = new MutableLiveData<>();
-    public final MutableLiveData<e_2> smsCodeResult = new MutableLiveData<>();
-    public final MutableLiveData<e_2> userInfoResult = new MutableLiveData<>();
-    public final MutableLiveData<e_2> logoutResult = new MutableLiveData<>();
-    public final MutableLiveData<e_2> cancelAccountResult = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> loginResult = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> smsCodeResult = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> userInfoResult = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> logoutResult = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> cancelAccountResult = new MutableLiveData<>();
 
     public final void fetchUserInfo() {
-        Log.d("LoginNetRepository", SignedHeaders.buildSignedHeaders("/user/getUserInfo").toString());
-        Analytics.logEvent("getUserInfo");
+        Log.d("LoginNetRepository", SignedHeaders.build("/user/getUserInfo").toString());
+        Analytics.record("getUserInfo");
         RequestBuilder builder = new RequestBuilder();
         // The path string must match the AuthApi.getUserInfo route. Change both together.
-        HashMap headers = SignedHeaders.buildSignedHeaders("/user/getUserInfo");
-        builder.headers.put(headers);
-        w_2.k(builder.create(AuthApi.class).getUserInfo()).a(new ResultSubscriber<>(new ResponseHandler() {
+        HashMap headers = SignedHeaders.build("/user/getUserInfo");
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(AuthApi.class).getUserInfo()).subscribe(new ResultSubscriber<>(new ResponseHandler() {
             @Override
             public final void onSuccess(Object obj) {
-                e_2 result = (e_2) obj;
+                JSONObject result = (JSONObject) obj;
                 if (result.getLong("code") == 0L) {
                     try {
                         // On success, the whole "data" object is cached as "LoginInfo". Any
@@ -50,7 +50,7 @@ public final class LoginNetRepository {
             }
 
             @Override
-            public final void onError(String str) {
+            public final void onFailure(String str) {
                 // Errors post null, so observers must treat null as a failed fetch.
                 LoginNetRepository.this.userInfoResult.postValue(null);
             }

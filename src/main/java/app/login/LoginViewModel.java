@@ -7,9 +7,9 @@ import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 
-import ba.a0_2;
-import ba.b0;
-import ba.t_2;
+
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -20,7 +20,7 @@ import device.DeviceIdUtils;
 import request.RequestBuilder;
 import util.SignedHeaders;
 import app.rx.ResultSubscriber;
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Each method builds a JSON body, derives headers from the endpoint path and that body, and routes
@@ -35,24 +35,24 @@ public final class LoginViewModel extends ViewModel {
 
     public final void sendSmsCode(String phoneNumber) {
         LoginNetRepository repo = repository;
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("phoneNumber", phoneNumber);
-        t_2 json = t_2.b("application/json");
+        MediaType json = MediaType.parse("application/json");
         // The body and the encrypted headers both take params.toJSONString(). Params must not
         // change between the two, or the headers describe a different body.
-        a0_2 body = b0.c(json, params.toJSONString());
-        Log.d("LoginNetRepository", SignedHeaders.buildEncryptedHeaders("/public/getSmsCode", params.toJSONString()).toString());
-        Analytics.logEvent("getPhoneCode");
+        RequestBody body = RequestBody.create(json, params.toJSONString());
+        Log.d("LoginNetRepository", SignedHeaders.buildEncrypted("/public/getSmsCode", params.toJSONString()).toString());
+        Analytics.record("getPhoneCode");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncryptedHeaders("/public/getSmsCode", params.toJSONString());
-        builder.headers.put(headers);
-        w_2.k(builder.create(AuthApi.class).getSmsCode(body)).a(new ResultSubscriber<>(new SmsCodeCallback(repo)));
+        HashMap headers = SignedHeaders.buildEncrypted("/public/getSmsCode", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(AuthApi.class).getSmsCode(body)).subscribe(new ResultSubscriber<>(new SmsCodeCallback(repo)));
     }
 
     public final void loginByPhone(FragmentActivity activity, String phoneNumber, String smsCode) {
         LoginNetRepository repo = repository;
-        e_2 jsonParams = new e_2();
-        e_2 params = new e_2();
+        JSONObject jsonParams = new JSONObject();
+        JSONObject params = new JSONObject();
         // A missing oaid is sent as an empty string, so the "oaid" key is always present.
         String oaid = DeviceIdUtils.AdIdInfo.instance.oaid;
         if (oaid == null) oaid = "";
@@ -68,14 +68,14 @@ public final class LoginViewModel extends ViewModel {
         params.put("smsCode", smsCode);
         // Device fields go nested under "uniqueDeviceInfo", not at the top level of the body.
         params.put("uniqueDeviceInfo", jsonParams);
-        t_2 json = t_2.b("application/json");
-        a0_2 body = b0.c(json, params.toJSONString());
-        Log.d("LoginNetRepository", SignedHeaders.buildEncryptedHeaders("/user/public/loginBySMS", params.toJSONString()).toString());
-        Analytics.logEvent("loginByPhone");
+        MediaType json = MediaType.parse("application/json");
+        RequestBody body = RequestBody.create(json, params.toJSONString());
+        Log.d("LoginNetRepository", SignedHeaders.buildEncrypted("/user/public/loginBySMS", params.toJSONString()).toString());
+        Analytics.record("loginByPhone");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncryptedHeaders("/user/public/loginBySMS", params.toJSONString());
-        builder.headers.put(headers);
-        w_2.k(builder.create(AuthApi.class).loginBySms(body)).a(new ResultSubscriber<>(new PhoneLoginCallback(repo)));
+        HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginBySMS", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(AuthApi.class).loginBySms(body)).subscribe(new ResultSubscriber<>(new PhoneLoginCallback(repo)));
     }
 
     /**
@@ -83,8 +83,8 @@ public final class LoginViewModel extends ViewModel {
      */
     public final void loginByWechat(Context context, String oauthCode) {
         LoginNetRepository repo = repository;
-        e_2 deviceInfo = new e_2();
-        e_2 params = new e_2();
+        JSONObject deviceInfo = new JSONObject();
+        JSONObject params = new JSONObject();
         String oaid = DeviceIdUtils.AdIdInfo.instance.oaid;
         if (oaid == null) oaid = "";
         deviceInfo.put("oaid", oaid);
@@ -95,13 +95,13 @@ public final class LoginViewModel extends ViewModel {
         params.put("anonymousDeviceId", uuid);
         params.put("code", oauthCode);
         params.put("uniqueDeviceInfo", deviceInfo);
-        t_2 json = t_2.b("application/json");
-        a0_2 body = b0.c(json, params.toJSONString());
-        Log.d("LoginNetRepository", SignedHeaders.buildEncryptedHeaders("/user/public/loginByWechat", params.toJSONString()).toString());
-        Analytics.logEvent("loginByWechat");
+        MediaType json = MediaType.parse("application/json");
+        RequestBody body = RequestBody.create(json, params.toJSONString());
+        Log.d("LoginNetRepository", SignedHeaders.buildEncrypted("/user/public/loginByWechat", params.toJSONString()).toString());
+        Analytics.record("loginByWechat");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncryptedHeaders("/user/public/loginByWechat", params.toJSONString());
-        builder.headers.put(headers);
-        w_2.k(builder.create(AuthApi.class).loginByWechat(body)).a(new ResultSubscriber<>(new WechatLoginCallback(repo)));
+        HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginByWechat", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(AuthApi.class).loginByWechat(body)).subscribe(new ResultSubscriber<>(new WechatLoginCallback(repo)));
     }
 }

@@ -1,7 +1,7 @@
 package app.login;
 
-import handler.ResponseHandler;
-import l1.e_2;
+import app.callback.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Forwards every successful reply to logoutResult whatever its "code". Errors post nothing.
@@ -15,11 +15,11 @@ public final class LogoutCallback extends ResponseHandler {
 
     @Override
     public final void onSuccess(Object obj) {
-        e_2 result = (e_2) obj;
+        JSONObject result = (JSONObject) obj;
         repository.logoutResult.postValue(result);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onFailure(String str) {
     }
 }

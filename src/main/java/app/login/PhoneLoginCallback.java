@@ -1,9 +1,9 @@
 package app.login;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 import util.PreferenceStore;
-import l1.e_2;
-import handler.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
+import app.callback.ResponseHandler;
 
 /**
  * Same flow as WechatLoginCallback. A nonzero "code" toasts and posts nothing. Otherwise the jwt
@@ -18,7 +18,7 @@ public final class PhoneLoginCallback extends ResponseHandler {
 
     @Override
     public final void onSuccess(Object obj) {
-        e_2 result = (e_2) obj;
+        JSONObject result = (JSONObject) obj;
         if (result.getLong("code") != 0L) {
             ToastUtil.show("登录异常");
         } else {
@@ -32,7 +32,7 @@ public final class PhoneLoginCallback extends ResponseHandler {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onFailure(String str) {
         ToastUtil.show(str);
     }
 }

@@ -1,16 +1,16 @@
 package app.login;
 
-import ba.b0;
+import okhttp3.RequestBody;
 
-import sa.o_2;
-import sa.a_2;
-import z8.g_2;
-import l1.e_2;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * This path is repeated in ActivateViewModel's header building. Change both together.
  */
 public interface PublicApi {
-    @o_2("/promote/douyin/public/reportActivate")
-    g_2<e_2> reportActivate(@a_2 b0 body);
+    @POST("/promote/douyin/public/reportActivate")
+    Observable<JSONObject> reportActivate(@Body RequestBody body);
 }

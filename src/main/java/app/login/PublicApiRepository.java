@@ -2,11 +2,11 @@ package app.login;
 
 import androidx.lifecycle.MutableLiveData;
 
-import l1.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Holds the activation reply, filled by ReportActivateCallback.
  */
 public final class PublicApiRepository {
-    public final MutableLiveData<e_2> result = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> result = new MutableLiveData<>();
 }

@@ -1,7 +1,7 @@
 package app.login;
 
-import l1.e_2;
-import handler.ResponseHandler;
+import com.alibaba.fastjson.JSONObject;
+import app.callback.ResponseHandler;
 
 /**
  * Posts every successful reply to the repository's result without checking "code". Errors are
@@ -16,11 +16,11 @@ public final class ReportActivateCallback extends ResponseHandler {
 
     @Override
     public final void onSuccess(Object obj) {
-        e_2 data = (e_2) obj;
+        JSONObject data = (JSONObject) obj;
         result.result.postValue(data);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onFailure(String str) {
     }
 }

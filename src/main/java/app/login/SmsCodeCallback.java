@@ -1,8 +1,8 @@
 package app.login;
 
-import toast.ToastUtil;
-import l1.e_2;
-import handler.ResponseHandler;
+import util.ToastUtil;
+import com.alibaba.fastjson.JSONObject;
+import app.callback.ResponseHandler;
 
 /**
  * A nonzero "code" is filtered here and only shows a toast, so smsCodeResult receives accepted
@@ -17,7 +17,7 @@ public final class SmsCodeCallback extends ResponseHandler {
 
     @Override
     public final void onSuccess(Object obj) {
-        e_2 result = (e_2) obj;
+        JSONObject result = (JSONObject) obj;
         if (result.getLong("code") != 0L) {
             ToastUtil.show("获取异常");
         } else {
@@ -26,7 +26,7 @@ public final class SmsCodeCallback extends ResponseHandler {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onFailure(String str) {
         ToastUtil.show(str);
     }
 }

@@ -18,7 +18,7 @@ import app.dialog.LoginDialog;
 import app.searchresult.ArticleListFragment;
 import app.searchresult.ClipboardFragment;
 import app.searchresult.VideoClipboardHost;
-import app.toast.ToastUtil;
+import util.ToastUtil;
 import app.ui.MainPagerAdapter;
 import util.PreferenceStore;
 import util.ScreenUtil;
@@ -84,7 +84,7 @@ public final class FragmentDataObserver implements Observer {
                         AppCompatTextView tabTextView = new AppCompatTextView(a.requireActivity());
                         tabTextView.setGravity(17);
                         tabTextView.setText(title);
-                        tabTextView.setPadding(ScreenUtil.dpToPx(a.requireContext(), 10.0f), 0, ScreenUtil.dpToPx(a.requireContext(), 10.0f), 0);
+                        tabTextView.setPadding(ScreenUtil.dp2px(a.requireContext(), 10.0f), 0, ScreenUtil.dp2px(a.requireContext(), 10.0f), 0);
                         vTab.addView(tabTextView);
                     }
                     a.binding.viewPager.setAdapter(adapter);
@@ -162,7 +162,7 @@ public final class FragmentDataObserver implements Observer {
 
                     try {
                         List<String> typeValues = JSON.parseArray(p.getJSONArray("data").toString(), String.class);
-                        a.adapter.setItems(typeValues);
+                        a.adapter.setData(typeValues);
                     } catch (Exception e) {
                     }
                 }

@@ -12,7 +12,7 @@ import app.dialog.LoginDialog;
 import app.searchresult.ArticleListFragment;
 import app.searchresult.ClipboardFragment;
 import app.searchresult.VideoClipboardHost;
-import app.toast.ToastUtil;
+import util.ToastUtil;
 import util.PreferenceStore;
 
 import com.alibaba.fastjson.JSON;
@@ -132,7 +132,7 @@ public final class PageDataObserver implements Observer {
 
                     try {
                         List<String> typeValues = JSON.parseArray(p.getJSONArray("data").toString(), String.class);
-                        a.adapter.setItems(typeValues);
+                        a.adapter.setData(typeValues);
                     } catch (Exception e) {
                     }
                 }

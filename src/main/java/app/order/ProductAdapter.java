@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.selraren.cn.R;
 import com.selraren.cn.page.order.OrderActivity;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import util.ToastUtil;
-import adapter.BaseBindingAdapter;
-import adapter.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
 /**
  * Binds product JSON items to item_order_product rows. The field selectedPosition starts at 0, so
@@ -42,7 +42,7 @@ public final class ProductAdapter extends BaseBindingAdapter {
         TextView textViewVipCycleStr;
         TextView textViewDetail;
 
-        JsonParams jsonParams      = (   JsonParams    )   item;
+        JSONObject jsonParams      = (   JSONObject    )   item;
         ViewDataBinding  itemBinding = holder.binding;
 
         layout = itemBinding.getRoot().findViewById(R.id.layout);

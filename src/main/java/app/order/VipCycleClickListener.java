@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selraren.cn.page.order.OrderActivity;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Click handler for one product row. It keeps the row's position and JSON item so the click can
@@ -13,9 +13,9 @@ import json.JsonParams;
 public final class VipCycleClickListener implements View.OnClickListener {
     public final ProductAdapter adapter;
     public final int position;
-    public final JsonParams item;
+    public final JSONObject item;
 
-    public VipCycleClickListener(ProductAdapter adapter, int position, JsonParams item) {
+    public VipCycleClickListener(ProductAdapter adapter, int position, JSONObject item) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;

@@ -3,12 +3,12 @@ package app.rx;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.disposable.Disposable;
-import app.dispose.DisposableHelper;
-import app.errors.DoubleSubscribeException;
-import app.hooks.ErrorHooks;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.net.ApiException;
-import app.observe.Observer;
+import io.reactivex.Observer;
 
 public abstract class BaseSubscriber<T> implements Observer<T>, Disposable {
 
@@ -55,7 +55,7 @@ public abstract class BaseSubscriber<T> implements Observer<T>, Disposable {
             // is dropped without a report.
             if (current.get() != DisposableHelper.DISPOSED) {
                 String name = type.getName();
-                ErrorHooks.onError(new DoubleSubscribeException("It is not allowed to subscribe with a(n) " + name
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                         + " multiple times. Please create a fresh instance of " + name
                         + " and subscribe that to the target source instead."));
             }

@@ -7,7 +7,7 @@ import com.selraren.cn.page.save.SaveImageActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import permission.PermissionHelper;
 
 public final class SaveImagePermissionListener implements View.OnClickListener {// 권한 체크 후 이미지 저장 호출.

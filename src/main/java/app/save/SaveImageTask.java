@@ -10,10 +10,10 @@ import java.io.IOException;
 
 import app.content2.ToastRunnable;
 import util.StoragePaths;
-import app.task.TaskRunner;
-import app.util.ToastUtil;
+import download.FileDownloader;
+import util.ToastUtil;
 
-public final class SaveImageTask extends TaskRunner.Callback {// 이미지를 특정 폴더로 복사 후 미디어 스캔.
+public final class SaveImageTask extends FileDownloader.Callback {// 이미지를 특정 폴더로 복사 후 미디어 스캔.
 
     public final SaveImageActivity activity;
 
@@ -23,7 +23,7 @@ public final class SaveImageTask extends TaskRunner.Callback {// 이미지를 �
     }
 
     @Override
-    public void onStart() {
+    public void onFailure() {
         activity.runOnUiThread(new ToastRunnable(2));
     }
 
@@ -32,7 +32,7 @@ public final class SaveImageTask extends TaskRunner.Callback {// 이미지를 �
     }
 
     @Override
-    public void saveFile(Object f) {
+    public void onSuccess(Object f) {
         File file = (File) f;
         if (!file.exists()) {
             ToastUtil.show("图片保存失败");

@@ -7,7 +7,7 @@ import com.selraren.cn.page.save.SaveVideoActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import permission.PermissionHelper;
 
 public final class SaveVideoPermissionListener implements View.OnClickListener {// 권한 체크 후 동영상 저장 호출.

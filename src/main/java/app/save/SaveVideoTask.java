@@ -2,10 +2,10 @@ package app.save;
 
 import com.selraren.cn.page.save.SaveVideoActivity;
 
-import app.dialog.ExitDialog;
+import app.content2.ToastRunnable;
 import util.StoragePaths;
-import app.task.TaskRunner;
-import app.util.ToastUtil;
+import download.FileDownloader;
+import util.ToastUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class SaveVideoTask extends TaskRunner.Callback {// 동영상을 특정 폴더로 복사 후 미디어 스캔.
+public final class SaveVideoTask extends FileDownloader.Callback {// 동영상을 특정 폴더로 복사 후 미디어 스캔.
 
     public final SaveVideoActivity activity;
 
@@ -23,8 +23,8 @@ public final class SaveVideoTask extends TaskRunner.Callback {// 동영상을 �
     }
 
     @Override
-    public void onStart() {
-        activity.runOnUiThread(new ExitDialog(2));
+    public void onFailure() {
+        activity.runOnUiThread(new ToastRunnable(1));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SaveVideoTask extends TaskRunner.Callback {// 동영상을 �
     }
 
     @Override
-    public void saveFile(Object f) {
+    public void onSuccess(Object f) {
         File file = (File) f;
         // A null or missing file only shows the failure toast.
         if (file == null || !file.exists()) {

@@ -3,10 +3,10 @@ package app.search;
 import android.content.ClipData;
 import android.view.View;
 
-import fragment.ClipboardFragment;
-import fragment.CopyWritingListener;
-import json.JsonParams;
-import toast.ToastUtil;
+import app.searchresult.ClipboardFragment;
+import app.searchresult.CopyWritingListener;
+import com.alibaba.fastjson.JSONObject;
+import util.ToastUtil;
 
 /**
  * 复制文案点击
@@ -14,7 +14,7 @@ import toast.ToastUtil;
 public final class CopyTextListener implements View.OnClickListener {
 
     public final CopyWritingAdapter adapter;
-    public final JsonParams item;
+    public final JSONObject item;
 
     /**
      * Copies the item's content only when a callback is set and the fragment allows copying;
@@ -26,7 +26,7 @@ public final class CopyTextListener implements View.OnClickListener {
         if (callback != null) {
             // 回调由 CopyWritingListener 实现，复制到其页面持有的剪切板
             CopyWritingListener copyWritingListener = (CopyWritingListener) callback;
-            if (copyWritingListener.fragment.canCopy()) {
+            if (copyWritingListener.fragment.checkAccess()) {
                 // The clip is stored on the fragment first because the next step passes that
                 // stored clip to the clipboard.
                 copyWritingListener.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
@@ -37,7 +37,7 @@ public final class CopyTextListener implements View.OnClickListener {
         }
     }
 
-    public CopyTextListener(CopyWritingAdapter adapter, JsonParams item) {
+    public CopyTextListener(CopyWritingAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -10,18 +10,18 @@ import com.selraren.cn.R;
 
 import base.BaseBindingAdapter;
 import base.BindingHolder;
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 文案适配器
  */
-public final class CopyWritingAdapter extends BaseBindingAdapter<JsonParams> {
+public final class CopyWritingAdapter extends BaseBindingAdapter<JSONObject> {
 
     /**
      * The copy icon copies the same content field that the text view shows.
      */
     @Override
-    public void bindItem(BindingHolder holder, JsonParams item, int position) {
+    public void bindItem(BindingHolder holder, JSONObject item, int position) {
         ViewDataBinding viewDataBinding = holder.binding;
         TextView txtCopyWriting = viewDataBinding.getRoot().findViewById(R.id.txtCopyWriting);
         ImageView imgCopy = viewDataBinding.getRoot().findViewById(R.id.imgCopy);

@@ -16,20 +16,20 @@ import java.util.List;
 
 import base.BaseBindingAdapter;
 import base.BindingHolder;
-import json.JsonParams;
-import json.JsonUtil;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 搜索图片适配器
  */
-public final class PictureAdapter extends BaseBindingAdapter<JsonParams> {
+public final class PictureAdapter extends BaseBindingAdapter<JSONObject> {
 
     @Override
-    public void bindItem(BindingHolder holder, JsonParams item, int position) {
+    public void bindItem(BindingHolder holder, JSONObject item, int position) {
         ViewDataBinding viewDataBinding = holder.binding;
         // The item must contain imageAlbums. Its entries are image paths used both for loading and
         // for saving.
-        List<String> imageAlbums = JsonUtil.parseArray(item.getJSONArray("imageAlbums").toJSONString(), String.class);
+        List<String> imageAlbums = JSON.parseArray(item.getJSONArray("imageAlbums").toJSONString(), String.class);
         CardView cardView = viewDataBinding.getRoot().findViewById(R.id.cardView);
         ImageView imageView = viewDataBinding.getRoot().findViewById(R.id.imageView);
         TextView txtCopyWriting = viewDataBinding.getRoot().findViewById(R.id.txtCopyWriting);
@@ -54,7 +54,7 @@ public final class PictureAdapter extends BaseBindingAdapter<JsonParams> {
         // fills the grid instead.
         if (imageAlbums.size() == 1) {
             recycleView.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(context).i().load(imageAlbums.get(0))
+            com.bumptech.glide.Glide.with(context).asDrawable().load(imageAlbums.get(0))
                     .into(imageView);
         } else {
             cardView.setVisibility(View.GONE);

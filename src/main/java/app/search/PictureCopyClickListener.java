@@ -3,10 +3,10 @@ package app.search;
 import android.content.ClipData;
 import android.view.View;
 
-import fragment.ArticleListFragment;
-import fragment.PictureCopyListener;
-import json.JsonParams;
-import toast.ToastUtil;
+import app.searchresult.ArticleListFragment;
+import app.searchresult.PictureCopyListener;
+import com.alibaba.fastjson.JSONObject;
+import util.ToastUtil;
 
 /**
  * 图片复制点击
@@ -14,7 +14,7 @@ import toast.ToastUtil;
 public final class PictureCopyClickListener implements View.OnClickListener {
 
     public final PictureAdapter adapter;
-    public final JsonParams item;
+    public final JSONObject item;
 
     /**
      * Copies only when a callback is set and the fragment allows it; otherwise the click does
@@ -26,7 +26,7 @@ public final class PictureCopyClickListener implements View.OnClickListener {
         if (callback != null) {
             // 回调由 PictureCopyListener 实现，复制到其页面持有的剪切板
             PictureCopyListener pictureCopyListener = (PictureCopyListener) callback;
-            if (pictureCopyListener.fragment.canCopy()) {
+            if (pictureCopyListener.fragment.checkAccess()) {
                 // Stored on the fragment first because the following setPrimaryClip reads the clip
                 // back from there.
                 pictureCopyListener.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
@@ -37,7 +37,7 @@ public final class PictureCopyClickListener implements View.OnClickListener {
         }
     }
 
-    public PictureCopyClickListener(PictureAdapter adapter, JsonParams item) {
+    public PictureCopyClickListener(PictureAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

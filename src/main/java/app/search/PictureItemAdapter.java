@@ -30,7 +30,7 @@ public final class PictureItemAdapter extends BaseBindingAdapter<String> {
         layout.setLayoutParams(layoutParams);
 
         ImageView imageView = viewDataBinding.getRoot().findViewById(R.id.imageView);
-        com.bumptech.glide.Glide.with(context).i().load(item)
+        com.bumptech.glide.Glide.with(context).asDrawable().load(item)
                 .into(imageView);
         imageView.setOnClickListener(new ImagePathSaveListener(this, item));
     }

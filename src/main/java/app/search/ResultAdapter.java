@@ -13,18 +13,18 @@ import com.selraren.cn.R;
 
 import base.BaseBindingAdapter;
 import base.BindingHolder;
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import util.ScreenUtil;
 
 /**
  * 结果适配器
  */
-public final class ResultAdapter extends BaseBindingAdapter<JsonParams> {
+public final class ResultAdapter extends BaseBindingAdapter<JSONObject> {
 
     public int itemWidth = 0;
 
     @Override
-    public void bindItem(BindingHolder holder, JsonParams item, int position) {
+    public void bindItem(BindingHolder holder, JSONObject item, int position) {
         ViewDataBinding viewDataBinding = holder.binding;
         AppCompatImageView imgView = viewDataBinding.getRoot().findViewById(R.id.imgView);
         CardView cardView = viewDataBinding.getRoot().findViewById(R.id.cardView);
@@ -49,7 +49,7 @@ public final class ResultAdapter extends BaseBindingAdapter<JsonParams> {
         txtTitle.setText(item.getString("title"));
 
         com.bumptech.glide.Glide.with(context)
-                .i()
+                .asDrawable()
                 .load(item.getString("videoCoverUrl"))
                 .into(imgView);
 

@@ -6,7 +6,7 @@ import click.ClickAction;
 import com.selraren.cn.page.make.MakeVideoActivity;
 import com.selraren.cn.page.search.SearchActivity;
 import app.dialog.LoginDialog;
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import app.search2.PopupCallback;
 import app.search2.SearchCallback;
 import util.PreferenceStore;
@@ -14,10 +14,10 @@ import util.PreferenceStore;
 public final class ResultClickListener extends ClickAction {
 
     public final ResultAdapter adapter;
-    public final JsonParams item;
+    public final JSONObject item;
 
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         // An empty stored token counts as logged out; the video page opens only when a token is
         // stored.
         if (PreferenceStore.getPreference("", "token").equals("")) {
@@ -42,7 +42,7 @@ public final class ResultClickListener extends ClickAction {
                 .putExtra("videoId", item.getIntValue("videoId")));
     }
 
-    public ResultClickListener(ResultAdapter adapter, JsonParams item) {
+    public ResultClickListener(ResultAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

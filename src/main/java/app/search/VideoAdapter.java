@@ -10,19 +10,19 @@ import com.selraren.cn.R;
 
 import base.BaseBindingAdapter;
 import base.BindingHolder;
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 视频适配器
  */
-public final class VideoAdapter extends BaseBindingAdapter<JsonParams> {
+public final class VideoAdapter extends BaseBindingAdapter<JSONObject> {
 
     /**
      * Copy and save both act on the bound item: the copy icon takes its content, and tapping the
      * cover passes its videoUrl.
      */
     @Override
-    public void bindItem(BindingHolder holder, JsonParams item, int position) {
+    public void bindItem(BindingHolder holder, JSONObject item, int position) {
         ViewDataBinding viewDataBinding = holder.binding;
         TextView txtCopyWriting = viewDataBinding.getRoot().findViewById(R.id.txtCopyWriting);
         ImageView imgCopy = viewDataBinding.getRoot().findViewById(R.id.imgCopy);

@@ -3,10 +3,10 @@ package app.search;
 import android.content.ClipData;
 import android.view.View;
 
-import fragment.VideoClipboardHost;
-import fragment.VideoCopyListener;
-import json.JsonParams;
-import toast.ToastUtil;
+import app.searchresult.VideoClipboardHost;
+import app.searchresult.VideoCopyListener;
+import com.alibaba.fastjson.JSONObject;
+import util.ToastUtil;
 
 /**
  * 视频复制点击
@@ -14,7 +14,7 @@ import toast.ToastUtil;
 public final class VideoCopyClickListener implements View.OnClickListener {
 
     public final VideoAdapter adapter;
-    public final JsonParams item;
+    public final JSONObject item;
 
     /**
      * Copies the item's content only when a callback is set and the host allows copying; otherwise
@@ -26,7 +26,7 @@ public final class VideoCopyClickListener implements View.OnClickListener {
         if (callback != null) {
             // 回调由 VideoCopyListener 实现，复制到其页面持有的剪切板
             VideoCopyListener videoCopyListener = (VideoCopyListener) callback;
-            if (videoCopyListener.host.canCopy()) {
+            if (videoCopyListener.host.checkAccess()) {
                 // Saved on the host first because the next step hands that stored clip to the
                 // clipboard.
                 videoCopyListener.host.clipData = ClipData.newPlainText("text", item.getString("content"));
@@ -37,7 +37,7 @@ public final class VideoCopyClickListener implements View.OnClickListener {
         }
     }
 
-    public VideoCopyClickListener(VideoAdapter adapter, JsonParams item) {
+    public VideoCopyClickListener(VideoAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

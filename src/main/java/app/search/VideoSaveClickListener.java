@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selraren.cn.page.save.SaveVideoActivity;
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 视频保存点击
@@ -12,7 +12,7 @@ import json.JsonParams;
 public final class VideoSaveClickListener implements View.OnClickListener {
 
     public final VideoAdapter adapter;
-    public final JsonParams item;
+    public final JSONObject item;
 
     /**
      * Opens the save screen with the item's videoUrl passed under the playPath extra.
@@ -23,7 +23,7 @@ public final class VideoSaveClickListener implements View.OnClickListener {
                 .putExtra("playPath", item.getString("videoUrl")));
     }
 
-    public VideoSaveClickListener(VideoAdapter adapter, JsonParams item) {
+    public VideoSaveClickListener(VideoAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

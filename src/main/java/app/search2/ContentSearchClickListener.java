@@ -5,7 +5,7 @@ import android.view.View;
 import com.selraren.cn.page.search.SearchContentActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 public final class ContentSearchClickListener implements View.OnClickListener {
     public final SearchContentActivity activity;

@@ -23,6 +23,6 @@ public final class KeywordClickListener implements View.OnClickListener {
 
         activity.page = 1;
         // 执行搜索
-        activity.viewModel.search(1, keyword);
+        activity.viewModel.searchVideos(1, keyword);
     }
 }

@@ -24,9 +24,9 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             // 1 only when the list has no items.
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
-                int spanCount = staggeredManager.a;
+                int spanCount = staggeredManager.getSpanCount();
                 int[] positions = new int[spanCount];
-                staggeredManager.f(positions);
+                staggeredManager.findLastVisibleItemPositions(positions);
                 // 找出最大值
                 lastVisibleItemPosition = positions[0];
                 // Columns end at different items. For example, last positions [18, 19] give 19.
@@ -43,7 +43,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 // 在这里执行加载更多的逻辑
                 if (activity.hasMore) {
                     activity.page++;
-                    activity.viewModel.search(
+                    activity.viewModel.searchVideos(
                             activity.page, activity.binding.searchInput.getText().toString()
                     );
                 }

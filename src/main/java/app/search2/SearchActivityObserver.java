@@ -13,10 +13,10 @@ import app.dialog.LoginDialog;
 
 import util.PreferenceStore;
 
-import l1.b_2;
-import l1.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * One observer class serves two LiveData streams, picked by mode: 0 loads keyword suggestions, any
@@ -37,12 +37,12 @@ public final class SearchActivityObserver implements Observer {
         switch (mode) {
             case 0: {
                 // 加载搜索关键词
-                e_2 jsonParams = (e_2) o;
+                JSONObject jsonParams = (JSONObject) o;
                 // A code of 0 counts as success; any other code leaves the keyword layout
                 // untouched.
                 if (jsonParams.getLong("code").longValue() == 0L) {
                     try {
-                        b_2 jsonArray = jsonParams.getJSONArray("data");
+                        JSONArray jsonArray = jsonParams.getJSONArray("data");
                         // Each keyword gets its own inflated view and a listener that holds that
                         // keyword. If an entry fails partway, the keywords added before it stay on
                         // screen.
@@ -59,7 +59,7 @@ public final class SearchActivityObserver implements Observer {
             }
             default: {
                 // 登录结果
-                e_2 jsonParams = (e_2) o;
+                JSONObject jsonParams = (JSONObject) o;
                 // The dialog is dismissed before the result is checked, so it closes on both
                 // success and failure.
                 LoginDialog loginDialog = activity.loginDialog;
@@ -68,7 +68,7 @@ public final class SearchActivityObserver implements Observer {
                 }
                 if (jsonParams.getLong("code").longValue() == 0L) {
                     // Only the jwt string from data is stored, under the name token.
-                    PreferenceStore.save(jsonParams.getJSONObject("data").getString("jwt"), "token");
+                    PreferenceStore.putPreference(jsonParams.getJSONObject("data").getString("jwt"), "token");
                 } else {
                     ToastUtil.show("登录失败");
                 }

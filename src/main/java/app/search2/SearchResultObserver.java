@@ -6,10 +6,10 @@ import com.selraren.cn.page.search.SearchActivity;
 
 import app.dialog.LoginDialog;
 
-import l1.b_2;
-import l1.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import java.util.List;
 
@@ -31,15 +31,15 @@ public final class SearchResultObserver implements Observer {
         switch (mode) {
             case 0: {
                 // 搜索结果
-                e_2 jsonParams = (e_2) o;
+                JSONObject jsonParams = (JSONObject) o;
                 if (jsonParams.getLong("code").longValue() == 0L) {
                     try {
                         // A total of zero ends paging and shows a toast instead of switching to
                         // the result view.
                         if (jsonParams.getJSONObject("data").getLong("total") > 0L) {
-                            b_2 jsonArray = jsonParams.getJSONObject("data").getJSONArray("rows");
-                            List list = jsonArray.toJavaList(e_2.class);
-                            activity.adapter.addData(list);
+                            JSONArray jsonArray = jsonParams.getJSONObject("data").getJSONArray("rows");
+                            List list = jsonArray.toJavaList(JSONObject.class);
+                            activity.adapter.addItems(list);
                             // 8 and 0 are View.GONE and View.VISIBLE: suggestions are hidden and
                             // results are shown.
                             activity.binding.keywordsHeader.setVisibility(8);
@@ -66,7 +66,7 @@ public final class SearchResultObserver implements Observer {
                 try {
                     LoginDialog loginDialog = activity.loginDialog;
                     if (loginDialog != null) {
-                        loginDialog.onCodeSent();
+                        loginDialog.startCountdown();
                     }
                 } catch (Exception e) {}
                 return;

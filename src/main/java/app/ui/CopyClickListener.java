@@ -3,20 +3,20 @@ package app.ui;
 import android.content.ClipData;
 import android.view.View;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 import app.content2.CopyWritingCallback;
 import app.content2.CopyWritingFragment;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Copies an item's "content" text to the clipboard when the copy icon is tapped.
  */
 public final class CopyClickListener implements View.OnClickListener {
     public final CopyContentAdapter adapter;
-    public final JsonParams item;
-    public CopyClickListener(CopyContentAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public CopyClickListener(CopyContentAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -34,7 +34,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
                 CopyWritingFragment fragment = callback.fragment;
                 fragment.clipboardManager.setPrimaryClip(fragment.clipData);
-                ToastUtil.showToast("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
+                ToastUtil.show("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
             }
         }
     }

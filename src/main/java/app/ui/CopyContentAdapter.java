@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
-import recycler.BaseBindingAdapter;
-import recycler.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
 /**
  * Lists copy-writing items, each showing its "content" text and a copy icon.
  */
-public final class CopyContentAdapter extends BaseBindingAdapter {
+public final class CopyContentAdapter extends BaseBindingAdapter<JSONObject> {
     public CopyListener listener;
     public CopyContentAdapter(Context context) {
         super(context, R.layout.item_content_copy_writing);
     }
     @Override
-    public void bind(final BindingHolder holder, Object data, int position) {
-        JsonParams item = (JsonParams) data;
+    public void bindItem(final BindingHolder holder, JSONObject data, int position) {
+        JSONObject item = (JSONObject) data;
         ViewDataBinding binding = holder.binding;
         TextView txtCopyWriting = binding.d.findViewById(R.id.txtCopyWriting);
         ImageView imgCopy = binding.d.findViewById(R.id.imgCopy);

@@ -7,7 +7,7 @@ import permission.PermissionHelper;
 
 import dialogs.DialogCancelListener;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 import app.content2.ConfirmDialogListener;
 import app.content2.PictureFragment;
@@ -19,8 +19,8 @@ import app.content2.VideoCallback;
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final PictureContentAdapter adapter;
-    public final JsonParams item;
-    public DownloadClickListener(PictureContentAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public DownloadClickListener(PictureContentAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -10,7 +10,7 @@ import util.PreferenceStore;
 
 import app.dialog.LoginDialog;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 import app.content2.CategoryDialogCallback;
 import app.content2.CategoryListFragment;
@@ -22,8 +22,8 @@ import app.content2.ListItemListener;
  */
 public final class HomeItemClickListener extends ClickAction {
     public final HomeListAdapter adapter;
-    public final JsonParams item;
-    public HomeItemClickListener(HomeListAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public HomeItemClickListener(HomeListAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -13,27 +13,27 @@ import com.selraren.cn.R;
 
 import util.ScreenUtil;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
-import recycler.BaseBindingAdapter;
-import recycler.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
 /**
  * Two-column grid of cards whose height follows each item's aspect ratio.
  */
-public final class HomeListAdapter extends BaseBindingAdapter {
+public final class HomeListAdapter extends BaseBindingAdapter<JSONObject> {
     public int itemWidth = 0;
     public HomeListener listener;
     public HomeListAdapter(Context context) {
         super(context, R.layout.item_home_list_data);
         // Halves the screen width minus 30dp of total spacing: for 1080px at density 3, (1080 -
         // 90) / 2 = 495.
-        itemWidth = (ScreenUtil.screenWidth(context) - ScreenUtil.dp2px(context, 30.0F)) / 2;
+        itemWidth = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 30.0F)) / 2;
     }
 
     @Override
-    public void bind(BindingHolder holder, Object data, int position) {
-        JsonParams item = (JsonParams) data;
+    public void bindItem(BindingHolder holder, JSONObject data, int position) {
+        JSONObject item = (JSONObject) data;
         ViewDataBinding binding = holder.binding;
         AppCompatImageView imgView = binding.d.findViewById(R.id.imgView);
         CardView cardView = binding.d.findViewById(R.id.cardView);
@@ -59,7 +59,7 @@ public final class HomeListAdapter extends BaseBindingAdapter {
 
         txtTitle.setText(item.getString("title"));
         com.bumptech.glide.Glide.with(context)
-                .i()
+                .asDrawable()
                 .load(item.getString("videoCoverUrl"))
                 .into(imgView);
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.ImageView;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Holds the main image view and item so a thumbnail tap can replace the large image and the item's
@@ -11,8 +11,8 @@ import json.JsonParams;
 public final class ImageLoadCallback implements PictureItemAdapter.PictureItemListener {
     public final PictureContentAdapter adapter;
     public final ImageView imageView;
-    public final JsonParams item;
-    public ImageLoadCallback(PictureContentAdapter adapter, ImageView imageView, JsonParams item) {
+    public final JSONObject item;
+    public ImageLoadCallback(PictureContentAdapter adapter, ImageView imageView, JSONObject item) {
         this.adapter = adapter;
         this.imageView = imageView;
         this.item = item;

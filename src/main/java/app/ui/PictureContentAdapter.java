@@ -12,27 +12,27 @@ import com.selraren.cn.R;
 
 import java.util.List;
 
-import json.JsonParams;
-import json.JsonUtil;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 
-import recycler.BaseBindingAdapter;
-import recycler.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
 /**
  * Binds a picture item: its main image, its text, a horizontal strip of album thumbnails and the
  * action icons.
  */
-public final class PictureContentAdapter extends BaseBindingAdapter {
+public final class PictureContentAdapter extends BaseBindingAdapter<JSONObject> {
     public PictureListener listener;
     public PictureContentAdapter(Context context) {
         super(context, R.layout.item_content_picture);
     }
     @Override
-    public void bind(final BindingHolder holder, Object data, int position) {
-        JsonParams item = (JsonParams) data;
+    public void bindItem(final BindingHolder holder, JSONObject data, int position) {
+        JSONObject item = (JSONObject) data;
         ViewDataBinding binding = holder.binding;
         // The "imageAlbums" array is parsed into a list of image URLs.
-        List<String> imageAlbums = JsonUtil.parseArray(item.getJSONArray("imageAlbums").toJSONString(), String.class);
+        List<String> imageAlbums = JSON.parseArray(item.getJSONArray("imageAlbums").toJSONString(), String.class);
         ImageView imgView = binding.d.findViewById(R.id.imageView);
         TextView txtTitle = binding.d.findViewById(R.id.txtCopyWriting);
         txtTitle.setText(item.getString("content"));
@@ -53,7 +53,7 @@ public final class PictureContentAdapter extends BaseBindingAdapter {
         if (imageAlbums != null && imageAlbums.size() > 0) {
             com.bumptech.glide.Glide
                     .with(context)
-                    .i()
+                    .asDrawable()
                     .load(imageAlbums.get(0))
                     .into(imgView);
             // Records the first image as the current one so share and thumbnail taps act on the

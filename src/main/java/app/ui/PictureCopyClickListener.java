@@ -3,20 +3,20 @@ package app.ui;
 import android.content.ClipData;
 import android.view.View;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 import app.content2.PictureFragment;
 import app.content2.VideoCallback;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Copies a picture item's "content" text to the clipboard.
  */
 public final class PictureCopyClickListener implements View.OnClickListener {
     public final PictureContentAdapter adapter;
-    public final JsonParams item;
-    public PictureCopyClickListener(PictureContentAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public PictureCopyClickListener(PictureContentAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -33,7 +33,7 @@ public final class PictureCopyClickListener implements View.OnClickListener {
                 callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
                 PictureFragment fragment = callback.fragment;
                 fragment.clipboardManager.setPrimaryClip(fragment.clipData);
-                ToastUtil.showToast("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
+                ToastUtil.show("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
             }
         }
     }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.selraren.cn.R;
 
-import recycler.BaseBindingAdapter;
-import recycler.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
 /**
  * Shows one album thumbnail per row in the horizontal strip.
  */
-public final class PictureItemAdapter extends BaseBindingAdapter {
+public final class PictureItemAdapter extends BaseBindingAdapter<String> {
 
     public PictureItemListener listener;
     public PictureItemAdapter(Context context) {
@@ -20,11 +20,11 @@ public final class PictureItemAdapter extends BaseBindingAdapter {
 
 
     @Override
-    public void bind(BindingHolder holder, Object data, int position) {
+    public void bindItem(BindingHolder holder, String data, int position) {
         String image = (String) data;
         ImageView imageView = holder.binding.d.findViewById(R.id.imageView);
         com.bumptech.glide.Glide.with(context)
-                .i()
+                .asDrawable()
                 .load(image)
                 .into(imageView);
         // Each thumbnail's listener carries its own URL, so a tap swaps in exactly that image.

@@ -20,7 +20,7 @@ public final class PictureItemClickListener implements View.OnClickListener {
         // The listener must be an ImageLoadCallback, because its adapter, view and item are used
         // directly.
         ImageLoadCallback callback = (ImageLoadCallback) listener;
-        com.bumptech.glide.Glide.with(callback.adapter.context).i().load(imageUrl).into(callback.imageView);
+        com.bumptech.glide.Glide.with(callback.adapter.context).asDrawable().load(imageUrl).into(callback.imageView);
         callback.item.put("imgUrl", imageUrl);
     }
 }

@@ -8,15 +8,15 @@ import share.ImageShareThread;
 
 import app.content2.VideoCallback;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Starts sharing the picture item's current "imgUrl" on a background thread.
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final PictureContentAdapter adapter;
-    public final JsonParams item;
-    public ShareClickListener(PictureContentAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public ShareClickListener(PictureContentAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

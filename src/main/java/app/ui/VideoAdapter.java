@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import com.selraren.cn.R;
 import com.selraren.cn.jzvd.MyJzvdStd;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
-import recycler.BaseBindingAdapter;
-import recycler.BindingHolder;
+import base.BaseBindingAdapter;
+import base.BindingHolder;
 
 /**
  * Binds video items; the video is set up and autoplayed only for the first bind in the adapter's
  * lifetime.
  */
-public final class VideoAdapter extends BaseBindingAdapter {
+public final class VideoAdapter extends BaseBindingAdapter<JSONObject> {
     public VideoListener listener;
     public boolean videoStarted = false;
     public VideoAdapter(Context context) {
@@ -26,8 +26,8 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bind(BindingHolder holder, Object data, int position) {
-        JsonParams item = (JsonParams) data;
+    public void bindItem(BindingHolder holder, JSONObject data, int position) {
+        JSONObject item = (JSONObject) data;
 
         ViewDataBinding binding = holder.binding;
         MyJzvdStd videoView = binding.d.findViewById(R.id.jzvdStd);

@@ -3,20 +3,20 @@ package app.ui;
 import android.content.ClipData;
 import android.view.View;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 import app.content2.VideoActionCallback;
 import app.content2.VideoFragment;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Copies a video item's "content" text to the clipboard.
  */
 public final class VideoCopyClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
-    public final JsonParams item;
-    public VideoCopyClickListener(VideoAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public VideoCopyClickListener(VideoAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -33,7 +33,7 @@ public final class VideoCopyClickListener implements View.OnClickListener {
                 callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
                 VideoFragment fragment = callback.fragment;
                 fragment.clipboardManager.setPrimaryClip(fragment.clipData);
-                ToastUtil.showToast("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
+                ToastUtil.show("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import permission.PermissionHelper;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 import app.content2.PermissionDialogClickListener;
 import app.content2.VideoActionCallback;
@@ -18,8 +18,8 @@ import app.content2.VideoPermissionCallback;
  */
 public final class VideoDownloadClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
-    public final JsonParams item;
-    public VideoDownloadClickListener(VideoAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public VideoDownloadClickListener(VideoAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

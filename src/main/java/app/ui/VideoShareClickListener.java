@@ -8,9 +8,9 @@ import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 
 import handler.ShareResultHandler;
 
-import share.WeChatConfig;
+import wechat.WeChatConfig;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 import app.content2.VideoActionCallback;
 
@@ -19,8 +19,8 @@ import app.content2.VideoActionCallback;
  */
 public final class VideoShareClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
-    public final JsonParams item;
-    public VideoShareClickListener(VideoAdapter adapter, JsonParams item) {
+    public final JSONObject item;
+    public VideoShareClickListener(VideoAdapter adapter, JSONObject item) {
         this.adapter = adapter;
         this.item = item;
     }

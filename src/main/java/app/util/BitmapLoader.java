@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import java.io.ByteArrayInputStream;
 
-import app.codec.StringCodec;
+import com.alipay.sdk.m.p.a;
 
 /**
  * 位图加载器，从编码字符串解码位图
@@ -26,7 +26,7 @@ public final class BitmapLoader {
 
         ByteArrayInputStream in = null;
         try {
-            in = new ByteArrayInputStream(StringCodec.toBytes(encoded));
+            in = new ByteArrayInputStream(a.a(encoded));
             BitmapFactory.Options options = new BitmapFactory.Options();
             // 源图按480dpi处理
             options.inDensity = 480;

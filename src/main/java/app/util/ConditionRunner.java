@@ -2,8 +2,6 @@ package app.util;
 
 import android.os.ConditionVariable;
 
-import app.task.TaskRunner.Task;
-
 /**
  * Runs a task and opens the condition afterwards, also when the task throws.
  */
@@ -14,7 +12,7 @@ public final class ConditionRunner implements Runnable {
     /**
      * The Task is kept as a plain Runnable, since run() needs nothing else from it.
      */
-    public ConditionRunner(final Task task, final ConditionVariable done) {
+    public ConditionRunner(final Runnable task, final ConditionVariable done) {
         this.task = task;
         this.done = done;
     }

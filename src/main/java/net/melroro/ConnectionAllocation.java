@@ -1,13 +1,11 @@
 package net.melroro;
 
-import common.ClickRunnable;
-import http.Call;
-import http.EventListener;
 import http.HttpClient;
-import http.RealCall;
-import http.Request;
-import internal.Util;
-import io.AsyncTimeout;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Request;
+import okhttp3.internal.Util;
+import okio.AsyncTimeout;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -38,11 +36,11 @@ public final class ConnectionAllocation {
         }
     };
 
-    public ConnectionAllocation(HttpClient client, RealCall request) {
+    public ConnectionAllocation(HttpClient client, Call request) {
         this.client = client;
         this.connectionPool = client.connectionPool.delegate;
         this.request = request;
-        this.eventListener = (EventListener) ((ClickRunnable) client.eventListenerFactory).captured;
+        this.eventListener = client.eventListenerFactory.create(request);
         this.timeout.timeout(client.callTimeoutMillis, TimeUnit.MILLISECONDS);
     }
 

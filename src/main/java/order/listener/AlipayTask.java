@@ -5,14 +5,14 @@ import android.os.Message;
 import com.alipay.sdk.app.PayTask;
 import com.selraren.cn.page.order.OrderActivity;
 
-import app.json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 public final class AlipayTask implements Runnable
 {
     public final OrderActivity activity;
-    public final JsonParams data;
+    public final JSONObject data;
 
-    public AlipayTask( OrderActivity activity, JsonParams data )
+    public AlipayTask( OrderActivity activity, JSONObject data )
     {
         this.activity = activity;
         this.data = data;

@@ -35,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 OrderActivity orderActivity = (OrderActivity)target;
                 // Toggles the flag and mirrors it on the checkbox so both stay equal.
                 orderActivity.payPending = ! orderActivity.payPending;
-                orderActivity.binding.payPendingCheckBox.setChecked( orderActivity.payPending );
+                orderActivity.binding.agreementCheck.setChecked( orderActivity.payPending );
                 break;
 
             case 1:

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 
 import com.selraren.cn.page.order.OrderActivity;
 
-import app.json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import util.PreferenceStore;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ public final class OrderDataObserver implements Observer
         switch( kind )
         {
             case 0:
-                JsonParams data = (JsonParams)value;
+                JSONObject data = (JSONObject)value;
                 try
                 {
                     Log.d( activity.tag, data.toString() );
 
                     if( data.getLong( "code" ) == 0 )
                     {
-                        List<JsonParams> dataList = data.getJSONArray( "data" ).toJavaList( JsonParams.class );
+                        List<JSONObject> dataList = data.getJSONArray( "data" ).toJavaList( JSONObject.class );
 
                         // The adapter is built on the first list and cleared on later ones, so
                         // setData always replaces the contents.
@@ -59,11 +59,11 @@ public final class OrderDataObserver implements Observer
                         // vipCycle throws here, and the catch then skips the selection below.
                         if( dataList.get( 0 ).getInteger( "vipCycle" ) == 5 )
                         {
-                            activity.binding.cycleTip.setVisibility( View.VISIBLE );
+                            activity.binding.layout1.setVisibility( View.VISIBLE );
                         }
                         else
                         {
-                            activity.binding.cycleTip.setVisibility( View.GONE );
+                            activity.binding.layout1.setVisibility( View.GONE );
                         }
                     }
                     // Runs for non-zero codes too, always selecting index 0.
@@ -76,7 +76,7 @@ public final class OrderDataObserver implements Observer
                 break;
 
             case 1:
-                JsonParams result = (JsonParams)value;
+                JSONObject result = (JSONObject)value;
                 try
                 {
                     if( activity.loadingDialog != null )
@@ -105,7 +105,7 @@ public final class OrderDataObserver implements Observer
                 break;
 
             default:
-                JsonParams json = (JsonParams)value;
+                JSONObject json = (JSONObject)value;
                 // Closed outside the try, so the dialog goes away even when parsing throws.
                 if( activity.loadingDialog != null )
                 {
@@ -115,7 +115,7 @@ public final class OrderDataObserver implements Observer
                 {
                     if( json.getLong( "code" ) == 0 )
                     {
-                        JsonParams result1 = json.getJSONObject( "data" );
+                        JSONObject result1 = json.getJSONObject( "data" );
                         // The returned data is saved as JSON text under the name LoginInfo before
                         // leaving the page.
                         PreferenceStore.putPreference( result1.toJSONString(), "LoginInfo" );

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import com.selraren.cn.page.order.OrderActivity;
 
-import app.json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 import app.pay.event.IntBox;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * The kind picks the result handled: 0 is a payment outcome box, 1 an order creation reply,
@@ -45,7 +45,7 @@ public final class PaymentResultObserver implements Observer
                 break;
 
             case 1:
-                JsonParams result = (JsonParams)value;
+                JSONObject result = (JSONObject)value;
                 try
                 {
                     Log.d( activity.tag, result.toString() );
@@ -54,15 +54,15 @@ public final class PaymentResultObserver implements Observer
                     // Alipay, and other values submit nothing.
                     if( result.getLong( "code" ) == 0 )
                     {
-                        JsonParams data = result.getJSONObject( "data" );
+                        JSONObject data = result.getJSONObject( "data" );
                         String orderNo = data.getString( "orderNo" );
                         switch( activity.selectedType )
                         {
                             case 0:
-                                activity.viewModel.submitWechatOrder( orderNo );
+                                activity.viewModel.payByWechat( orderNo );
                                 break;
                             case 1:
-                                activity.viewModel.submitAlipayOrder( orderNo );
+                                activity.viewModel.payByAlipay( orderNo );
                                 break;
                         }
 
@@ -88,7 +88,7 @@ public final class PaymentResultObserver implements Observer
                 break;
 
             default:
-                JsonParams json = (JsonParams)value;
+                JSONObject json = (JSONObject)value;
                 try
                 {
                     // Unlike kind 1, the dialog closes here before the reply is parsed.
@@ -99,7 +99,7 @@ public final class PaymentResultObserver implements Observer
                     Log.d( activity.tag, json.toString() );
                     if( json.getLong( "code" ) == 0 )
                     {
-                        JsonParams data = json.getJSONObject( "data" );
+                        JSONObject data = json.getJSONObject( "data" );
                         // PayTask.pay blocks until the user finishes, so it runs off the main
                         // thread.
                         AlipayTask task = new AlipayTask( activity, data );

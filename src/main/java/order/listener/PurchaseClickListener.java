@@ -6,7 +6,7 @@ import com.selraren.cn.page.order.OrderActivity;
 
 import app.click.ClickRunnable;
 import app.dialog.AutoPayDialog;
-import app.json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 public final class PurchaseClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ public final class PurchaseClickListener implements View.OnClickListener
     public final void onClick( View v )
     {
         // selectedPosition must index the adapter data, or get throws.
-        JsonParams selectVipOrder = (JsonParams)activity.productAdapter.data.get( activity.productAdapter.selectedPosition );
+        JSONObject selectVipOrder = (JSONObject)activity.productAdapter.data.get( activity.productAdapter.selectedPosition );
         // purchaseType 3 without payPending goes through the auto-pay dialog instead of purchasing
         // directly; the dialog calls back through kind 4.
         if( selectVipOrder.getIntValue( "purchaseType" ) == 3 && ! activity.payPending )

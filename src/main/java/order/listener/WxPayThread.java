@@ -5,14 +5,14 @@ import android.os.Looper;
 import com.selraren.cn.page.order.OrderActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import app.json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 public final class WxPayThread extends Thread
 {
     public final OrderActivity activity;
-    public final JsonParams data;
+    public final JSONObject data;
 
-    public WxPayThread( OrderActivity activity, JsonParams data )
+    public WxPayThread( OrderActivity activity, JSONObject data )
     {
         super();
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class WxPayThread extends Thread
         Looper.prepare();
 
         // Every request field comes from the nested data object and may be null when absent.
-        JsonParams data = this.data.getJSONObject( "data" );
+        JSONObject data = this.data.getJSONObject( "data" );
 
         PayReq request = new PayReq();
         request.appId = data.getString( "appId" );

@@ -6,14 +6,14 @@ import app.content2.ToastRunnable;
 
 import util.ThreadPoolHolder;
 
-import download.DownloadTask;
+import download.FileDownloader;
 
 import java.io.File;
 
 /**
  * Downloads the template video as copyVideo.mp4 in the given directory, then starts mixing.
  */
-public final class CopyVideoTask extends DownloadTask.Callback {
+public final class CopyVideoTask extends FileDownloader.Callback {
     public static final int DEFAULT_CODE = 0;
     public final MakeVideoActivity activity;
 

@@ -6,7 +6,7 @@ import com.selraren.cn.page.make.MakeVideoActivity;
 
 import app.dialog.LoginDialog;
 
-import json.JsonParams;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Serves two observed streams, chosen by mode: 0 handles the video detail response and any other
@@ -26,14 +26,14 @@ public final class VideoDataObserver implements Observer {
         switch (mode) {
             case 0:
                 final MakeVideoActivity makeVideoActivity = this.activity;
-                final JsonParams response = (JsonParams) jo;
+                final JSONObject response = (JSONObject) jo;
                 int i = MakeVideoActivity.DEFAULT_FLAG;
                 makeVideoActivity.getClass();
                 try {
                     // A code of 0 means success. Any missing key throws into the empty catch, and
                     // fields assigned before it stay set.
                     if (response.getLong("code") == 0L) {
-                        final JsonParams jsonObject = response.getJSONObject("data");
+                        final JSONObject jsonObject = response.getJSONObject("data");
                         // videoPath is kept because the generate step downloads from it.
                         makeVideoActivity.videoPath = jsonObject.getString("videoUrl");
                         makeVideoActivity.binding.videoPlayer.setUp(jsonObject.getString("videoUrl"), "");
@@ -45,7 +45,7 @@ public final class VideoDataObserver implements Observer {
                         makeVideoActivity.durationMs = jsonObject.getLong("height");
                         makeVideoActivity.cacheKey = jsonObject.getString("title");
                         makeVideoActivity.binding.titleText.setText(makeVideoActivity.cacheKey);
-                        com.bumptech.glide.b_2.c(makeVideoActivity).c(makeVideoActivity).k(jsonObject.getString("videoCoverUrl")).z((makeVideoActivity.binding.videoPlayer).thumbImageView);
+                        com.bumptech.glide.Glide.with(makeVideoActivity).load(jsonObject.getString("videoCoverUrl")).into((makeVideoActivity.binding.videoPlayer).thumbImageView);
                     } else {
                         // code 106 asks the user to log in
                         if (response.getLong("code") == 106) {
@@ -64,7 +64,7 @@ public final class VideoDataObserver implements Observer {
                 return;
             default:
                 final MakeVideoActivity activity = this.activity;
-                final JsonParams obj = (JsonParams) jo;
+                final JSONObject obj = (JSONObject) jo;
                 int flag = MakeVideoActivity.DEFAULT_FLAG;
                 activity.getClass();
                 try {

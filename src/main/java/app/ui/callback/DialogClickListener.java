@@ -3,8 +3,6 @@ package app.ui.callback;
 import android.content.DialogInterface;
 import android.view.View;
 
-import cn.jzvd.JzvdStd;
-
 import com.selraren.cn.page.make.MakeVideoActivity;
 
 import app.dialog.ExtractAudioDialog;
@@ -17,8 +15,8 @@ import app.makevideo.listener.TrimDialogCallback;
 import permission.PermissionHelper;
 
 /**
- * The type fixes how listener is cast: 0 needs a JzvdStd, 1 a RecordAudioClickListener, anything
- * else a CropClickListener. A mismatch throws ClassCastException on click.
+ * The type fixes how listener is cast: 1 needs a RecordAudioClickListener, anything else a
+ * CropClickListener. A mismatch throws ClassCastException on click.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -32,9 +30,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
-            case 0:
-                JzvdStd.c((JzvdStd) this.listener, dialogInterface, i);
-                return;
             case 1:
                 MakeVideoActivity makeVideoActivity = ((RecordAudioClickListener) this.listener).activity;
                 // Storage read/write and audio recording are requested together, and

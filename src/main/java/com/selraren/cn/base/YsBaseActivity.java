@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selraren.cn.page.order.OrderActivity;
 import com.ray.common.base.BaseActivity;
 import app.dialog.LoginDialog;
-import json.JsonParams;
-import json.JsonUtil;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import app.login.LoginViewModel;
 import app.observer.ActivityDialogCallback;
 import app.observer.LoginResultObserver;
@@ -39,7 +39,7 @@ public abstract class YsBaseActivity extends BaseActivity {
                 return true;
             } else {
                 try {
-                    JsonParams data = JsonUtil.parseObject(PreferenceStore.getPreference("", "LoginInfo").toString());
+                    JSONObject data = JSON.parseObject(PreferenceStore.getPreference("", "LoginInfo").toString());
                     if (data.getInteger("remainNum") != null && data.getInteger("remainNum")  > 0) {
                         return true;
                     }
@@ -67,9 +67,9 @@ public abstract class YsBaseActivity extends BaseActivity {
 
         // 初始化 ViewModel
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        viewModel.repository.smsCodeResult.observe(this, new LoginResultObserver(this, DEFAULT_CODE));
-        viewModel.repository.loginStatus.observe(this, new PageDataObserver(DEFAULT_CODE, this));
-        viewModel.repository.loginResult.observe(this, new LoginResultObserver(this, DEFAULT_CODE + 1));
+        viewModel.repository.loginResult.observe(this, new LoginResultObserver(this, DEFAULT_CODE));
+        viewModel.repository.smsCodeResult.observe(this, new PageDataObserver(DEFAULT_CODE, this));
+        viewModel.repository.userInfoResult.observe(this, new LoginResultObserver(this, DEFAULT_CODE + 1));
 
 
     }

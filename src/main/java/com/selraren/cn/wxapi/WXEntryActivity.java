@@ -124,7 +124,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             WeChatLoginCallback callback = WeChatConfig.loginCallback;
             if (callback != null){
-                callback.onCancel();
+                callback.onFailure();
                 WeChatConfig.loginCallback = null;
             }
         }

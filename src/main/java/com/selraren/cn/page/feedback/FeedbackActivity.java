@@ -40,15 +40,15 @@ public class FeedbackActivity extends BaseActivity {
         binding.txtSubmit.setOnClickListener(new FeedbackSubmitListener(this));
 
         // 观察反馈提交结果
-        feedbackViewModel.repository.submitResult
+        feedbackViewModel.repository.liveData
                 .observe(this, new FeedbackSubmitObserver(this, DEFAULT_CODE));
 
         // 观察共享ViewModel的登录状态
-        sharedViewModel.repository.smsCodeResult
+        sharedViewModel.repository.loginResult
                 .observe(this, new FeedbackLoginObserver(this, DEFAULT_CODE));
-        sharedViewModel.repository.loginStatus
+        sharedViewModel.repository.smsCodeResult
                 .observe(this, new FeedbackSubmitObserver(this, DEFAULT_CODE + 1));
-        sharedViewModel.repository.loginStatus
+        sharedViewModel.repository.smsCodeResult
                 .observe(this, new FeedbackLoginObserver(this, DEFAULT_CODE + 1));
     }
 }

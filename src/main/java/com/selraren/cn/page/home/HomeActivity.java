@@ -19,7 +19,7 @@ import app.content2.MineFragment;
 import homepage.HomePagerAdapter;
 import homepage.TabLongClickListener;
 import app.login.LoginViewModel;
-import mainmodel.MainViewModel;
+import viewmodel.MainViewModel;
 import util.PreferenceStore;
 
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         AppViewModel appViewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
-        binding.bottomNav.setOnNavigationItemSelectedListener(this);
-        binding.bottomNav.setOnNavigationItemReselectedListener(this);
-        onNavigationItemSelected(binding.bottomNav.getMenu().findItem(R.id.action_home));
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        binding.bottomNavigation.setOnNavigationItemReselectedListener(this);
+        onNavigationItemSelected(binding.bottomNavigation.getMenu().findItem(R.id.action_home));
         init();
         binding.viewPager.setAdapter(new HomePagerAdapter(this,this));
         binding.viewPager.setOffscreenPageLimit(3);
@@ -67,7 +67,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         idList.add(R.id.action_content);
         idList.add(R.id.action_mine);
 
-        ViewGroup itemGroup = (ViewGroup) binding.bottomNav.getChildAt(0);
+        ViewGroup itemGroup = (ViewGroup) binding.bottomNavigation.getChildAt(0);
 
         for (int index = 0; index < idList.size(); index++) {
             int id = idList.get(index);
@@ -83,13 +83,13 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
     public final void init() {
         // 去除导航按钮默认的背景颜色
-        binding.bottomNav.setItemBackground(null);
+        binding.bottomNavigation.setItemBackground(null);
         // 保持icon本身的颜色
-        binding.bottomNav.setItemIconTintList(null);
-        binding.bottomNav.setItemTextColor(null);
+        binding.bottomNavigation.setItemIconTintList(null);
+        binding.bottomNavigation.setItemTextColor(null);
 
         ColorStateList itemTextColor = getColorStateList(R.color.bottom_nav_color);
-        binding.bottomNav.setItemTextColor(itemTextColor);
+        binding.bottomNavigation.setItemTextColor(itemTextColor);
 
     }
     @Override

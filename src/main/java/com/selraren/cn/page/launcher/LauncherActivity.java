@@ -25,10 +25,10 @@ import com.selraren.cn.R;
 import com.selraren.cn.page.home.HomeActivity;
 import com.ray.common.base.BaseActivity;
 import app.dialog.PrivacyDialog;
-import http.RequestBuilder;
-import json.JsonParams;
-import json.JsonUtil;
-import splash.ActivityHolder;
+import request.RequestBuilder;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import app.launcher.LauncherPrivacyListener;
 import splash.SplashLoadListener;
 import startup.AppInitApi;
 import startup.AppInitCallback;
@@ -59,11 +59,11 @@ public class LauncherActivity extends BaseActivity {
         launcherViewModel = new ViewModelProvider(this).get(LauncherViewModel.class);
         // 请求应用初始化数据
         LauncherRepository repository = launcherViewModel.repository;
-        Analytics.log("getStart");
+        Analytics.record("getStart");
         Log.d("LauncherNetRepository", SignedHeaders.build("/public/getAppInitialData").toString());
         RequestBuilder requestBuilder = new RequestBuilder();
         HashMap headers = SignedHeaders.build("/public/getAppInitialData");
-        requestBuilder.headers.put(headers);
+        requestBuilder.headers.putAll(headers);
         w_2.k(requestBuilder.create(AppInitApi.class).getAppInitialData())
                 .subscribe(new ResultSubscriber<>(new AppInitCallback(repository)));
         launcherViewModel.repository.appInitData.observe(this, jsonObject -> {
@@ -73,7 +73,7 @@ public class LauncherActivity extends BaseActivity {
                     showSplashOrHome();
                 } else {
                     PrivacyDialog dialog = new PrivacyDialog(LauncherActivity.this);
-                    dialog.listener = new ActivityHolder(LauncherActivity.this);
+                    dialog.listener = new LauncherPrivacyListener(LauncherActivity.this);
                 }
             } catch (Exception ex) {
                 showSplashOrHome();
@@ -82,7 +82,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     public final void showSplashOrHome() {
-        JsonParams data = JsonUtil.parseObject(PreferenceStore
+        JSONObject data = JSON.parseObject(PreferenceStore
                 .getPreference("", "LoginInfo").toString());
         if(data == null || (data.getString("memberStatusStr")).equals("未开通") || (data.getString("memberStatusStr")).equals("已过期")) {
             TTAdManager ttAdManager = null;

@@ -45,8 +45,8 @@ import compat.SeekBarCompat;
 
 import ffmpeg.FfmpegExecutor;
 
-import json.JsonObject;
-import json.JsonUtil;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 
 import task.CountdownRunnable;
 
@@ -78,7 +78,7 @@ public class MakeVideoActivity extends BaseActivity {
         try {
             // Any failure in here, such as missing login info, a parse error or a null status
             // string, falls into the catch and lets the caller go on.
-            JsonObject json = JsonUtil.parseObject(PreferenceStore.getPreference("", "LoginInfo").toString());
+            JSONObject json = JSON.parseObject(PreferenceStore.getPreference("", "LoginInfo").toString());
             // A missing remainNum counts the same as zero uses left.
             if (json.getInteger("remainNum") == null || json.getInteger("remainNum") <= 0) {
                 // The order page opens only when no uses remain and the status is one of these two

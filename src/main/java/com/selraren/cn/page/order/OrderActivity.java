@@ -21,13 +21,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ba.a0_2;
-import ba.b0;
-import ba.t_2;
+
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import app.binding.VipBaseBinding;
 
-import client.HttpClient;
+import request.RequestBuilder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selraren.cn.R;
@@ -37,7 +37,7 @@ import com.ray.common.base.BaseActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.pay.event.IntBox;
 
@@ -53,7 +53,7 @@ import order.OrderViewModel;
 import order.ProductListCallback;
 
 import order.listener.AgreementClickListener;
-import orderlistener.BackClickListener;
+import order.listener.BackClickListener;
 import order.listener.ClickDispatcher;
 import order.listener.OrderDataObserver;
 import order.listener.PayModeFirstClickListener;
@@ -65,11 +65,11 @@ import order.listener.PurchaseClickListener;
 
 import app.order.ProductAdapter;
 
-import request.RequestRecorder;
+import analytics.Analytics;
 
 import app.rx.ResultSubscriber;
 
-import sign.SignUtil;
+import util.SignedHeaders;
 
 import util.ToastUtil;
 
@@ -150,11 +150,11 @@ public class OrderActivity extends BaseActivity {
         payViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         // Each observer class is reused for several sources, and the int passed to it tells them
         // apart.
-        viewModel.results.alipayResult.observe(this, new OrderDataObserver(this, 0));
+        viewModel.results.productListResult.observe(this, new OrderDataObserver(this, 0));
         viewModel.results.preOrderResult.observe(this, new PaymentResultObserver(this, 1));
         viewModel.results.wechatResult.observe(this, new OrderDataObserver(this, 1));
-        viewModel.results.productListResult.observe(this, new PaymentResultObserver(this, 2));
-        payViewModel.repository.wechatResult.observe(this, new OrderDataObserver(this, 2));
+        viewModel.results.alipayResult.observe(this, new PaymentResultObserver(this, 2));
+        payViewModel.repository.userInfoResult.observe(this, new OrderDataObserver(this, 2));
 
         binding.jzvdStd.setUp("https://cdn.media.example/showOff/appdata/vip_page_top.mp4", "");
 
@@ -193,7 +193,7 @@ public class OrderActivity extends BaseActivity {
             activity.loadingDialog.showWithAnimation();
             ProductAdapter adapter = activity.productAdapter;
             // Concatenation turns the Long into text. For example, productId 1024 becomes "1024".
-            String productId = "" + ((JSONObject) adapter.dataList.get(adapter.selectedPosition)).getLong("productId");
+            String productId = "" + ((JSONObject) adapter.data.get(adapter.selectedPosition)).getLong("productId");
             activity.viewModel.requestPreOrder(productId);
         } catch (Exception e) {
 
@@ -205,7 +205,7 @@ public class OrderActivity extends BaseActivity {
      * selectedType to 1. Other types show WeChat again but keep the current selectedType.
      */
     public final void selectProduct(int position) {
-        JSONObject productItem = (JSONObject) productAdapter.dataList.get(position);
+        JSONObject productItem = (JSONObject) productAdapter.data.get(position);
         if (productItem != null) {
             if (productItem.getIntValue("purchaseType") == 3) {//自动续费
                 binding.checkboxWechat.setChecked(false);
@@ -268,7 +268,7 @@ public class OrderActivity extends BaseActivity {
         binding.recycleView.setAdapter(productAdapter);
         // kindType 5 shows layout1 and the "unlimited" mark, 4 shows "limit 10", 3 shows "limit
         // 3", and any other value hides the mark.
-        productAdapter.productSelectListener = new ProductAdapter.ProductSelectListener() {
+        productAdapter.listener = new ProductAdapter.ProductSelectListener() {
             @Override
             public void onSelect(int position, int kindType) {
                 if (kindType == 5) {
@@ -305,11 +305,11 @@ public class OrderActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this);
         }
         LoadingDialog dialog = loadingDialog;
-        dialog.rotateAnimation = new RotateAnimation(0.0f, 200000.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        dialog.rotateAnimation.setDuration(1000000L);
-        dialog.rotateAnimation.setFillAfter(true);
-        dialog.rotateAnimation.setInterpolator(new LinearInterpolator());
-        dialog.loadingView.startAnimation(dialog.rotateAnimation);
+        dialog.animation = new RotateAnimation(0.0f, 200000.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        dialog.animation.setDuration(1000000L);
+        dialog.animation.setFillAfter(true);
+        dialog.animation.setInterpolator(new LinearInterpolator());
+        dialog.progressView.startAnimation(dialog.animation);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -326,13 +326,13 @@ public class OrderActivity extends BaseActivity {
         JSONObject params = new JSONObject();
         params.put("productType", Integer.valueOf(1));
         params.put("showPlaceType", Integer.valueOf(3));
-        a0_2 body = b0.c(t_2.b("application/json"), params.toJSONString());
-        Log.d("LauncherNetRepository", SignUtil.buildHeaders("/public/getAppProductListV3", params.toJSONString()).toString());
-        RequestRecorder.record("getAppProductListV3");
-        HttpClient client = new HttpClient();
-        HashMap headers = SignUtil.buildHeaders("/public/getAppProductListV3", params.toJSONString());
-        client.headers.put(headers);
-        w_2.k(client.create(OrderService.class).getAppProductListV3(body)).a(new ResultSubscriber<>(new ProductListCallback(results)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Log.d("LauncherNetRepository", SignedHeaders.buildEncrypted("/public/getAppProductListV3", params.toJSONString()).toString());
+        Analytics.record("getAppProductListV3");
+        RequestBuilder client = new RequestBuilder();
+        HashMap headers = SignedHeaders.buildEncrypted("/public/getAppProductListV3", params.toJSONString());
+        client.headers.putAll(headers);
+        w_2.k(client.create(OrderService.class).getProductList(body)).subscribe(new ResultSubscriber<>(new ProductListCallback(results)));
         // Playback of the top video starts one second after each resume.
         new Handler().postDelayed(new Runnable() {
             @Override

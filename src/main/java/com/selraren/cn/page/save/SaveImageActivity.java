@@ -33,7 +33,7 @@ public class SaveImageActivity extends YsBaseActivity {
         mediaScanner = new MediaScannerConnection(this, null); // create media scanner
         mediaScanner.connect();
         imagePath = getIntent().getStringExtra("imagePath");
-        com.bumptech.glide.b_2.c(this).c(this).i().B(imagePath).z(binding.imageView);
+        com.bumptech.glide.Glide.with(this).asDrawable().load(imagePath).into(binding.imageView);
         binding.imgBack.setOnClickListener(new SaveImageBackListener(this));
         binding.txtSave.setOnClickListener(new SaveImagePermissionListener(this));
     }

@@ -12,16 +12,16 @@ import app.search.ResultAdapter;
 
 import analytics.Analytics;
 
-import binding.SearchBaseBinding;
+import app.binding.SearchBaseBinding2;
 
-import content.ContentRepository;
+import app.content.ContentLiveData;
 import app.content.ContentViewModel;
 import app.content.DefaultResultObserver;
-import content.KeywordsResponse;
+import app.content.ContentApi;
 
 import app.dialog.LoginDialog;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
 import app.login.LoginViewModel;
 
@@ -51,8 +51,8 @@ public class SearchActivity extends BaseActivity {
     public boolean hasMore = true;
 
     public ResultAdapter adapter;
-    public SearchBaseBinding binding;
-    public LoginDialog pagingHelper;
+    public SearchBaseBinding2 binding;
+    public LoginDialog loginDialog;
     public ContentViewModel viewModel;
     public LoginViewModel keyWordsViewModel;
 
@@ -78,17 +78,17 @@ public class SearchActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         viewModel.repository.videoSearchResults.observe(this, new SearchResultObserver(this, 0));
         viewModel.repository.defaultResults.observe(this, new SearchActivityObserver(this, 0));
-        keyWordsViewModel.repository.searchKeywords.observe(this, new SearchResultObserver(this, 1));
-        keyWordsViewModel.repository.defaultResults.observe(this, new SearchActivityObserver(this, 1));
+        keyWordsViewModel.repository.smsCodeResult.observe(this, new SearchResultObserver(this, 1));
+        keyWordsViewModel.repository.loginResult.observe(this, new SearchActivityObserver(this, 1));
         init();
         // request the search keywords
-        ContentRepository repository = viewModel.repository;
+        ContentLiveData repository = viewModel.repository;
         Log.d("HomeNetRepository", SignedHeaders.build("/apps/showOff/public/search/keywords").toString());
-        Analytics.track("searchKeyWords");
+        Analytics.record("searchKeyWords");
         RequestBuilder request = new RequestBuilder();
         HashMap params = SignedHeaders.build("/apps/showOff/public/search/keywords");
-        request.params.put(params);
-        androidx.appcompat.widget.w_2.k(request.parse(KeywordsResponse.class).toObservable()).a(new ResultSubscriber<>(new DefaultResultObserver(repository)));
+        request.headers.putAll(params);
+        androidx.appcompat.widget.w_2.k(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(repository)));
     }
 
 }

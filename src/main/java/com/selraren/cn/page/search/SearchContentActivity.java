@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import fragment.ArticleListFragment;
-import fragment.ClipboardFragment;
-import fragment.VideoClipboardHost;
+import app.searchresult.ArticleListFragment;
+import app.searchresult.ClipboardFragment;
+import app.searchresult.VideoClipboardHost;
 
 import app.binding.SearchResultBaseBinding;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public class ApplyPermissionActivity  extends Activity {
             if (intent != null) {
                 String[] permissions = intent.getStringArrayExtra("permissions");
                 if (permissions != null) {
-                    PermissionCompat.requestPermissions(this, permissions, 1211);
+                    ActivityCompat.requestPermissions(this, permissions, 1211);
                 }
             }
         }
@@ -36,7 +36,7 @@ public class ApplyPermissionActivity  extends Activity {
         if (intent != null) {
             String[] permissions = intent.getStringArrayExtra("permissions");
             if (permissions != null) {
-                PermissionCompat.requestPermissions(this, permissions, 1211);
+                ActivityCompat.requestPermissions(this, permissions, 1211);
             }
         }
     }
@@ -48,7 +48,7 @@ public class ApplyPermissionActivity  extends Activity {
             boolean[] shouldShowFlags = new boolean[permissions.length];
             for (int i = 0; i < permissions.length; i++) {
                 // shouldShowRequestPermissionRationale === false 说明用户选择了“不在提示”
-                shouldShowFlags[i] = !PermissionCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+                shouldShowFlags[i] = !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
             }
             HashMap<String, Boolean> deniedMap = new HashMap<>();
             boolean hasDenied = false;

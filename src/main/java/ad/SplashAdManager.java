@@ -1,0 +1,5 @@
+package ad;
+
+public final class SplashAdManager {
+    public static SplashAdManager instance;
+}

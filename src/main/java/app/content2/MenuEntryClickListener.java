@@ -1,0 +1,23 @@
+package app.content2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selraren.cn.page.feedback.FeedbackActivity;
+
+/**
+ * The promotion entry. Its own handling did not survive; the app's one way to reach its maker is
+ * the feedback screen (contact + message), so the entry opens that.
+ */
+public final class MenuEntryClickListener implements View.OnClickListener {
+    public final MineFragment owner;
+
+    public MenuEntryClickListener(MineFragment mineFragment) {
+        owner = mineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.startActivity(new Intent(owner.requireContext(), FeedbackActivity.class));
+    }
+}

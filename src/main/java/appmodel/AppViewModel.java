@@ -1,0 +1,7 @@
+package appmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/** State shared by the home screen's tabs. */
+public class AppViewModel extends ViewModel {
+}

@@ -1,0 +1,7 @@
+package startup;
+
+import androidx.lifecycle.ViewModel;
+
+public class LauncherViewModel extends ViewModel {
+    public LauncherRepository repository = new LauncherRepository();
+}

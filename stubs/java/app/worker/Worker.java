@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the unidentified outside type whose nested Job app/worker/StartupTask runs (the
+ * decompiler named it app.worker.Worker): only the two Job methods StartupTask calls.
+ */
+package app.worker;
+
+public final class Worker {
+    public interface Job {
+        void prepare();
+
+        void execute();
+    }
+}

@@ -3,9 +3,9 @@ package app.camera;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.luck.picture.lib.camera.listener.CaptureListener;
 import com.luck.picture.lib.camera.view.CaptureButton;
-
-import listener.RecordListener;
+import com.luck.picture.lib.camera.view.CaptureButtonAccess;
 
 public final class CaptureAnimatorListener extends AnimatorListenerAdapter {
     public final CaptureButton captureButton;
@@ -22,12 +22,12 @@ public final class CaptureAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        // When the animation starts, the record listener (if set) is told the capture was
-        // cancelled. Only then is field a set to 5.
-        RecordListener listener = captureButton.x;
+        // When the animation starts, the capture listener (if set) is told to take the picture.
+        // Only then is the state set to 5.
+        CaptureListener listener = CaptureButtonAccess.captureLisenter(captureButton);
         if (listener != null) {
-            listener.onCancel();
+            listener.takePictures();
         }
-        captureButton.a = 5;
+        CaptureButtonAccess.setState(captureButton, 5);
     }
 }

@@ -3,6 +3,7 @@ package app.camera;
 import android.animation.ValueAnimator;
 
 import com.luck.picture.lib.camera.view.CaptureButton;
+import com.luck.picture.lib.camera.view.CaptureButtonAccess;
 
 /**
  * Feeds each animated value into the capture button and redraws it, so the button follows the
@@ -18,10 +19,10 @@ public final class CaptureAnimatorUpdateListener implements ValueAnimator.Animat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         CaptureButton captureButton = this.captureButton;
-        int i = CaptureButton.z;
+        int i = CaptureButtonAccess.z;
         captureButton.getClass();
         // The animator must produce Float values; any other type fails this cast.
-        captureButton.o = (Float) valueAnimator.getAnimatedValue();
+        CaptureButtonAccess.setButtonInsideRadius(captureButton, (Float) valueAnimator.getAnimatedValue());
         captureButton.invalidate();
     }
 }

@@ -6,16 +6,17 @@ import android.view.View;
 
 import androidx.camera.view.CameraView;
 
+import com.luck.picture.lib.PictureMediaScannerConnection;
 import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.camera.CustomCameraViewAccess;
+import com.luck.picture.lib.camera.listener.ClickListener;
+import com.luck.picture.lib.camera.listener.TypeListener;
 import com.luck.picture.lib.camera.view.CaptureLayout;
+import com.luck.picture.lib.camera.view.CaptureLayoutAccess;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
-
-import common.Preconditions;
-import device.DeviceUtils;
-import callback.CustomCameraTypeListener;
-import listener.ClickListener;
-import listener.TypeListener;
 
 /**
  * One click handler shared by several capture-layout buttons, chosen by action. Action 0 discards
@@ -34,56 +35,56 @@ public final class CaptureLayoutActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                TypeListener typeListener = this.layout.b;
+                TypeListener typeListener = CaptureLayoutAccess.typeListener(this.layout);
                 if (typeListener != null) {
-                    CustomCameraTypeListener customCameraTypeListener = (CustomCameraTypeListener) typeListener;
-                    CustomCameraView customCameraView = customCameraTypeListener.cameraView;
-                    MediaPlayer mediaPlayer = customCameraView.k;
+                    CustomCameraView cameraView = CustomCameraViewAccess.outer(typeListener);
+                    CustomCameraView customCameraView = cameraView;
+                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(customCameraView);
                     // The preview player is stopped and released before the field is cleared, so
                     // no player is left open once the preview closes.
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
-                        customCameraTypeListener.cameraView.k.release();
-                        customCameraTypeListener.cameraView.k = (MediaPlayer) null;
+                        CustomCameraViewAccess.mMediaPlayer(cameraView).release();
+                        CustomCameraViewAccess.setMediaPlayer(cameraView, (MediaPlayer) null);
                     }
-                    customCameraTypeListener.cameraView.l.setVisibility(View.GONE);
-                    if (customCameraTypeListener.cameraView.f.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
-                        customCameraTypeListener.cameraView.f.getClass();
+                    CustomCameraViewAccess.mTextureView(cameraView).setVisibility(View.GONE);
+                    if (CustomCameraViewAccess.mCameraView(cameraView).getCaptureMode() == CameraView.CaptureMode.VIDEO) {
+                        CustomCameraViewAccess.mCameraView(cameraView).getClass();
                         throw null;
                     }
-                    customCameraTypeListener.cameraView.g.setVisibility(View.INVISIBLE);
+                    CustomCameraViewAccess.mImagePreview(cameraView).setVisibility(View.INVISIBLE);
                     // The captured file is deleted from disk. On Android Q, when the stored path
                     // is a content URI, the media-store entry is also removed through the content
                     // resolver.
-                    File file = customCameraView.o;
+                    File file = CustomCameraViewAccess.mPhotoFile(customCameraView);
                     if (file != null && file.exists()) {
-                        customCameraTypeListener.cameraView.o.delete();
-                        if (DeviceUtils.isAndroidQ() && Preconditions.isContentUri(customCameraTypeListener.cameraView.b.J0)) {
-                            customCameraTypeListener.cameraView.getContext().getContentResolver().delete(Uri.parse(customCameraTypeListener.cameraView.b.J0), null, null);
+                        CustomCameraViewAccess.mPhotoFile(cameraView).delete();
+                        if (SdkVersionUtils.isQ() && PictureMimeType.isContent(CustomCameraViewAccess.mConfig(cameraView).cameraPath)) {
+                            cameraView.getContext().getContentResolver().delete(Uri.parse(CustomCameraViewAccess.mConfig(cameraView).cameraPath), null, null);
                         } else {
-                            new com.luck.picture.lib.a_2(customCameraTypeListener.cameraView.getContext(), customCameraTypeListener.cameraView.o.getAbsolutePath());
+                            new PictureMediaScannerConnection(cameraView.getContext(), CustomCameraViewAccess.mPhotoFile(cameraView).getAbsolutePath());
                         }
                     }
                     // With the capture discarded, the views hidden during review are made visible
                     // again.
-                    customCameraTypeListener.cameraView.h.setVisibility(View.VISIBLE);
-                    customCameraTypeListener.cameraView.i.setVisibility(View.VISIBLE);
-                    customCameraTypeListener.cameraView.f.setVisibility(View.VISIBLE);
-                    customCameraTypeListener.cameraView.j.b();
+                    CustomCameraViewAccess.mSwitchCamera(cameraView).setVisibility(View.VISIBLE);
+                    CustomCameraViewAccess.mFlashLamp(cameraView).setVisibility(View.VISIBLE);
+                    CustomCameraViewAccess.mCameraView(cameraView).setVisibility(View.VISIBLE);
+                    CustomCameraViewAccess.mCaptureLayout(cameraView).resetCaptureLayout();
                     return;
                 }
                 return;
-            // Action 1 forwards to listener c and every other value forwards to listener d. When
+            // Action 1 forwards to the left click listener and every other value forwards to the right one. When
             // that listener is null, the click does nothing.
             case 1:
-                ClickListener clickListener = this.layout.c;
+                ClickListener clickListener = CaptureLayoutAccess.leftClickListener(this.layout);
                 if (clickListener != null) {
                     clickListener.onClick();
                     return;
                 }
                 return;
             default:
-                ClickListener clickListener2 = this.layout.d;
+                ClickListener clickListener2 = CaptureLayoutAccess.rightClickListener(this.layout);
                 if (clickListener2 != null) {
                     clickListener2.onClick();
                     return;

@@ -2,15 +2,15 @@ package app.camera;
 
 import android.view.View;
 
+import com.luck.picture.lib.camera.listener.CaptureListener;
 import com.luck.picture.lib.camera.view.CaptureLayout;
-
-import listener.RecordListener;
+import com.luck.picture.lib.camera.view.CaptureLayoutAccess;
 
 /**
- * Relays each recording event to the layout's listener a when one is set. A null listener skips
+ * Relays each recording event to the layout's capture listener when one is set. A null listener skips
  * only the relay, not the layout updates that follow.
  */
-public final class CaptureLayoutCallbackAdapter implements RecordListener {
+public final class CaptureLayoutCallbackAdapter implements CaptureListener {
     public final CaptureLayout captureLayout;
 
     public CaptureLayoutCallbackAdapter(CaptureLayout captureLayout) {
@@ -18,56 +18,56 @@ public final class CaptureLayoutCallbackAdapter implements RecordListener {
     }
 
     @Override
-    public final void onZoom(float f) {
-        RecordListener recordListener = this.captureLayout.a;
+    public final void recordZoom(float f) {
+        CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.onZoom(f);
+            recordListener.recordZoom(f);
         }
     }
 
     @Override
-    public final void onTakePicture() {
-        RecordListener recordListener = this.captureLayout.a;
+    public final void recordError() {
+        CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.onTakePicture();
+            recordListener.recordError();
         }
     }
 
     @Override
-    public final void onRecordStart(long j) {
-        RecordListener recordListener = this.captureLayout.a;
+    public final void recordShort(long j) {
+        CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.onRecordStart(j);
+            recordListener.recordShort(j);
         }
     }
 
     @Override
-    public final void onRecordError() {
-        RecordListener recordListener = this.captureLayout.a;
+    public final void recordStart() {
+        CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.onRecordError();
+            recordListener.recordStart();
         }
-        // After an error the view k is hidden whether or not a listener exists.
-        this.captureLayout.k.setVisibility(View.INVISIBLE);
+        // When recording starts the tip text is hidden whether or not a listener exists.
+        this.captureLayout.startAlphaAnimation();
     }
 
     @Override
-    public final void onRecordEnd(long j) {
-        RecordListener recordListener = this.captureLayout.a;
+    public final void recordEnd(long j) {
+        CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.onRecordEnd(j);
+            recordListener.recordEnd(j);
         }
-        // The layout's own c() runs at the end of every recording, even with no listener.
-        this.captureLayout.c();
+        // The layout's own startTypeBtnAnimator() runs at the end of every recording, even with no listener.
+        this.captureLayout.startTypeBtnAnimator();
     }
 
     @Override
-    public final void onCancel() {
-        RecordListener recordListener = this.captureLayout.a;
+    public final void takePictures() {
+        CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.onCancel();
+            recordListener.takePictures();
         }
-        // A cancel hides view k the same way an error does.
-        this.captureLayout.k.setVisibility(View.INVISIBLE);
+        // Taking a picture hides the tip text the same way starting a recording does.
+        this.captureLayout.startAlphaAnimation();
     }
 }

@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.camera.view.CameraView;
 
 import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.camera.CustomCameraViewAccess;
+import com.luck.picture.lib.camera.CustomCameraViewAccess.PhotoSaveListener;
+import com.luck.picture.lib.camera.listener.ClickListener;
+import com.luck.picture.lib.camera.listener.TypeListener;
 import com.luck.picture.lib.camera.view.CaptureLayout;
+import com.luck.picture.lib.camera.view.CaptureLayoutAccess;
 
 import java.io.File;
 
-import callback.CustomCameraTypeListener;
-import listener.ClickListener;
-import listener.PhotoSaveListener;
-import listener.TypeListener;
-
 /**
  * Click handler keyed by action. Action 0 hands the finished capture on, and any other value
- * forwards to listener c.
+ * forwards to the left click listener.
  */
 public final class CaptureLayoutClickListener implements View.OnClickListener {
     public final int action;
@@ -32,19 +32,19 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                TypeListener typeListener = this.layout.b;
+                TypeListener typeListener = CaptureLayoutAccess.typeListener(this.layout);
                 if (typeListener != null) {
-                    CustomCameraTypeListener customCameraTypeListener = (CustomCameraTypeListener) typeListener;
+                    CustomCameraView cameraView = CustomCameraViewAccess.outer(typeListener);
                     // In photo mode the file goes to the save listener only if it exists and a
                     // listener is set; otherwise the click has no effect.
-                    if (customCameraTypeListener.cameraView.f.getCaptureMode() != CameraView.CaptureMode.VIDEO) {
-                        File file = customCameraTypeListener.cameraView.o;
+                    if (CustomCameraViewAccess.mCameraView(cameraView).getCaptureMode() != CameraView.CaptureMode.VIDEO) {
+                        File file = CustomCameraViewAccess.mPhotoFile(cameraView);
                         if (file != null && file.exists()) {
-                            customCameraTypeListener.cameraView.g.setVisibility(View.INVISIBLE);
-                            CustomCameraView customCameraView = customCameraTypeListener.cameraView;
-                            PhotoSaveListener photoSaveListener = customCameraView.c;
+                            CustomCameraViewAccess.mImagePreview(cameraView).setVisibility(View.INVISIBLE);
+                            CustomCameraView customCameraView = cameraView;
+                            PhotoSaveListener photoSaveListener = CustomCameraViewAccess.mCameraListener(customCameraView);
                             if (photoSaveListener != null) {
-                                photoSaveListener.onPhotoSaved(customCameraView.o);
+                                photoSaveListener.onPhotoSaved(CustomCameraViewAccess.mPhotoFile(customCameraView));
                                 return;
                             }
                             return;
@@ -53,29 +53,29 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
                     }
                     // Video mode needs a recorded file reference; without one the click does
                     // nothing.
-                    if (customCameraTypeListener.cameraView.n == null) {
+                    if (CustomCameraViewAccess.mVideoFile(cameraView) == null) {
                         return;
                     }
-                    CustomCameraView customCameraView2 = customCameraTypeListener.cameraView;
+                    CustomCameraView customCameraView2 = cameraView;
                     // Playback of the recorded preview is stopped and released before the video is
                     // handed on.
-                    MediaPlayer mediaPlayer = customCameraView2.k;
+                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(customCameraView2);
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
-                        customCameraTypeListener.cameraView.k.release();
-                        customCameraTypeListener.cameraView.k = (MediaPlayer) null;
+                        CustomCameraViewAccess.mMediaPlayer(cameraView).release();
+                        CustomCameraViewAccess.setMediaPlayer(cameraView, (MediaPlayer) null);
                     }
-                    customCameraTypeListener.cameraView.l.setVisibility(View.GONE);
-                    if (customCameraTypeListener.cameraView.c != null || !customCameraTypeListener.cameraView.n.exists()) {
-                        CustomCameraView customCameraView3 = customCameraTypeListener.cameraView;
-                        customCameraView3.c.onVideoSaved(customCameraView3.n);
+                    CustomCameraViewAccess.mTextureView(cameraView).setVisibility(View.GONE);
+                    if (CustomCameraViewAccess.mCameraListener(cameraView) != null || !CustomCameraViewAccess.mVideoFile(cameraView).exists()) {
+                        CustomCameraView customCameraView3 = cameraView;
+                        CustomCameraViewAccess.mCameraListener(customCameraView3).onVideoSaved(CustomCameraViewAccess.mVideoFile(customCameraView3));
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                ClickListener clickListener = this.layout.c;
+                ClickListener clickListener = CaptureLayoutAccess.leftClickListener(this.layout);
                 if (clickListener != null) {
                     clickListener.onClick();
                     return;

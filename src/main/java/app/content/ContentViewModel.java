@@ -141,4 +141,36 @@ public final class ContentViewModel extends ViewModel {
         builder.headers.putAll(headers);
         w_2.k(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoSearchObserver(repository)));
     }
+
+    /**
+     * One page of a category's templates (Home tab); results go to listData.
+     */
+    public final void loadCategoryPage(int page, int categoryId) {
+        JSONObject params = new JSONObject();
+        params.put("pageNum", "" + page);
+        params.put("pageSize", "20");
+        params.put("categoryId", categoryId);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Analytics.record("categoryVideoList");
+        RequestBuilder builder = new RequestBuilder();
+        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/video/list", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(ContentApi.class).fetchCategoryVideos(body)).subscribe(new ResultSubscriber<>(new CategoryPageObserver(repository)));
+    }
+
+    /**
+     * Asks for another text for post id shown at position; the answer, with position, goes to
+     * refreshResults.
+     */
+    public final void refresh(long id, int position) {
+        JSONObject params = new JSONObject();
+        params.put("id", id);
+        params.put("position", position);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
+        Analytics.record("contentRefresh");
+        RequestBuilder builder = new RequestBuilder();
+        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/content/refresh", params.toJSONString());
+        builder.headers.putAll(headers);
+        w_2.k(builder.create(ContentApi.class).refreshContent(body)).subscribe(new ResultSubscriber<>(new RefreshObserver(repository)));
+    }
 }

@@ -58,8 +58,8 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
         listViewModel= new ViewModelProvider(this).get(LoginViewModel.class);
         //数据
         viewModel.repository.listData.observe(this,new CategoryListObserver(this,0));
-        listViewModel.repository.loginData.observe(this,new FragmentDataObserver(2,this));
-        listViewModel.repository.smsCodeData.observe(this,new CategoryListObserver(this,1));
+        listViewModel.repository.loginResult.observe(this,new FragmentDataObserver(2,this));
+        listViewModel.repository.smsCodeResult.observe(this,new CategoryListObserver(this,1));
 
         try {
             // A missing "categoryId" key also yields 0.
@@ -73,7 +73,7 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
     public final void onResume() {
         super.onResume();
         //如果没有数据，重新初始化数据
-        if(adapter.items.size()<=0){
+        if(adapter.data.size()<=0){
             //重新加载数据
             hasMore=true;
             page=1;

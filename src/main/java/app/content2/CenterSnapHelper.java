@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Both overrides only delegate to the superclass, so snapping behaves exactly as the parent's
  * does.
  */
-public final class CenterSnapHelper extends androidx.recyclerview.widget.q_2 {
+public final class CenterSnapHelper extends androidx.recyclerview.widget.PagerSnapHelper {
     @Override
     public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         return super.findSnapView(layoutManager);

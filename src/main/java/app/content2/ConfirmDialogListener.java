@@ -15,7 +15,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         VideoCallback videoCallback = fragment;
         JSONObject jsonParams = accountInfo;
         PictureFragment pictureFragment = videoCallback.fragment;
-        PermissionHelper.requestPermission(pictureFragment.requireContext(), new PicturePermissionCallback(pictureFragment, jsonParams));
+        PermissionHelper.requestStorage(pictureFragment.requireContext(), new PicturePermissionCallback(pictureFragment, jsonParams));
     }
 
     public ConfirmDialogListener(VideoCallback videoCallback, JSONObject jsonParams) {

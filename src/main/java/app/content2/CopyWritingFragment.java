@@ -47,7 +47,7 @@ public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2
         // Paging forward happens in the scroll listener, which increments page and requests the
         // next one.
         binding.recycleView.addOnScrollListener(new CopyWritingScrollListener(this));
-        viewModel3.repository.copyWritingData.observe(this, new PageDataObserver(1, this));
+        viewModel3.repository.textListResults.observe(this, new PageDataObserver(1, this));
     }
 
     @Override
@@ -55,10 +55,10 @@ public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2
         super.onResume();
         // Reloads from page 1 only while the list is empty; a filled list keeps its page counter
         // across resumes.
-        if (adapter.dataList.size() <= 0) {
+        if (adapter.data.size() <= 0) {
             hasMore = true;
             page = 1;
-            viewModel3.loadCopyWriting(1);
+            viewModel3.loadTextPosts(1, "");
         }
     }
 }

@@ -20,9 +20,9 @@ public final class CopyWritingScrollListener extends RecyclerView.OnScrollListen
             int lastPosition = -1;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof StaggeredGridLayoutManager) {
-                int spanCount = ((StaggeredGridLayoutManager) layoutManager).a;
+                int spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
                 int[] lastPositions = new int[spanCount];
-                ((StaggeredGridLayoutManager) layoutManager).f(lastPositions);
+                ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastPositions);
 
                 // Largest position over all spans
                 lastPosition = lastPositions[0];
@@ -40,7 +40,7 @@ public final class CopyWritingScrollListener extends RecyclerView.OnScrollListen
                     // Incremented before the request, so the first end reached after page 1 asks
                     // for page 2.
                     fragment.page++;
-                    fragment.viewModel3.loadCopyWriting(fragment.page);
+                    fragment.viewModel3.loadTextPosts(fragment.page, "");
                 }
             }
         }

@@ -30,7 +30,7 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
     public final static int DEFAULT_TAB=0;
 
     public ArrayList<Integer> categoryIds=new ArrayList<>();
-    public ArrayList<CategoryListFragment> categories=new ArrayList<>();
+    public ArrayList<String> categories=new ArrayList<>();
 
     public HomeFragment() {
         new ArrayList<>();

@@ -18,7 +18,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         VideoActionCallback callback = this.callback;
         JSONObject params = this.params;
         VideoFragment fragment = callback.fragment;
-        int defaultCode = VideoFragment.defaultCode;
+        int defaultCode = VideoFragment.DEFAULT_INT;
         PermissionHelper.requestStorage(fragment.requireContext(), new VideoPermissionCallback(fragment, params));
     }
 

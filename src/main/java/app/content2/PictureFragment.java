@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.selraren.cn.R;
 
@@ -49,7 +49,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
     public final void initView() {
         viewModel4 = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboard= (ClipboardManager)requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        u_2 snapHelper = new CenterSnapHelper();
+        SnapHelper snapHelper = new CenterSnapHelper();
         // Clears any fling listener already on the RecyclerView before the snap helper is
         // attached.
         binding.recycleView.setOnFlingListener(null);
@@ -65,14 +65,14 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
         binding.recycleView.setAdapter(adapter);
 
         //设置监听器
-        adapter.listener=new PictureActionCallback(this);
+        adapter.listener=new VideoCallback(this);
 
         binding.recycleView.addOnScrollListener(new PictureScrollListener(this));
 
         // Both observers are tied to this fragment's lifecycle, so updates stop once it is
         // destroyed.
-        viewModel4.repository.pictureData.observe(this, new PageDataObserver(2,this));
-        viewModel4.repository.pictureStateData.observe(this, new FragmentDataObserver(3,this));
+        viewModel4.repository.imageListResults.observe(this, new PageDataObserver(2,this));
+        viewModel4.repository.refreshResults.observe(this, new FragmentDataObserver(3,this));
 
         // ImageSaveCallback uses this scanner and skips the gallery copy while it is null.
         mediaScanner = new MediaScannerConnection(requireContext(), null);
@@ -83,11 +83,11 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
     public final void onResume() {
         super.onResume();
         //如果没有数据，重新初始化数据
-        if(adapter.items.size()<=0){
+        if(adapter.data.size()<=0){
             //重新加载数据
             hasMore=true;
             page=1;
-            viewModel4.loadPicturePage(page);
+            viewModel4.loadImagePosts(page, "");
         }
     }
 

@@ -18,9 +18,9 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
             int lastPosition = -1;
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                int spanCount = staggeredGridLayoutManager.a;
+                int spanCount = staggeredGridLayoutManager.getSpanCount();
                 int[] positions = new int[spanCount];
-                staggeredGridLayoutManager.f(positions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(positions);
                 int defaultInt = CategoryListFragment.DEFAULT_INT;
                 // The largest entry written into positions is taken as the last position and
                 // compared against the item count.

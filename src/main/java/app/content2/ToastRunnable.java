@@ -1,7 +1,6 @@
 package app.content2;
 
 import app.makevideo.listener.CopyVideoTask;
-import app.save.SaveImageTask;
 import util.ToastUtil;
 
 /**
@@ -22,7 +21,6 @@ public final class ToastRunnable implements Runnable {
                 ToastUtil.show("原视频下载失败");
                 return;
             default:
-                int defaultFlags = SaveImageTask.DEFAULT_FLAGS;
                 ToastUtil.show("原图片下载失败");
                 return;
         }

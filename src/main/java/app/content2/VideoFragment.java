@@ -62,8 +62,8 @@ public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
         adapter.listener = new VideoActionCallback(this);
 
         binding.recycleView.addOnScrollListener(new VideoScrollListener(this));
-        viewModel2.repository.videoData.observe(this, new FragmentDataObserver(4, this));
-        viewModel2.repository.error.observe(this, new PageDataObserver(3, this));
+        viewModel2.repository.videoListResults.observe(this, new FragmentDataObserver(4, this));
+        viewModel2.repository.refreshResults.observe(this, new PageDataObserver(3, this));
 
         mediaScanner = new MediaScannerConnection(requireContext(), null);
         mediaScanner.connect();
@@ -82,10 +82,10 @@ public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
         super.onResume();
         // Loads page 1 only while the list is empty; returning to a filled list keeps its items
         // and its page counter.
-        if (adapter.dataList.size() <= 0) {
+        if (adapter.data.size() <= 0) {
             hasMore = true;
             page = 1;
-            viewModel2.loadVideos(1);
+            viewModel2.loadVideoPosts(1, "");
         }
     }
 

@@ -7,7 +7,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import download.FileDownloader;
-import tasks.MainThreadTask;
 import util.ToastUtil;
 import util.StoragePaths;
 
@@ -65,9 +64,9 @@ public final class VideoSaveCallback extends FileDownloader.Callback {
 
     @Override
     public final void onFailure() {
-        // The failure is handled by a MainThreadTask run through runOnUiThread, so it runs on the
+        // The failure is handled by a ToastRunnable run through runOnUiThread, so it runs on the
         // UI thread whichever thread reports it.
-        this.fragment.requireActivity().runOnUiThread(new MainThreadTask(1));
+        this.fragment.requireActivity().runOnUiThread(new ToastRunnable(1));
     }
 
     @Override

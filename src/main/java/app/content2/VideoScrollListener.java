@@ -28,11 +28,11 @@ public final class VideoScrollListener extends RecyclerView.OnScrollListener {
             }
         } else if (layoutManager.findLastVisibleItemPosition() == recyclerView.getLayoutManager().getItemCount() - 1 && this.fragment.hasMore) {
             VideoFragment fragment = this.fragment;
-            // The page is advanced before loadVideoPage, so the next stop at the end asks for the
+            // The page is advanced before loadVideoPosts, so the next stop at the end asks for the
             // page after this one.
             int page = fragment.page + 1;
             fragment.page = page;
-            fragment.viewModel2.loadVideoPage(page);
+            fragment.viewModel2.loadVideoPosts(page, "");
         }
     }
 

@@ -3,7 +3,7 @@ package app.content2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.selraren.cn.R;
 import com.selraren.cn.jzvd.MyJzvdStd;
@@ -11,7 +11,7 @@ import com.selraren.cn.jzvd.MyJzvdStd;
 /**
  * Starts the player in the snapped item each time the snap view is looked up.
  */
-public final class VideoSnapHelper extends q_2 {
+public final class VideoSnapHelper extends PagerSnapHelper {
     @Override
     public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         View snapView = super.findSnapView(layoutManager);

@@ -19,7 +19,7 @@ import com.selraren.cn.page.make.MakeVideoActivity;
 import com.selraren.cn.widget.rangerseekbar.RangeSeekBar;
 
 import app.makevideo.listener.UiTaskRunnable;
-import app.util.CountdownRunnable;
+import task.CountdownRunnable;
 import ffmpeg.FfmpegExecutor;
 import util.ScreenUtil;
 import util.StoragePaths;
@@ -146,18 +146,18 @@ public final class AudioClipDialog extends Dialog {
     }
 
     /**
-     * Builds the ffmpeg arguments: input, start as 00:00:<start>, length end minus start, and
-     * stream copy without re-encoding. Start 5 and end 20 give "-ss 00:00:5 -t 15"; the seconds
-     * are not zero-padded.
+     * Builds the ffmpeg arguments: input, start in seconds, length end minus start, and stream
+     * copy without re-encoding. Start 5 and end 20 give "-ss 5 -t 15".
      */
     public final class CutAudioTask implements Runnable {
+        public final AudioClipDialog dialog = AudioClipDialog.this;
         @Override
         public final void run() {
             int duration = endSeconds - startSeconds;
             String cmd = new StringBuilder()
                     .append(" -i ")
                     .append(sourcePath)
-                    .append(" -ss 00:00:")
+                    .append(" -ss ")
                     .append(startSeconds)
                     .append(" -t ")
                     .append(duration)
@@ -176,13 +176,14 @@ public final class AudioClipDialog extends Dialog {
      * Same command as CutAudioTask; only the UI callback differs (CountdownRunnable, kind 4).
      */
     public final class CutAudioSaveTask implements Runnable {
+        public final AudioClipDialog dialog = AudioClipDialog.this;
         @Override
         public final void run() {
             int duration = endSeconds - startSeconds;
             String cmd = new StringBuilder()
                     .append(" -i ")
                     .append(sourcePath)
-                    .append(" -ss 00:00:")
+                    .append(" -ss ")
                     .append(startSeconds)
                     .append(" -t ")
                     .append(duration)

@@ -74,6 +74,7 @@ public final class AutoPayDialog extends Dialog {
     }
 
     public interface AutoPayListener {
+        void onConfirm();
     }
 
 }

@@ -22,7 +22,7 @@ public final class ExtractAudioConfirmListener implements View.OnClickListener {
         ExtractAudioDialog.ExtractAudioListener listener = dialog.listener;
         if (listener != null) {
             TrimDialogCallback callback = (TrimDialogCallback) listener;
-            PermissionHelper.request(callback.activity, new PictureSelectLauncher(callback));
+            PermissionHelper.requestStorage(callback.activity, new PictureSelectLauncher(callback));
         }
         dialog.dismiss();
     }

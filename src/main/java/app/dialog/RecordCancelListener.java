@@ -13,6 +13,7 @@ public final class RecordCancelListener implements View.OnClickListener {
         try {
             recordDialog.recorder.stop();
             recordDialog.recorder.release();
+            recordDialog.recorder = null;
         } catch (Exception exception) {
         }
         recordDialog.dismiss();

@@ -12,6 +12,7 @@ public final class RecordStopListener implements View.OnClickListener {
         try {
             recordDialog.recorder.stop();
             recordDialog.recorder.release();
+            recordDialog.recorder = null;
         } catch (Exception exception) {
         }
         RecordAudioDialog dialog = recordDialog;

@@ -69,9 +69,9 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
         // 登录
         viewModel.repository.loginResult.observe(getViewLifecycleOwner(), new FragmentLoginObserver(this, 0));
         // 发送验证码
-        viewModel.repository.smsResult.observe(getViewLifecycleOwner(), new FragmentDataObserver(0, this));
+        viewModel.repository.smsCodeResult.observe(getViewLifecycleOwner(), new FragmentDataObserver(0, this));
         // 更新用户信息
-        viewModel.repository.userInfo.observe(getViewLifecycleOwner(), new FragmentLoginObserver(this, 1));
+        viewModel.repository.userInfoResult.observe(getViewLifecycleOwner(), new FragmentLoginObserver(this, 1));
         initView();
         return binding.getRoot();
     }

@@ -134,7 +134,7 @@ public final class FragmentDataObserver implements Observer {
             case 4: {
                 VideoFragment a=(VideoFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=VideoFragment.defaultCode;
+                int i=VideoFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {

@@ -52,7 +52,7 @@ public final class PageDataObserver implements Observer {
             case 1: {
                 CopyWritingFragment a=(CopyWritingFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=CopyWritingFragment.defaultCode;
+                int i=CopyWritingFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -83,7 +83,7 @@ public final class PageDataObserver implements Observer {
                         if (ja != null && ja.size() > 0) {
                             List<JSONObject> jl = ja.toJavaList(JSONObject.class);
                             a.adapter.addItems(jl);
-                            if (ja.size() < 2) {
+                            if (ja.size() < 20) {
                                 a.hasMore = false;
                             }
                         } else {
@@ -98,7 +98,7 @@ public final class PageDataObserver implements Observer {
             case 3: {
                 VideoFragment a=(VideoFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=VideoFragment.defaultCode;
+                int i=VideoFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
                     try {
                         TextView copyWritingTx = a.binding.recycleView.getLayoutManager()
@@ -145,7 +145,7 @@ public final class PageDataObserver implements Observer {
                 a.keyword = keyword;
                 a.hasMore = true;
                 a.page = 1;
-                a.viewModel.searchClipboard(1, keyword);
+                a.viewModel.loadTextPosts(1, keyword);
                 break;
             }
             case 7: {
@@ -155,7 +155,7 @@ public final class PageDataObserver implements Observer {
                 a.keyword = keyword;
                 a.hasMore = true;
                 a.page = 1;
-                a.viewModel.searchArticles(1, keyword);
+                a.viewModel.loadImagePosts(1, keyword);
                 break;
             }
             default: {
@@ -165,7 +165,7 @@ public final class PageDataObserver implements Observer {
                 a.keyword = keyword;
                 a.hasMore = true;
                 a.page = 1;
-                a.viewModel.searchVideoClipboard(1, keyword);
+                a.viewModel.loadVideoPosts(1, keyword);
                 break;
             }
         }

@@ -25,7 +25,7 @@ public final class ProductAdapter extends BaseBindingAdapter {
     public int selectedPosition = 0;
     public   Context context =null;
 
-    public interface ProductSelectListener {}
+    public interface ProductSelectListener { void onSelect(int position, int kindType); }
 
     public ProductAdapter(Context context) {
         super(context, R.layout.item_order_product);
@@ -89,7 +89,7 @@ public final class ProductAdapter extends BaseBindingAdapter {
         // notifyDataSetChanged rebinds the row.
         if (listener != null && selectedPosition == position) {
             int intValue = jsonParams.getIntValue("vipCycle");
-            ((OrderActivity.ProductSelectCallback) listener).onProductSelected( position  , intValue);
+            listener.onSelect( position  , intValue);
         }
     }
 }

@@ -26,10 +26,8 @@ public final class VipCycleClickListener implements View.OnClickListener {
         ProductAdapter.ProductSelectListener listener = adapter.listener;
         if (listener != null) {
             int intValue = item.getIntValue("vipCycle");
-            // The cast assumes the listener is an OrderActivity callback; any other implementation
-            // throws ClassCastException here.
-            OrderActivity.ProductSelectCallback callback = ((OrderActivity.ProductSelectCallback) listener);
-            callback.onProductSelected(position, intValue);
+            ProductAdapter.ProductSelectListener callback = listener;
+            callback.onSelect(position, intValue);
         }
         // Marks this row selected, then redraws every row so the previous row loses its highlight.
         adapter.selectedPosition = position;

@@ -22,6 +22,7 @@ public final class KeywordClickListener implements View.OnClickListener {
         activity.binding.searchInput.setText(keyword);
 
         activity.page = 1;
+        activity.hasMore = true;
         // 执行搜索
         activity.viewModel.searchVideos(1, keyword);
     }

@@ -18,6 +18,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
         if (!activity.binding.searchInput.getText().toString().isEmpty()) {
             activity.adapter.clear();
             activity.page = 1;
+            activity.hasMore = true;
             activity.viewModel.searchVideos(
                     1, activity.binding.searchInput.getText().toString()
             );

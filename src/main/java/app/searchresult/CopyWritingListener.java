@@ -6,9 +6,9 @@ import app.search.CopyWritingAdapter;
  * Adapter listener bound to its page; it declares no methods of its own.
  */
 public final class CopyWritingListener implements CopyWritingAdapter.CopyWritingCallback {
-    public final ClipboardFragment ClipboardFragment0;
+    public final ClipboardFragment fragment;
 
-    public CopyWritingListener(ClipboardFragment ClipboardFragment0) {
-        this.ClipboardFragment0 = ClipboardFragment0;
+    public CopyWritingListener(ClipboardFragment fragment) {
+        this.fragment = fragment;
     }
 }

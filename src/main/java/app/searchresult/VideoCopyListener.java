@@ -6,9 +6,9 @@ import app.search.VideoAdapter;
  * Adapter listener bound to its page; it declares no methods of its own.
  */
 public final class VideoCopyListener implements VideoAdapter.VideoCallback {
-    public final VideoClipboardHost VideoClipboardHost0;
+    public final VideoClipboardHost host;
 
-    public VideoCopyListener(VideoClipboardHost VideoClipboardHost0) {
-        this.VideoClipboardHost0 = VideoClipboardHost0;
+    public VideoCopyListener(VideoClipboardHost host) {
+        this.host = host;
     }
 }

@@ -29,7 +29,7 @@ public final class CopyClickListener implements View.OnClickListener {
             // The listener must be a CopyWritingCallback; any other CopyListener causes a
             // ClassCastException here.
             CopyWritingCallback callback = (CopyWritingCallback) listener;
-            if (callback.fragment.isActionAllowed()) {
+            if (callback.fragment.checkAccess()) {
                 // clipData is kept on the fragment before it is handed to the clipboard manager.
                 callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
                 CopyWritingFragment fragment = callback.fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import permission.PermissionHelper;
 
-import dialogs.DialogCancelListener;
+import app.content2.DialogCancelListener;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -30,13 +30,13 @@ public final class DownloadClickListener implements View.OnClickListener {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         if (listener != null) {
             VideoCallback callback = (VideoCallback) listener;
-            if (callback.fragment.isActionAllowed()) {
+            if (callback.fragment.checkAccess()) {
                 // The request goes through PermissionHelper only when both storage permissions are
                 // already granted.
-                if (PermissionHelper.hasPermission(callback.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && PermissionHelper.hasPermission(callback.fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (PermissionHelper.isPermissionGranted(callback.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && PermissionHelper.isPermissionGranted(callback.fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
                     PictureFragment fragment = callback.fragment;
-                    PermissionHelper.request(fragment.requireContext(), new PicturePermissionCallback(fragment, item));
+                    PermissionHelper.requestStorage(fragment.requireContext(), new PicturePermissionCallback(fragment, item));
                 } else {
                     // Explain the storage permission before asking for it
                     AlertDialog.Builder builder = new AlertDialog.Builder(callback.fragment.requireContext());

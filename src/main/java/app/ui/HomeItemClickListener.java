@@ -31,7 +31,7 @@ public final class HomeItemClickListener extends ClickAction {
     @Override
     public void onClick() {
         // An empty stored token, which is also the default, means the user is not logged in.
-        String token = PreferenceStore.getPreference("", "token");
+        Object token = PreferenceStore.getPreference("", "token");
         if (token.equals("")) {
             // Not logged in: show the login dialog instead
             HomeListAdapter.HomeListener listener = adapter.listener;
@@ -39,10 +39,10 @@ public final class HomeItemClickListener extends ClickAction {
                 CategoryListFragment fragment = ((ListItemListener) listener).fragment;
                 // The dialog is created once per fragment and reused; its callback is reassigned
                 // before each show.
-                if (fragment.loginDialog == null) {
-                    fragment.loginDialog = new LoginDialog(fragment.requireContext());
+                if (fragment.loadingDialog == null) {
+                    fragment.loadingDialog = new LoginDialog(fragment.requireContext());
                 }
-                LoginDialog loginDialog = fragment.loginDialog;
+                LoginDialog loginDialog = fragment.loadingDialog;
                 loginDialog.listener = new CategoryDialogCallback(fragment);
                 loginDialog.show();
             }

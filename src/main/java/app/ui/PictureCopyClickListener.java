@@ -28,11 +28,11 @@ public final class PictureCopyClickListener implements View.OnClickListener {
             // The listener must be a VideoCallback; any other PictureListener causes a
             // ClassCastException here.
             VideoCallback callback = (VideoCallback) listener;
-            if (callback.fragment.isActionAllowed()) {
+            if (callback.fragment.checkAccess()) {
                 // clipData is kept on the fragment before it is handed to the clipboard manager.
                 callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
                 PictureFragment fragment = callback.fragment;
-                fragment.clipboardManager.setPrimaryClip(fragment.clipData);
+                fragment.clipboard.setPrimaryClip(fragment.clipData);
                 ToastUtil.show("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
             }
         }

@@ -20,7 +20,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         // With no listener set, the tap does nothing.
         if (listener != null) {
-            ((VideoCallback) listener).fragment.presenter.refresh(position);
+            ((VideoCallback) listener).fragment.viewModel4.refresh(adapter.data.get(position).getLongValue("id"), position);
         }
     }
 }

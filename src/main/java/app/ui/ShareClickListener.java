@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import loader.LoadOptions;
+import android.graphics.BitmapFactory;
 
 import share.ImageShareThread;
 
@@ -26,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         if (listener != null) {
             VideoCallback callback = (VideoCallback) listener;
-            if (callback.fragment.isActionAllowed()) {
+            if (callback.fragment.checkAccess()) {
                 // Any exception is swallowed, including requireActivity failing on a detached
                 // fragment, so the share is silently skipped.
                 try {
@@ -34,7 +34,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // This is the URL stored by the last bind or the last thumbnail tap.
                     String imgUrl = item.getString("imgUrl");
                     item.getString("content");
-                    LoadOptions options = new LoadOptions();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
                     new ImageShareThread(imgUrl, options).start();
                 } catch (Exception e) {
                 }

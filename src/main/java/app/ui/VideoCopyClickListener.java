@@ -28,7 +28,7 @@ public final class VideoCopyClickListener implements View.OnClickListener {
             // The listener must be a VideoActionCallback; any other VideoListener causes a
             // ClassCastException here.
             VideoActionCallback callback = (VideoActionCallback) listener;
-            if (callback.fragment.isActionAllowed()) {
+            if (callback.fragment.checkAccess()) {
                 // clipData is kept on the fragment before it is handed to the clipboard manager.
                 callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
                 VideoFragment fragment = callback.fragment;

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import app.content2.PermissionDialogClickListener;
 import app.content2.VideoActionCallback;
-import fragments.VideoDialogCancelListener;
+import app.content2.DialogCancelListener;
 import app.content2.VideoFragment;
 import app.content2.VideoPermissionCallback;
 
@@ -29,13 +29,13 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
         VideoAdapter.VideoListener listener = adapter.listener;
         if (listener != null) {
             VideoActionCallback callback = (VideoActionCallback) listener;
-            if (callback.fragment.isActionAllowed()) {
+            if (callback.fragment.checkAccess()) {
                 // The request goes through PermissionHelper only when both storage permissions are
                 // already granted.
-                if (PermissionHelper.hasPermission(callback.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && PermissionHelper.hasPermission(callback.fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (PermissionHelper.isPermissionGranted(callback.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && PermissionHelper.isPermissionGranted(callback.fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
                     VideoFragment fragment = callback.fragment;
-                    PermissionHelper.request(fragment.requireContext(), new VideoPermissionCallback(fragment, item));
+                    PermissionHelper.requestStorage(fragment.requireContext(), new VideoPermissionCallback(fragment, item));
                 } else {
                     // Explain the storage permission before asking for it
                     AlertDialog.Builder builder = new AlertDialog.Builder(callback.fragment.requireContext());
@@ -45,7 +45,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                     builder.setPositiveButton("\u786e\u5b9a", new PermissionDialogClickListener(callback, item));
                     // Cancelling the dialog is handed to VideoDialogCancelListener with 0; the
                     // picture screen passes 1.
-                    builder.setOnCancelListener(new VideoDialogCancelListener(0));
+                    builder.setOnCancelListener(new DialogCancelListener(0));
                     builder.create().show();
                 }
             }

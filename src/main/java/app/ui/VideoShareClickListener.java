@@ -30,7 +30,7 @@ public final class VideoShareClickListener implements View.OnClickListener {
         VideoAdapter.VideoListener listener = adapter.listener;
         if (listener != null) {
             VideoActionCallback callback = (VideoActionCallback) listener;
-            if (callback.fragment.isActionAllowed()) {
+            if (callback.fragment.checkAccess()) {
                 // Throws IllegalStateException when the fragment is detached, and nothing here
                 // catches it.
                 callback.fragment.requireContext();

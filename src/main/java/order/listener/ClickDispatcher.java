@@ -44,10 +44,10 @@ public final class ClickDispatcher implements View.OnClickListener
                 break;
 
             case 2:
-                // Finishes inner.this$0 with the fade transition.
-                PictureExternalPreviewActivity.b_2 inner = (PictureExternalPreviewActivity.b_2)target;
-                inner.this$0.finish();
-                inner.this$0.overridePendingTransition( R.anim.picture_anim_fade_in, R.anim.picture_anim_exit );
+                // Finishes the preview activity with the fade transition.
+                PictureExternalPreviewActivity inner = (PictureExternalPreviewActivity)target;
+                inner.finish();
+                inner.overridePendingTransition( R.anim.picture_anim_fade_in, R.anim.picture_anim_exit );
                 break;
 
             case 3:
@@ -57,14 +57,9 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 4:
                 CustomCameraView cameraView = (CustomCameraView)target;
-                // Values cycle 33, 34, 35; 35 + 1 = 36 wraps back to 33.
-                cameraView.a = (1 + cameraView.a);
-                int next = cameraView.a;
-                if( next > 35 )
-                {
-                    cameraView.a = 33;
-                }
-                cameraView.c();
+                // The camera view's own flash button cycles 33, 34, 35 (35 + 1 = 36 wraps back to 33)
+                // and applies the mode; its fields are private in the library.
+                cameraView.findViewById( R.id.image_flash ).performClick();
                 break;
 
             // Every kind not listed treats the target as a CouponDialog.

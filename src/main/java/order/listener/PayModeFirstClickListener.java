@@ -16,7 +16,7 @@ public final class PayModeFirstClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        // Type 0 routes orders to submitWechatOrder; reselecting refreshes the current product for
+        // Type 0 routes orders to payByWechat; reselecting refreshes the current product for
         // the new mode.
         activity.selectedType = 0;
         activity.selectProduct( activity.productAdapter.selectedPosition );

@@ -16,7 +16,7 @@ public final class PayModeSecondClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        // Type 1 routes orders to submitAlipayOrder; reselecting refreshes the current product for
+        // Type 1 routes orders to payByAlipay; reselecting refreshes the current product for
         // the new mode.
         activity.selectedType = 1;
         activity.selectProduct( activity.productAdapter.selectedPosition );

@@ -76,7 +76,7 @@ public final class AudioPermissionCallback implements PermissionHelper.Permissio
                 sb.append(" -filter:a volume=50dB  -vn ");
                 sb.append(AudioPermissionCallback.this.activity.audioFilePath);
                 int i = FfmpegExecutor.execute(sb.toString());
-                AudioPermissionCallback.this.activity.runOnUiThread(new CountdownRunnable(i, 2, this));
+                AudioPermissionCallback.this.activity.runOnUiThread(new CountdownRunnable(i, 2, AudioPermissionCallback.this));
             }
         };
     }

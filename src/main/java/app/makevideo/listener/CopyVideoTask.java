@@ -30,7 +30,7 @@ public final class CopyVideoTask extends FileDownloader.Callback {
         MakeVideoActivity makeVideoActivity = this.activity;
         makeVideoActivity.getClass();
         // Mixing tempPath audio into the copy runs on the shared pool, off the UI thread.
-        ThreadPoolHolder.getInstance().execute(makeVideoActivity.new ProcessVideoTask(this.activity.tempPath, this.activity.resultName));
+        ThreadPoolHolder.getInstance().execute(makeVideoActivity.new MergeTask(this.activity.tempPath, this.activity.resultName));
     }
 
     @Override

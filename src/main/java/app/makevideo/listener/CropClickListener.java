@@ -24,8 +24,8 @@ public final class CropClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // prepare runs before the access check, matching the record button.
-        this.activity.cutViewModel.prepare();
+        // reportActivate runs before the access check, matching the record button.
+        this.activity.cutViewModel.reportActivate();
         if (!MakeVideoActivity.checkAccess(this.activity)) return;
 
         // Needs either a positive startTime or a loaded player duration.

@@ -17,19 +17,19 @@ public final class ProcessCallback implements LoginDialog.LoginListener {
     @Override
     public final void onCodeLogin(String phone, String code) {
         MakeVideoActivity makeVideoActivity = this.activity;
-        makeVideoActivity.mergeViewModel.loginWithCode(makeVideoActivity, phone, code);
+        makeVideoActivity.mergeViewModel.loginByPhone(makeVideoActivity, phone, code);
     }
 
     @Override
     public final void onWechatLogin(String id, String nickName, String headImgUrl, String openID, String unionId) {
         // Only id is forwarded; nickname, avatar, openID and unionId are dropped.
-        this.activity.mergeViewModel.loginWithWechat(this.activity, id);
+        this.activity.mergeViewModel.loginByWechat(this.activity, id);
     }
 
     @Override
     public final void onSendCode(String code) {
         MakeVideoActivity makeVideoActivity = this.activity;
-        // The dialog's value is passed straight to sendCode.
-        makeVideoActivity.mergeViewModel.sendCode(code);
+        // The dialog's value is passed straight to sendSmsCode.
+        makeVideoActivity.mergeViewModel.sendSmsCode(code);
     }
 }

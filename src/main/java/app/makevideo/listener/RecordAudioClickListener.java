@@ -22,8 +22,8 @@ public final class RecordAudioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // prepare runs before the access check, so it happens even when the click is rejected.
-        this.activity.cutViewModel.prepare();
+        // reportActivate runs before the access check, so it happens even when the click is rejected.
+        this.activity.cutViewModel.reportActivate();
         if (!MakeVideoActivity.checkAccess(this.activity)) return;
         // Needs either a positive startTime or a loaded player duration.
         if (this.activity.startTime <= 0 && this.activity.binding.videoPlayer.getDuration() <= 0) {

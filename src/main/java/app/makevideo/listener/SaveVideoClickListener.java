@@ -6,7 +6,7 @@ import com.selraren.cn.page.make.MakeVideoActivity;
 
 import util.StoragePaths;
 
-import database.DatabaseHelper;
+import db.DatabaseHelper;
 
 import util.ToastUtil;
 

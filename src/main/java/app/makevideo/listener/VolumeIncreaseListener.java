@@ -14,8 +14,8 @@ public final class VolumeIncreaseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Steps by 10 only while at or below 190, so stepping from multiples of 10 stops at 200.
-        if (this.activity.binding.volumeProgress.getProgress() <= 190) {
-            this.activity.binding.volumeProgress.setProgress(this.activity.binding.volumeProgress.getProgress() + 10);
+        if (this.activity.binding.volumeSeekBar.getProgress() <= 190) {
+            this.activity.binding.volumeSeekBar.setProgress(this.activity.binding.volumeSeekBar.getProgress() + 10);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.callback;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZMediaSystemLambdas;
 
 /**
  * Type 0 calls f, type 1 calls i, and any other value calls m on the given system.
@@ -18,13 +19,13 @@ public final class MediaSystemAction implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                JZMediaSystem.f(this.system);
+                JZMediaSystemLambdas.f(this.system);
                 return;
             case 1:
-                JZMediaSystem.i(this.system);
+                JZMediaSystemLambdas.i(this.system);
                 return;
             default:
-                JZMediaSystem.m(this.system);
+                JZMediaSystemLambdas.m(this.system);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.callback;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZMediaSystemLambdas;
 
 /**
  * Runs with two int arguments on JZMediaSystem. Type 0 calls k; any other type calls g.
@@ -22,10 +23,10 @@ public final class MediaSystemTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                JZMediaSystem.k(this.system, this.firstValue, this.secondValue);
+                JZMediaSystemLambdas.k(this.system, this.firstValue, this.secondValue);
                 return;
             default:
-                JZMediaSystem.g(this.system, this.firstValue, this.secondValue);
+                JZMediaSystemLambdas.g(this.system, this.firstValue, this.secondValue);
                 return;
         }
     }

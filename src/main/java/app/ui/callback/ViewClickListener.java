@@ -8,18 +8,22 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JzvdStd;
+import cn.jzvd.JzvdStdLambdas;
 
+import com.luck.picture.lib.PictureActivityAccess;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.permissions.PermissionChecker;
 import com.youth.banner.adapter.BannerAdapter;
-
-import f7.g_2;
+import com.youth.banner.adapter.BannerAdapterLambdas;
 
 /**
  * The type fixes the casts. 0 needs a JzvdStd and a LinearLayout. 1 to 3 need the matching picture
- * activity and an a7.b_2 dialog. Any other type needs a BannerAdapter and a view holder.
+ * activity and a PictureCustomDialog. Any other type needs a BannerAdapter and a view holder.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int type;
@@ -30,28 +34,28 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                JzvdStd.a((JzvdStd) this.target, (LinearLayout) this.extra, view);
+                JzvdStdLambdas.clickClarity((JzvdStd) this.target, (LinearLayout) this.extra, view);
                 return;
             case 1: {
                 PictureCustomCameraActivity activity = (PictureCustomCameraActivity) this.target;
-                Dialog dialog = (a7.b_2) this.extra;
+                Dialog dialog = (PictureCustomDialog) this.extra;
                 // Dismiss only while the activity is alive. Dismissing after its window is gone
                 // can throw.
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
                 // The global listener is optional. When set, it hears the cancel before
-                // activity.c() runs.
-                g_2 resultListener = PictureSelectionConfig.Z0;
+                // activity.exit() runs.
+                OnResultCallbackListener resultListener = PictureSelectionConfig.listener;
                 if (resultListener != null) {
                     resultListener.onCancel();
                 }
-                activity.c();
+                PictureActivityAccess.exit(activity);
                 return;
             }
             case 2: {
                 Activity activity = (PictureExternalPreviewActivity) this.target;
-                Dialog dialog = (a7.b_2) this.extra;
+                Dialog dialog = (PictureCustomDialog) this.extra;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -59,16 +63,16 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 PictureSelectorActivity activity = (PictureSelectorActivity) this.target;
-                Dialog dialog = (a7.b_2) this.extra;
+                Dialog dialog = (PictureCustomDialog) this.extra;
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
-                z1.b_2.X(activity);
-                activity.Q = true;
+                PermissionChecker.launchAppDetailsSettings(activity);
+                PictureActivityAccess.setEnterSetting(activity, true);
                 return;
             }
             default:
-                BannerAdapter.a((BannerAdapter) this.target, (RecyclerView.c0_2) this.extra, view);
+                BannerAdapterLambdas.onCreateViewHolder((BannerAdapter) this.target, (RecyclerView.ViewHolder) this.extra, view);
                 return;
         }
     }

@@ -39,7 +39,7 @@ import app.makevideo.listener.VideoDataObserver;
 import app.makevideo.listener.VolumeDecreaseListener;
 import app.makevideo.listener.VolumeIncreaseListener;
 
-import app.observer.PendingExportObserver;
+import app.observer.PageDataObserver;
 
 import compat.SeekBarCompat;
 
@@ -181,8 +181,8 @@ public class MakeVideoActivity extends BaseActivity {
         // Observers are registered before init() starts the load, so the loaded data reaches this
         // screen.
         mainViewModel.repository.dataLive.observe(this, new VideoDataObserver(this, 0));
-        mergeViewModel.repository.dataLive.observe(this, new PendingExportObserver(4, this));
-        mergeViewModel.repository.stateLive.observe(this, new VideoDataObserver(this, 1));
+        mergeViewModel.repository.loginResult.observe(this, new PageDataObserver(4, this));
+        mergeViewModel.repository.smsCodeResult.observe(this, new VideoDataObserver(this, 1));
 
         init();
         binding.recordAudioButton.setOnClickListener(new RecordAudioClickListener(this));
@@ -236,6 +236,7 @@ public class MakeVideoActivity extends BaseActivity {
      * track only. The exit code is posted back to the UI thread.
      */
     public final class ExtractAudioTask implements Runnable {
+        public final MakeVideoActivity activity = MakeVideoActivity.this;
         public ExtractAudioTask() {
         }
 
@@ -257,6 +258,7 @@ public class MakeVideoActivity extends BaseActivity {
      * Mixes the audio file into the video and writes the result to the downloads dir.
      */
     public final class MergeTask implements Runnable {
+        public final MakeVideoActivity activity = MakeVideoActivity.this;
         public String audioPath;
         public String videoPath;
 

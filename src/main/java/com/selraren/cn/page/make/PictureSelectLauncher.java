@@ -13,16 +13,14 @@ import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import app.dialog.LoadingDialog;
 
 import app.makevideo.listener.TrimDialogCallback;
 
-import selector.MediaResultCallback;
-
-import tools.ClickGuard;
-
-import util.PictureImageEngine;
+import util.GlideImageLoader;
 import util.StoragePaths;
 import util.ThreadPoolHolder;
 
@@ -53,132 +51,127 @@ public final class PictureSelectLauncher implements PermissionHelper.PermissionC
 
         // This mutates the shared selection config in place, so these values persist for later
         // pickers.
-        PictureSelectionConfig config = PictureSelectionConfig.b_2.a;
-        config.a = 1;
-        config.b = false;
-        config.n = R.style.picture_default_style;
-        config.o = 2;
-        config.p = 9;
-        config.q = 0;
-        config.r = 1;
-        config.s = 0;
-        config.t = 1;
-        config.I = -1;
-        config.v = 90;
-        config.w = 0;
-        config.x = 0;
-        config.H = -1.0f;
-        config.y = 60;
-        config.z = 0;
-        config.G = 80;
-        config.B = 4;
-        config.O = false;
-        config.P = false;
-        config.C = 0;
-        config.D = 0;
-        config.E = 0;
-        config.F = 0;
-        config.l = false;
-        config.p0 = false;
-        config.m = false;
-        config.Q = true;
-        com.selraren.cn.R = false;
-        config.S = true;
-        config.T = true;
-        config.f = false;
-        config.t0 = false;
-        config.c = false;
-        config.U = true;
-        config.V = true;
-        config.W = true;
-        config.X = false;
-        config.o0 = false;
-        config.Y = false;
-        config.V0 = false;
-        config.W0 = true;
-        config.X0 = true;
-        config.Z = false;
-        config.L = false;
-        config.M = false;
-        config.K = true;
-        config.J = true;
-        config.a0 = false;
-        config.b0 = false;
-        config.f0 = true;
-        config.g0 = true;
-        config.h0 = true;
-        config.i0 = true;
-        config.j0 = true;
-        config.k0 = false;
-        config.m0 = false;
-        config.l0 = true;
-        config.N = true;
-        config.c0 = 0;
-        config.d0 = 0;
-        config.e0 = 1;
-        config.n0 = true;
-        config.d = "";
-        config.e = "";
-        config.s0 = "";
-        config.i = "";
-        config.g = "";
-        config.h = "";
-        config.r0 = new ArrayList<>();
-        config.q0 = null;
-        config.A0 = 0;
-        config.B0 = 0;
-        config.C0 = 0;
-        config.D0 = 0;
-        config.E0 = 0;
-        config.F0 = 0;
-        config.G0 = 0;
-        config.x0 = false;
-        config.y0 = false;
-        config.z0 = false;
-        config.H0 = "";
-        config.w0 = 0.5f;
-        config.u0 = 0;
-        config.v0 = 0;
-        config.I0 = "";
-        config.J0 = "";
-        config.K0 = -1;
-        config.L0 = 60;
-        config.M0 = true;
-        config.N0 = false;
-        config.O0 = false;
-        config.P0 = -1;
-        config.Q0 = true;
-        config.R0 = false;
-        config.S0 = true;
-        config.T0 = false;
-        config.U0 = true;
-        // config.a and config.Q were set earlier. These later writes are the ones that take
+        PictureSelectionConfig config = PictureSelectionConfig.getCleanInstance();
+        config.chooseMode = 1;
+        config.camera = false;
+        config.themeStyleId = R.style.picture_default_style;
+        config.selectionMode = 2;
+        config.maxSelectNum = 9;
+        config.minSelectNum = 0;
+        config.maxVideoSelectNum = 1;
+        config.minVideoSelectNum = 0;
+        config.videoQuality = 1;
+        config.language = -1;
+        config.cropCompressQuality = 90;
+        config.videoMaxSecond = 0;
+        config.videoMinSecond = 0;
+        config.filterFileSize = -1.0f;
+        config.recordVideoSecond = 60;
+        config.recordVideoMinSecond = 0;
+        config.compressQuality = 80;
+        config.imageSpanCount = 4;
+        config.isCompress = false;
+        config.isOriginalControl = false;
+        config.aspect_ratio_x = 0;
+        config.aspect_ratio_y = 0;
+        config.cropWidth = 0;
+        config.cropHeight = 0;
+        config.isCameraAroundState = false;
+        config.isWithVideoImage = false;
+        config.isAndroidQTransform = false;
+        config.isCamera = true;
+        config.isGif = false;
+        config.isWebp = true;
+        config.isBmp = true;
+        config.focusAlpha = false;
+        config.isCheckOriginalImage = false;
+        config.isSingleDirectReturn = false;
+        config.enablePreview = true;
+        config.enPreviewVideo = true;
+        config.enablePreviewAudio = true;
+        config.checkNumMode = false;
+        config.isNotPreviewDownload = false;
+        config.openClickSound = false;
+        config.isFallbackVersion = false;
+        config.isFallbackVersion2 = true;
+        config.isFallbackVersion3 = true;
+        config.enableCrop = false;
+        config.isWeChatStyle = false;
+        config.isUseCustomCamera = false;
+        config.isMultipleSkipCrop = true;
+        config.isMultipleRecyclerAnimation = true;
+        config.freeStyleCropEnabled = false;
+        config.circleDimmedLayer = false;
+        config.showCropFrame = true;
+        config.showCropGrid = true;
+        config.hideBottomControls = true;
+        config.rotateEnabled = true;
+        config.scaleEnabled = true;
+        config.previewEggs = false;
+        config.returnEmpty = false;
+        config.synOrAsy = true;
+        config.zoomAnim = true;
+        config.circleDimmedColor = 0;
+        config.circleDimmedBorderColor = 0;
+        config.circleStrokeWidth = 1;
+        config.isDragFrame = true;
+        config.compressSavePath = "";
+        config.suffixType = "";
+        config.cameraFileName = "";
+        config.specifiedFormat = "";
+        config.renameCompressFileName = "";
+        config.renameCropFileName = "";
+        config.selectionMedias = new ArrayList<>();
+        config.uCropOptions = null;
+        config.titleBarBackgroundColor = 0;
+        config.pictureStatusBarColor = 0;
+        config.cropTitleBarBackgroundColor = 0;
+        config.cropStatusBarColorPrimaryDark = 0;
+        config.cropTitleColor = 0;
+        config.upResId = 0;
+        config.downResId = 0;
+        config.isChangeStatusBarFontColor = false;
+        config.isOpenStyleNumComplete = false;
+        config.isOpenStyleCheckNumMode = false;
+        config.outPutCameraPath = "";
+        config.originalPath = "";
+        config.cameraPath = "";
+        config.cameraMimeType = -1;
+        config.pageSize = 60;
+        config.isPageStrategy = true;
+        config.isFilterInvalidFile = false;
+        config.isMaxSelectEnabledMask = false;
+        config.animationMode = -1;
+        config.isAutomaticTitleRecyclerTop = true;
+        config.isCallbackMode = false;
+        config.isQuickCapture = true;
+        // config.chooseMode and config.isCamera were set earlier. These later writes are the ones that take
         // effect.
-        config.a = 2;
-        config.Q = false;
+        config.chooseMode = 2;
+        config.isCamera = false;
 
         // Lazily create the shared image engine and hand it to the selector
-        if (PictureImageEngine.instance == null) {
+        if (GlideImageLoader.instance == null) {
             // Re-checked inside the lock, so a thread that waited does not replace an instance
             // another thread has just set.
-            synchronized (PictureImageEngine.class) {
-                if (PictureImageEngine.instance == null) {
-                    PictureImageEngine.instance = new PictureImageEngine();
+            synchronized (GlideImageLoader.class) {
+                if (GlideImageLoader.instance == null) {
+                    GlideImageLoader.instance = new GlideImageLoader();
                 }
             }
         }
-        PictureImageEngine engine = PictureImageEngine.instance;
-        if (PictureSelectionConfig.Y0 != engine) {
-            PictureSelectionConfig.Y0 = engine;
+        GlideImageLoader engine = GlideImageLoader.instance;
+        if (PictureSelectionConfig.imageEngine != engine) {
+            PictureSelectionConfig.imageEngine = engine;
         }
 
-        MediaResultCallback resultCallback = new MediaResultCallback<LocalMedia>() {
+        OnResultCallbackListener<LocalMedia> resultCallback = new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 // An empty result does nothing. Only the first picked item is used.
                 if (result.size() > 0) {
                     LocalMedia media = result.get(0);
-                    callback.activity.sourcePath = media.c;
+                    callback.activity.sourcePath = media.getRealPath();
                     if (!TextUtils.isEmpty(callback.activity.sourcePath)) {
                         callback.activity.audioFilePath = StoragePaths.downloadsDir + "/audio.aac";
                         File audioFile = new File(callback.activity.audioFilePath);
@@ -202,22 +195,22 @@ public final class PictureSelectLauncher implements PermissionHelper.PermissionC
             public void onCancel() {
             }
         };
-        if (!ClickGuard.isFastDoubleClick()) {
+        if (!DoubleUtils.isFastDoubleClick()) {
             Activity activity = activityRef.get();
             if (activity != null) {
                 // get() runs while resultCallback is still held locally, so Z0 receives the
                 // callback object itself.
-                PictureSelectionConfig.Z0 = (MediaResultCallback) new WeakReference<>(resultCallback).get();
-                config.R0 = true;
+                PictureSelectionConfig.listener = new WeakReference<>(resultCallback).get();
+                config.isCallbackMode = true;
                 Intent intent;
-                // With config.b and config.L both false as set above, PictureSelectorActivity is
+                // With config.camera and config.isWeChatStyle both false as set above, PictureSelectorActivity is
                 // the screen opened.
-                if (config.b && config.M) {
+                if (config.camera && config.isUseCustomCamera) {
                     intent = new Intent(activity, PictureCustomCameraActivity.class);
                 } else {
                     intent = new Intent(activity,
-                            config.b ? PictureSelectorCameraEmptyActivity.class
-                            : config.L ? PictureSelectorWeChatStyleActivity.class : PictureSelectorActivity.class);
+                            config.camera ? PictureSelectorCameraEmptyActivity.class
+                            : config.isWeChatStyle ? PictureSelectorWeChatStyleActivity.class : PictureSelectorActivity.class);
                 }
                 Fragment fragment = fragmentRef.get();
                 if (fragment != null) {

@@ -74,6 +74,9 @@ public class SearchContentActivity extends BaseActivity {
         viewModel.repository.searchKeywords.observe(this, new PageDataObserver(5, this));
         init();
         viewModel.loadSearchingKeywords();
+        if (getIntent().getStringExtra("keywords") != null) {
+            adapter.listener.onKeywordClick(getIntent().getStringExtra("keywords"));
+        }
     }
 
     public static void updateEmptyState(SearchContentActivity activity, boolean isEmpty) {

@@ -1,0 +1,28 @@
+package app.content;
+
+import com.alibaba.fastjson.JSONObject;
+import app.callback.ResponseHandler;
+
+/**
+ * 换一换文案观察者
+ */
+public final class RefreshObserver extends ResponseHandler {
+
+    public final ContentLiveData holder;
+
+
+    public RefreshObserver(ContentLiveData ph) {
+        this.holder = ph;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        holder.refreshResults.postValue((JSONObject) result);
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        // Failures are ignored.
+    }
+
+}

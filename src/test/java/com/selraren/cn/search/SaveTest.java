@@ -1,0 +1,136 @@
+package com.selraren.cn.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selraren.cn.AppTestSupport;
+import com.selraren.cn.R;
+import com.selraren.cn.page.order.OrderActivity;
+import com.selraren.cn.page.save.SaveImageActivity;
+import com.selraren.cn.page.save.SaveVideoActivity;
+import com.selraren.cn.page.search.SearchContentActivity;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.LoginDialog;
+import util.StoragePaths;
+
+/** Acting on content-search results: copy a text, preview and save a picture or a video (members only). */
+@RunWith(RobolectricTestRunner.class)
+public class SaveTest {
+    /** The device's media store, which the save screens' media scanner connects to. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File gallery = new File(StoragePaths.dcimDir);
+        gallery.mkdirs();
+        for (File old : gallery.listFiles()) {
+            old.delete();
+        }
+    }
+
+    private static void becomeMember() throws Exception {
+        AppTestSupport.becomeMember(AppTestSupport.logIn("13800000077"));
+    }
+
+    private static SearchContentActivity travelResults() {
+        SearchContentActivity activity = SearchTest.searchContent("旅行");
+        SearchTest.settle(() -> activity.filterState.binding.recycleView.getChildCount() == 2
+                && activity.pageState.binding.recycleView.getChildCount() == 1
+                && activity.sortState.binding.recycleView.getChildCount() == 1);
+        return activity;
+    }
+
+    private static boolean savedInGallery(String suffix) {
+        File[] files = new File(StoragePaths.dcimDir).listFiles((dir, name) -> name.endsWith(suffix));
+        return files != null && files.length == 1 && files[0].length() > 0;
+    }
+
+    @Test
+    public void memberCopiesAText() throws Exception {
+        becomeMember();
+        SearchContentActivity activity = travelResults();
+        activity.filterState.binding.recycleView.getChildAt(0).findViewById(R.id.imgCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(activity.filterState.adapter.data.get(0).getString("content"),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void memberPreviewsAndSavesAPicture() throws Exception {
+        becomeMember();
+        SearchContentActivity results = travelResults();
+        results.pageState.binding.recycleView.getChildAt(0).findViewById(R.id.cardView).performClick();
+        Intent preview = shadowOf(results).getNextStartedActivity();
+        assertTrue(preview.getStringExtra("imagePath").endsWith("img_1.jpg"));
+
+        SaveImageActivity activity = Robolectric.buildActivity(SaveImageActivity.class, preview).setup().get();
+        activity.binding.txtSave.performClick();
+        SearchTest.settle(() -> "保存成功，请到相册查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(savedInGallery(".jpg"));
+    }
+
+    @Test
+    public void memberPlaysAndSavesAVideo() throws Exception {
+        becomeMember();
+        SearchContentActivity results = travelResults();
+        results.sortState.binding.recycleView.getChildAt(0).findViewById(R.id.imageView).performClick();
+        Intent preview = shadowOf(results).getNextStartedActivity();
+        assertTrue(preview.getStringExtra("playPath").endsWith("clip_1.mp4"));
+
+        SaveVideoActivity activity = Robolectric.buildActivity(SaveVideoActivity.class, preview).setup().get();
+        activity.binding.label.performClick();
+        SearchTest.settle(() -> "保存成功，请到相册查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(savedInGallery(".mp4"));
+    }
+
+    @Test
+    public void nonMemberIsSentToLogInThenToBuy() throws Exception {
+        Intent preview = new Intent(RuntimeEnvironment.getApplication(), SaveImageActivity.class)
+                .putExtra("imagePath", AppTestSupport.post("/apps/showOff/public/post/image/list", null, new JSONObject())
+                        .getJSONObject("data").getJSONArray("rows").getJSONObject(0).getJSONArray("imageAlbums").getString(0));
+        SaveImageActivity activity = Robolectric.buildActivity(SaveImageActivity.class, preview).setup().get();
+        activity.binding.txtSave.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        AppTestSupport.logIn("13800000078");
+        activity.binding.txtSave.performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        SearchTest.settle(() -> true);
+        assertTrue(!savedInGallery(".jpg"));
+    }
+}

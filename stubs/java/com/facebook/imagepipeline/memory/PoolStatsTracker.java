@@ -1,8 +1,0 @@
-/*
- * Stand-in for Fresco's com.facebook.imagepipeline.memory.PoolStatsTracker (Fresco is not
- * served): memory/BaseTask only names the type.
- */
-package com.facebook.imagepipeline.memory;
-
-public interface PoolStatsTracker {
-}

@@ -5,7 +5,7 @@ import android.view.View;
 import app.content2.VideoCallback;
 
 /**
- * Asks the presenter to refresh the item at the position captured at bind time.
+ * Asks the view model to refresh the item at the position captured at bind time.
  */
 public final class RefreshClickListener implements View.OnClickListener {
     public final PictureContentAdapter adapter;

@@ -43,7 +43,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                     // The explanation dialog's positive button continues through
                     // PermissionDialogClickListener with the same item.
                     builder.setPositiveButton("\u786e\u5b9a", new PermissionDialogClickListener(callback, item));
-                    // Cancelling the dialog is handed to VideoDialogCancelListener with 0; the
+                    // Cancelling the dialog is handed to DialogCancelListener with 0; the
                     // picture screen passes 1.
                     builder.setOnCancelListener(new DialogCancelListener(0));
                     builder.create().show();

@@ -188,6 +188,7 @@ public class PagesTest {
 
         // Already granted: the caller hears at once and no screen opens.
         shadowOf(app).grantPermissions(asked);
+        shadowOf(app).clearNextStartedActivities();
         PermissionHelper.requestPermissions(app, caller, asked);
         assertEquals("granted", answers.get(2));
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -74,21 +74,18 @@ public class ContentTabTest {
     }
 
     @Test
-    public void eachListShowsTheServersItemsAndLoadsItsNextPage() throws IOException {
-        openContent();
-        String[] paths = {"/apps/showOff/public/post/text/list", "/apps/showOff/public/post/video/list", "/apps/showOff/public/post/image/list"};
-        int[] radios = {R.id.radioCopyWriting, R.id.radioVideo, R.id.radioPicture};
-        for (int i = 0; i < 3; i++) {
-            content.requireView().findViewById(radios[i]).performClick();
-            RecyclerView list = shownList(i);
-            BaseBindingAdapter<JSONObject> adapter = adapterOf(list);
-            JSONObject first = serverPage(paths[i], 1);
-            assertTrue(paths[i] + " holds more than one page", first.getIntValue("total") > 20);
-            assertEquals(texts(first), texts(adapter.data));
-            list.smoothScrollToPosition(19);
-            waitFor(() -> adapter.getItemCount() > 20);
-            assertEquals(texts(serverPage(paths[i], 2)), texts(adapter.data.subList(20, adapter.getItemCount())));
-        }
+    public void copyWritingListShowsTheServersItemsAndLoadsItsNextPage() throws IOException {
+        showsItemsAndPages(R.id.radioCopyWriting, 0, "/apps/showOff/public/post/text/list");
+    }
+
+    @Test
+    public void videoListShowsTheServersItemsAndLoadsItsNextPage() throws IOException {
+        showsItemsAndPages(R.id.radioVideo, 1, "/apps/showOff/public/post/video/list");
+    }
+
+    @Test
+    public void pictureListShowsTheServersItemsAndLoadsItsNextPage() throws IOException {
+        showsItemsAndPages(R.id.radioPicture, 2, "/apps/showOff/public/post/image/list");
     }
 
     @Test
@@ -134,9 +131,12 @@ public class ContentTabTest {
         openContent();
         new File(StoragePaths.dcimDir).mkdirs();
         RecyclerView list = shownList(1);
+        List<File> before = galleryFiles();
         answerStorageRequest(item(list, 0), PackageManager.PERMISSION_GRANTED);
-        waitFor(() -> galleryFiles().size() == 1);
-        File saved = galleryFiles().get(0);
+        waitFor(() -> galleryFiles().size() == before.size() + 1);
+        List<File> after = new ArrayList<>(galleryFiles());
+        after.removeAll(before);
+        File saved = after.get(0);
         assertTrue(saved.getName().endsWith(".mp4"));
         assertEquals(download(adapterOf(list).data.get(0).getString("videoUrl")), saved.length());
     }
@@ -148,10 +148,11 @@ public class ContentTabTest {
         new File(StoragePaths.dcimDir).mkdirs();
         content.requireView().findViewById(R.id.radioPicture).performClick();
         RecyclerView list = shownList(2);
+        List<File> before = galleryFiles();
         answerStorageRequest(item(list, 0), PackageManager.PERMISSION_DENIED);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请前往系统设置页开启相册及存储权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, galleryFiles().size());
+        assertEquals(before, galleryFiles());
     }
 
     @Test
@@ -181,10 +182,25 @@ public class ContentTabTest {
         assertNotNull(imageReq.message.thumbData);
     }
 
+    /** Picks a list by its radio button, compares its first page with the server's, scrolls to its end and compares the second. */
+    private void showsItemsAndPages(int radio, int index, String path) throws IOException {
+        openContent();
+        content.requireView().findViewById(radio).performClick();
+        RecyclerView list = shownList(index);
+        BaseBindingAdapter<JSONObject> adapter = adapterOf(list);
+        JSONObject first = serverPage(path, 1);
+        assertTrue(path + " holds more than one page", first.getIntValue("total") > 20);
+        assertEquals(texts(first), texts(adapter.data));
+        list.smoothScrollToPosition(19);
+        waitFor(() -> adapter.getItemCount() > 20);
+        assertEquals(texts(serverPage(path, 2)), texts(adapter.data.subList(20, adapter.getItemCount())));
+    }
+
     /** Taps save on an item, goes past the explanation dialog, and answers the system's permission request. */
     private void answerStorageRequest(View item, int answer) {
         item.findViewById(R.id.imgDownload).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApplyPermissionActivity.class.getName(), request.getComponent().getClassName());
         ApplyPermissionActivity screen = Robolectric.buildActivity(ApplyPermissionActivity.class, request).setup().get();

@@ -100,8 +100,9 @@ public class OrderTest {
         assertTrue(activity.binding.checkboxAli.isChecked());
 
         buyAndWaitForToast();
-        // The real Alipay SDK answers without a payment app; the order stays unpaid.
-        assertEquals("支付异常，请联系客服", ShadowToast.getTextOfLatestToast());
+        // The real Alipay SDK answers without a payment app (a repeated request or a failed one,
+        // depending on its clock); either way the order stays unpaid.
+        assertTrue(java.util.Arrays.asList("支付异常，请联系客服", "系统异常").contains(ShadowToast.getTextOfLatestToast()));
         JSONObject order = lastOrder();
         assertEquals(1003L, order.getLongValue("productId"));
         assertEquals("alipay", order.getString("payChannel"));

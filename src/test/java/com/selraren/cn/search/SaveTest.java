@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
+
+import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selraren.cn.AppTestSupport;
@@ -38,24 +36,12 @@ import util.StoragePaths;
 /** Acting on content-search results: copy a text, preview and save a picture or a video (members only). */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
-    /** The device's media store, which the save screens' media scanner connects to. */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void setUp() {
         AppTestSupport.startServer();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File gallery = new File(StoragePaths.dcimDir);
-        gallery.mkdirs();
         for (File old : gallery.listFiles()) {
             old.delete();
         }
@@ -98,6 +84,7 @@ public class SaveTest {
         assertTrue(preview.getStringExtra("imagePath").endsWith("img_1.jpg"));
 
         SaveImageActivity activity = Robolectric.buildActivity(SaveImageActivity.class, preview).setup().get();
+        SearchTest.settle(() -> activity.binding.imageView.getDrawable() != null);
         activity.binding.txtSave.performClick();
         SearchTest.settle(() -> "保存成功，请到相册查看".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(savedInGallery(".jpg"));
@@ -112,6 +99,8 @@ public class SaveTest {
         assertTrue(preview.getStringExtra("playPath").endsWith("clip_1.mp4"));
 
         SaveVideoActivity activity = Robolectric.buildActivity(SaveVideoActivity.class, preview).setup().get();
+        assertEquals(preview.getStringExtra("playPath"), activity.binding.jzvdStd.jzDataSource.getCurrentUrl().toString());
+        assertTrue(activity.binding.jzvdStd.state != Jzvd.STATE_IDLE && activity.binding.jzvdStd.state != Jzvd.STATE_ERROR);
         activity.binding.label.performClick();
         SearchTest.settle(() -> "保存成功，请到相册查看".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(savedInGallery(".mp4"));
@@ -123,6 +112,7 @@ public class SaveTest {
                 .putExtra("imagePath", AppTestSupport.post("/apps/showOff/public/post/image/list", null, new JSONObject())
                         .getJSONObject("data").getJSONArray("rows").getJSONObject(0).getJSONArray("imageAlbums").getString(0));
         SaveImageActivity activity = Robolectric.buildActivity(SaveImageActivity.class, preview).setup().get();
+        SearchTest.settle(() -> activity.binding.imageView.getDrawable() != null);
         activity.binding.txtSave.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -3,10 +3,10 @@ package app.content2;
 import android.content.Intent;
 import android.view.View;
 
-import com.selraren.cn.page.search.SearchContentActivity;
+import com.selraren.cn.page.search.SearchContentKeyWordsActivity;
 
 /**
- * Opens SearchContentActivity; requireContext throws if the fragment is detached when the tap
+ * Opens the content keywords page, whose search box leads on to SearchContentActivity; requireContext throws if the fragment is detached when the tap
  * arrives.
  */
 public final class SearchContentClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class SearchContentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContentFragment contentFragment = fragment;
-        contentFragment.requireContext().startActivity(new Intent(contentFragment.requireContext(), SearchContentActivity.class));
+        contentFragment.requireContext().startActivity(new Intent(contentFragment.requireContext(), SearchContentKeyWordsActivity.class));
     }
 
     public SearchContentClickListener(ContentFragment contentFragment) {

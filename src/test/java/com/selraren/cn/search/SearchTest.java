@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.selraren.cn.AppTestSupport;
 import com.selraren.cn.R;
+import com.selraren.cn.page.home.HomeActivity;
 import com.selraren.cn.page.make.MakeVideoActivity;
 import com.selraren.cn.page.search.SearchActivity;
 import com.selraren.cn.page.search.SearchContentActivity;
@@ -147,8 +148,13 @@ public class SearchTest {
     }
 
     @Test
-    public void keywordsPageKeywordRunsItsSearch() {
-        SearchContentKeyWordsActivity page = Robolectric.buildActivity(SearchContentKeyWordsActivity.class).setup().get();
+    public void contentSearchBarOpensTheKeywordsPageWhoseKeywordRunsItsSearch() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> home.contentFragment.binding != null);
+        home.contentFragment.binding.frameLayout.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchContentKeyWordsActivity.class.getName(), opened.getComponent().getClassName());
+        SearchContentKeyWordsActivity page = Robolectric.buildActivity(SearchContentKeyWordsActivity.class, opened).setup().get();
         settle(() -> page.binding.recycleView.getChildCount() == 5);
         page.binding.recycleView.getChildAt(0).findViewById(R.id.layout).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();

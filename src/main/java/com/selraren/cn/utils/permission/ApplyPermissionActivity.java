@@ -54,7 +54,7 @@ public class ApplyPermissionActivity  extends Activity {
             boolean hasDenied = false;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    deniedMap.put(permissions[i], shouldShowFlags[i]);
+                    deniedMap.put(permissions[i], false);
                     hasDenied = true;
                 }
             }

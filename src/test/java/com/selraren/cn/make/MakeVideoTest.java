@@ -2,6 +2,7 @@ package com.selraren.cn.make;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.AudioClipDialog;
 import app.dialog.ExtractAudioDialog;
-import app.dialog.LoginDialog;
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 import db.DatabaseHelper;
@@ -57,7 +57,7 @@ public class MakeVideoTest {
         return (int) (Double.parseDouble(out) * 1000);
     }
 
-    /** codec_type,duration of each stream. */
+    /** ffprobe's entries for src, one csv line per stream or section. */
     static String ffprobe(String src, String entries) {
         try {
             Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", src).start();
@@ -79,26 +79,31 @@ public class MakeVideoTest {
         return file;
     }
 
-    @Before
-    public void setUp() throws Exception {
+    /** The device's decoders: media durations from ffprobe; a video's first frame is drawn 1 ms in. */
+    static void installDecoders() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try {
                 Field f = source.getClass().getDeclaredField("dataSource");
                 f.setAccessible(true);
                 ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(durations.computeIfAbsent((String) f.get(source), MakeVideoTest::probeMs), 0);
-                // The first frame is drawn 1 ms in.
                 info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
                 return info;
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
         });
+        DatabaseHelper.instance = null;
+        JZMediaInterface.SAVED_SURFACE = null;
+        Jzvd.CURRENT_JZVD = null;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        installDecoders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
         DeviceMedia.videos.clear();
-        DatabaseHelper.instance = null;
-        JZMediaInterface.SAVED_SURFACE = null;
         AppTestSupport.startServer();
     }
 
@@ -116,7 +121,7 @@ public class MakeVideoTest {
         return activity;
     }
 
-    private static void waitWithClock(java.util.function.BooleanSupplier condition) {
+    static void waitWithClock(java.util.function.BooleanSupplier condition) {
         AppTestSupport.waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
@@ -181,7 +186,7 @@ public class MakeVideoTest {
         activity.binding.recordAudioButton.performClick();
         assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ExtractAudioDialog);
-        assertEquals(null, activity.fileHelper);
+        assertNull(activity.fileHelper);
     }
 
     @Test
@@ -256,6 +261,7 @@ public class MakeVideoTest {
         assertEquals(2000, probeMs(activity.resultPath), 100);
         // The result now plays in the screen's player.
         assertEquals(activity.resultPath, activity.binding.videoPlayer.jzDataSource.getCurrentUrl());
+        assertEquals(View.VISIBLE, activity.binding.layoutShareAndSave.getVisibility());
     }
 
     @Test

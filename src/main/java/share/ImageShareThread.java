@@ -2,6 +2,8 @@ package share;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -10,6 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import java.io.InputStream;
 import java.net.URL;
 
+import util.ToastUtil;
 import wechat.WeChatConfig;
 
 /**
@@ -34,7 +37,9 @@ public final class ImageShareThread extends Thread {
             req.transaction = WeChatConfig.buildTransaction("img");
             req.message = message;
             req.scene = SendMessageToWX.Req.WXSceneSession;
-            WeChatConfig.api.sendReq(req);
+            if (!WeChatConfig.api.sendReq(req)) {
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.show("请先安装微信"));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 
 import handler.ShareResultHandler;
 
+import util.ToastUtil;
 import wechat.WeChatConfig;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,7 +50,7 @@ public final class VideoShareClickListener implements View.OnClickListener {
                 req.transaction = WeChatConfig.buildTransaction("video");
                 req.message = message;
                 req.scene = 0;
-                WeChatConfig.api.sendReq(req);
+                if (!WeChatConfig.api.sendReq(req)) ToastUtil.show("请先安装微信");
             }
         }
     }

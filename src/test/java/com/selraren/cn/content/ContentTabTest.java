@@ -58,6 +58,8 @@ import app.content2.ContentFragment;
 import app.dialog.LoginDialog;
 import base.BaseBindingAdapter;
 import util.StoragePaths;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import org.robolectric.RuntimeEnvironment;
 import wechat.WeChatConfig;
 
 /** The Content tab against the API stand-in: the three lists, and copy, refresh, save and share of an item. */
@@ -180,6 +182,15 @@ public class ContentTabTest {
         assertTrue(imageReq.transaction.startsWith("img"));
         assertTrue(((WXImageObject) imageReq.message.mediaObject).imageData.length > 0);
         assertNotNull(imageReq.message.thumbData);
+    }
+
+    @Test
+    public void shareSaysSoWhenWeChatIsAbsent() throws IOException {
+        AppTestSupport.becomeMember(AppTestSupport.logIn("13800000016"));
+        WeChatConfig.api = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WECHAT_APP_ID", true);
+        openContent();
+        item(shownList(1), 0).findViewById(R.id.imgShare).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     /** Picks a list by its radio button, compares its first page with the server's, scrolls to its end and compares the second. */

@@ -5,7 +5,7 @@ import android.view.View;
 
 import permission.PermissionHelper;
 
-import app.content2.DialogCancelListener;
+import app.ui.callback.DialogCancelListener;
 
 import com.alibaba.fastjson.JSONObject;
 

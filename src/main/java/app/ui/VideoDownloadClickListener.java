@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import app.content2.PermissionDialogClickListener;
 import app.content2.VideoActionCallback;
-import app.content2.DialogCancelListener;
+import app.ui.callback.DialogCancelListener;
 import app.content2.VideoFragment;
 import app.content2.VideoPermissionCallback;
 

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the app's native ffmpeg wrapper (ffmpeg.FfmpegExecutor, a JNI build of ffmpeg not
- * served by any registry): runs Debian's /usr/bin/ffmpeg with the same arguments instead.
+ * served by any registry): runs Debian's /usr/bin/ffmpeg with the same arguments instead, plus
+ * ffmpeg's built-in mpeg4 video encoder before the output path, because with Debian's default
+ * libx264 the app's amix merge keeps only the first audio frames.
  */
 package ffmpeg;
 
@@ -16,8 +18,8 @@ public final class FfmpegExecutor {
     }
 
     /**
-     * Runs ffmpeg with cmd's arguments (split on runs of whitespace, no quoting) plus -nostdin,
-     * blocks until it ends and returns its exit code: 0 is success. 1 if it could not be run.
+     * Runs ffmpeg with cmd's arguments (split on runs of whitespace, no quoting) plus -nostdin and
+     * -c:v mpeg4 before the last argument, the output path; blocks until it ends and returns its exit code: 0 is success. 1 if it could not be run.
      */
     public static int execute(String cmd) {
         List<String> args = new ArrayList<>();
@@ -26,6 +28,7 @@ public final class FfmpegExecutor {
         for (String arg : cmd.trim().split("\\s+")) {
             if (!arg.isEmpty()) args.add(arg);
         }
+        args.addAll(args.size() - 1, List.of("-c:v", "mpeg4"));
         Process process = null;
         try {
             process = new ProcessBuilder(args).redirectErrorStream(true).start();

@@ -82,6 +82,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
      * from the stored LoginInfo JSON.
      */
     public final void refreshUserInfo() {
+        binding.tvOpenVip.setVisibility(View.VISIBLE);
         if (PreferenceStore.getPreference("", "token").equals("")) {
             binding.tvNickname.setText("请登录");
             binding.tvVipInfo.setText("开通会员，享受更多权益");
@@ -132,7 +133,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
                     view.setText("VIP时间：" + format.format(new Date(longValue)));
                 }
                 // Checked last so the permanent-member text replaces the text set above, and the
-                // open button is hidden.
+                // open button, shown above for everyone else, is hidden.
                 if (jsonObject.getBoolean("isForeverVip")) {
                     binding.tvVipInfo.setText("您已是永久会员");
                     binding.tvOpenVip.setVisibility(View.GONE);

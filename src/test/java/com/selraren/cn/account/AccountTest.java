@@ -161,6 +161,8 @@ public class AccountTest {
         assertEquals("", PreferenceStore.getPreference("", "LoginInfo"));
         assertEquals("请登录", text(mine.binding.tvNickname));
         assertEquals(View.GONE, mine.binding.tvUserId.getVisibility());
+        // The permanent member's hidden open button shows again for whoever comes next.
+        assertEquals(View.VISIBLE, mine.binding.tvOpenVip.getVisibility());
         assertEquals(106L, (long) AppTestSupport.post("/user/getUserInfo", oldToken, null).getLong("code"));
     }
 

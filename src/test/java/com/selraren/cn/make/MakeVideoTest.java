@@ -257,8 +257,11 @@ public class MakeVideoTest {
         assertTrue(activity.resultPath.matches(".*/result\\d{4}(-\\d\\d){5}\\.mp4"));
         String[] streams = ffprobe(activity.resultPath, "stream=codec_type,duration").trim().split("\n");
         assertEquals(2, streams.length);
-        assertTrue(String.join(" ", streams), String.join(" ", streams).contains("audio,"));
         assertEquals(2000, probeMs(activity.resultPath), 100);
+        // The dub lasts as long as the video: neither stream is cut short.
+        for (String stream : streams) {
+            assertEquals(stream, 2.0, Double.parseDouble(stream.split(",")[1]), 0.1);
+        }
         // The result now plays in the screen's player.
         assertEquals(activity.resultPath, activity.binding.videoPlayer.jzDataSource.getCurrentUrl());
         assertEquals(View.VISIBLE, activity.binding.layoutShareAndSave.getVisibility());

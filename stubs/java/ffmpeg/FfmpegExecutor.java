@@ -19,7 +19,8 @@ public final class FfmpegExecutor {
 
     /**
      * Runs ffmpeg with cmd's arguments (split on runs of whitespace, no quoting) plus -nostdin and
-     * -c:v mpeg4 before the last argument, the output path; blocks until it ends and returns its exit code: 0 is success. 1 if it could not be run.
+     * -c:v mpeg4 before the last argument, the output path; blocks until it ends and returns its
+     * exit code: 0 is success. 1 if it could not be run.
      */
     public static int execute(String cmd) {
         List<String> args = new ArrayList<>();

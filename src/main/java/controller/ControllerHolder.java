@@ -23,6 +23,7 @@ public final class ControllerHolder<DH extends DraweeHierarchy>
      * DISABLED instance.
      */
     public final DraweeEventTracker events = DraweeEventTracker.newInstance();
+    public DraweeController controller;
 
     public final void attachController()
     {
@@ -37,7 +38,7 @@ public final class ControllerHolder<DH extends DraweeHierarchy>
         controllerAttached = true;
     }
 
-    // no controller is ever held, so the throwing branches below are never reached
+    // shouldDetach() is always false, so the throwing branches below are never reached
     public final void setController( DraweeController newController )
     {
         // The prior state is captured before detaching so the holder re-attaches at the end when
@@ -61,13 +62,15 @@ public final class ControllerHolder<DH extends DraweeHierarchy>
             throw null;
         }
 
+        controller = newController;
         if( null != newController )
         {
             events.recordEvent( DraweeEventTracker.Event.ON_SET_CONTROLLER );
-            throw null;
         }
-
-        events.recordEvent( DraweeEventTracker.Event.ON_CLEAR_CONTROLLER );
+        else
+        {
+            events.recordEvent( DraweeEventTracker.Event.ON_CLEAR_CONTROLLER );
+        }
 
         if( wasAttached )
         {

@@ -51,6 +51,8 @@ public final class SignedHeaders {
                 aesStr = Base64.encodeToString(cipher.doFinal(aesBytes), Base64.NO_WRAP);
             } catch (Exception e) {
                 Log.e("AES加密失败", e.getMessage(), e);
+                // 加密失败时不签名，服务器拒绝该请求
+                return hashMap;
             }
 
             // 对接口和aes加密数据 进行签名

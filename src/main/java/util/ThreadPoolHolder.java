@@ -19,7 +19,7 @@ public final class ThreadPoolHolder {
         }
 
         // The pool is created lazily on first use
-        public final void execute(Runnable command) {
+        public final synchronized void execute(Runnable command) {
             if (pool == null) {
                 pool =
                         new ThreadPoolExecutor(
@@ -35,7 +35,7 @@ public final class ThreadPoolHolder {
         }
     }
 
-    public static BoundedExecutor executor;
+    public static volatile BoundedExecutor executor;
 
     public static BoundedExecutor getInstance() {
         if (executor == null) {

@@ -25,10 +25,9 @@ public final class ShareDialogListener implements LoginDialog.LoginListener {
     @Override
     public final void onWechatLogin(String str, String str2, String str3, String str4, String str5) {
         MineFragment mineFragment = owner;
-        Log.d(mineFragment.tag, str + "--------" + str2 + "--------" + str3 + "--------" + str4 + "--------" + str5);
+        Log.d(mineFragment.tag, "onWechatLogin");
         MineFragment mineFragment2 = owner;
-        // Only str reaches loginByWechat; the other four values are written only to the log line
-        // above.
+        // Only str reaches loginByWechat; the other four values are not used.
         mineFragment2.userViewModel.loginByWechat(mineFragment2.requireContext(), str);
     }
 

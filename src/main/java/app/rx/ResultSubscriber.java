@@ -18,8 +18,7 @@ public final class ResultSubscriber<T> extends BaseSubscriber<T> {
     }
 
     /**
-     * Keeps the most recent item in latest. Only an item whose cast to BaseResponse fails reaches
-     * onSuccess.
+     * Keeps the most recent item in latest and hands every item to onSuccess.
      */
     @Override
     public void onNext(T t) {
@@ -32,6 +31,6 @@ public final class ResultSubscriber<T> extends BaseSubscriber<T> {
             callback.onSuccess(t);
             return;
         }
-        throw new NullPointerException();
+        callback.onSuccess(response);
     }
 }

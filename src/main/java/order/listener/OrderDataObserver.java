@@ -55,9 +55,9 @@ public final class OrderDataObserver implements Observer
                         }
 
                         activity.productAdapter.setData( dataList );
-                        // Only the first product decides the cycle tip. An empty list or a missing
-                        // vipCycle throws here, and the catch then skips the selection below.
-                        if( dataList.get( 0 ).getInteger( "vipCycle" ) == 5 )
+                        // Only the first product decides the cycle tip; a missing vipCycle counts as 0.
+                        // An empty list throws here, and the catch then skips the selection below.
+                        if( dataList.get( 0 ).getIntValue( "vipCycle" ) == 5 )
                         {
                             activity.binding.layout1.setVisibility( View.VISIBLE );
                         }

@@ -22,8 +22,8 @@ public final class WxPayThread extends Thread
     @Override
     public final void run()
     {
-        // Gives this thread a Looper for the pay call; loop() below blocks until that looper
-        // quits.
+        // Gives this thread a Looper for the pay call; loop() below runs what the call posted,
+        // then returns, because the looper is told to quit once the queue is drained.
         Looper.prepare();
 
         // Every request field comes from the nested data object and may be null when absent.
@@ -40,6 +40,7 @@ public final class WxPayThread extends Thread
 
         activity.wxApi.sendReq( request );
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -68,7 +68,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String openid = jSONObject.getString("openid");
                     String unionId = jSONObject.getString("unionid");
                     String nickname = detectCharset(jSONObject.getString("nickname"));
-                    nickname = new String(jSONObject.getString("nickname").getBytes(nickname), StandardCharsets.UTF_8);
+                    // Only text read as ISO-8859-1 is UTF-8 bytes to decode again; any other text is already right.
+                    nickname = "ISO-8859-1".equals(nickname) ? new String(jSONObject.getString("nickname").getBytes(nickname), StandardCharsets.UTF_8) : jSONObject.getString("nickname");
                     String sex = jSONObject.getString("sex");
                     sex = sex.equals("1") ? "0" : "1";
 
@@ -111,7 +112,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onResp(BaseResp baseResp) {
         int type = baseResp.getType();
         int errorCode = baseResp.errCode;
-        if (errorCode != -4 && errorCode != -2) {
+        if (errorCode == 0) {
             if (errorCode == 0 && type == 1) {
                 SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 String code = resp.code;

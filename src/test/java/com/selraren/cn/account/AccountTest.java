@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import app.dialog.LoginDialog;
 import stubserver.ApiServer;
 import util.PreferenceStore;
 import wechat.WeChatConfig;
+import wechat.WeChatLoginCallback;
 
 /** Issue 8: the Mine tab, WeChat and phone login, log out, cancel account. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +117,29 @@ public class AccountTest {
         assertNull(WeChatConfig.loginCallback);
         assertEquals("", token());
         assertEquals("请登录", text(mine.binding.tvNickname));
+    }
+
+    @Test
+    public void weChatProfileKeepsAChineseNickname() {
+        String[] nickname = new String[1];
+        WeChatConfig.loginCallback = new WeChatLoginCallback() {
+            @Override
+            public void onSuccess(String code, String openId, String name, String headImage, String gender) {
+                nickname[0] = name;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        };
+        Message profile = Message.obtain();
+        profile.what = 4;
+        Bundle data = new Bundle();
+        data.putString("result", "{\"openid\":\"o1\",\"unionid\":\"u1\",\"nickname\":\"小明\",\"sex\":\"1\",\"headimgurl\":\"h\"}");
+        profile.setData(data);
+        new WXEntryActivity.AuthHandler().handleMessage(profile);
+        assertEquals("小明", nickname[0]);
+        assertNull(WeChatConfig.loginCallback);
     }
 
     @Test

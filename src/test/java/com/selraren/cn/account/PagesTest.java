@@ -172,25 +172,27 @@ public class PagesTest {
         };
         String[] asked = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         for (int[] answer : new int[][]{{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED},
-                {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}}) {
+                {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}, {}}) {
             PermissionHelper.requestPermissions(app, caller, asked);
             ApplyPermissionActivity screen = Robolectric.buildActivity(ApplyPermissionActivity.class,
                     shadowOf(app).getNextStartedActivity()).setup().get();
             ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
             assertEquals(1211, request.requestCode);
-            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answer);
+            // An empty answer is a cancelled request: the system sends no permissions back.
+            screen.onRequestPermissionsResult(request.requestCode, answer.length == 0 ? new String[0] : request.requestedPermissions, answer);
             assertTrue(screen.isFinishing());
         }
-        assertEquals(2, answers.size());
+        assertEquals(3, answers.size());
         assertEquals(java.util.Set.of(Manifest.permission.WRITE_EXTERNAL_STORAGE), ((HashMap<?, ?>) answers.get(0)).keySet());
         assertEquals("granted", answers.get(1));
+        assertEquals(new HashMap<>(), answers.get(2));
         assertNull(PermissionHelper.callback);
 
         // Already granted: the caller hears at once and no screen opens.
         shadowOf(app).grantPermissions(asked);
         shadowOf(app).clearNextStartedActivities();
         PermissionHelper.requestPermissions(app, caller, asked);
-        assertEquals("granted", answers.get(2));
+        assertEquals("granted", answers.get(3));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -17,7 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import app.callback.ResponseHandler;
+import app.model.BaseResponse;
+import app.rx.ResultSubscriber;
 
 import app.login.LoginViewModel;
 import okhttp3.Headers;
@@ -60,6 +66,25 @@ public class NetworkTest {
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse("获取异常".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(viewModel.repository.smsCodeResult.getValue());
+    }
+
+    @Test
+    public void typedReplyReachesOnSuccess() {
+        List<Object> answers = new ArrayList<>();
+        ResultSubscriber<BaseResponse> subscriber = new ResultSubscriber<>(new ResponseHandler() {
+            @Override
+            public void onSuccess(Object result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                answers.add(message);
+            }
+        });
+        BaseResponse reply = new BaseResponse();
+        subscriber.onNext(reply);
+        assertEquals(List.of(reply), answers);
     }
 
     @Test

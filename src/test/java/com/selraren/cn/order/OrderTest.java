@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.AutoPayDialog;
+import order.listener.WxPayThread;
 import stubserver.ApiServer;
 import util.PreferenceStore;
 
@@ -121,6 +122,8 @@ public class OrderTest {
                 });
         activity.binding.imgToBuyVip.performClick();
         AppTestSupport.waitFor(() -> !sent.isEmpty());
+        // The thread that sent the request ends once it has.
+        AppTestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof WxPayThread));
 
         JSONObject data = activity.viewModel.results.wechatResult.getValue().getJSONObject("data");
         PayReq req = sent.get(0);
@@ -203,6 +206,14 @@ public class OrderTest {
         buyAndWaitForToast();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AutoPayDialog).count());
         assertEquals(1002L, lastOrder().getLongValue("productId"));
+    }
+
+    @Test
+    public void purchaseWithNoProductLeavesNoSpinner() {
+        activity.productAdapter.clear();
+        OrderActivity.startPurchase(activity);
+        assertFalse(activity.loadingDialog.isShowing());
+        assertNull(lastOrder());
     }
 
     @Test

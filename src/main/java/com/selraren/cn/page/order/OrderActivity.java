@@ -183,7 +183,7 @@ public class OrderActivity extends BaseActivity {
 
     /**
      * Static, and works on the passed activity. An empty list or an out-of-range selection throws,
-     * and the catch swallows it after the dialog has been shown.
+     * and the catch closes the dialog again.
      */
     public static void startPurchase(OrderActivity activity) {
         try {
@@ -196,7 +196,7 @@ public class OrderActivity extends BaseActivity {
             String productId = "" + ((JSONObject) adapter.data.get(adapter.selectedPosition)).getLong("productId");
             activity.viewModel.requestPreOrder(productId);
         } catch (Exception e) {
-
+            activity.loadingDialog.dismiss();
         }
     }
 

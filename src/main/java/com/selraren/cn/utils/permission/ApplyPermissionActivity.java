@@ -51,7 +51,8 @@ public class ApplyPermissionActivity  extends Activity {
                 shouldShowFlags[i] = !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
             }
             HashMap<String, Boolean> deniedMap = new HashMap<>();
-            boolean hasDenied = false;
+            // A cancelled request delivers empty arrays: nothing was granted.
+            boolean hasDenied = grantResults.length == 0;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedMap.put(permissions[i], false);

@@ -73,7 +73,7 @@ public final class ActionParser {
      * ignored, and an empty key or value sets nothing.
      */
     public static void applyTidAction(ActionParser parser) {
-        if (parser.args.length != 3) {
+        if (parser.args == null || parser.args.length != 3) {
             return;
         }
         if (TextUtils.equals("tid", parser.args[0])) {

@@ -30,7 +30,7 @@ public final class ConfirmDialogBinding extends ContentBaseBinding  {
 
     // Receives the views mapped once by the public constructor.
     private ConfirmDialogBinding(View root, Object[] bindings) {
-        super(root, (TextView) bindings[2]);
+        super(root, (TextView) bindings[1]);
         android.widget.TextView content = (android.widget.TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -28,7 +28,7 @@ public class LayoutPass extends HelperWidget {
     public final void layoutWidget(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour widthMeasureSpec, int widthSize, ConstraintWidget.DimensionBehaviour heightMeasureSpec, int heightSize) {
         // With no listener of its own, this pass borrows the parent's. The parent must be a
         // ConstraintWidgetContainer for the cast to succeed.
-        while (this.measureListener == null && this.mParent != null) {
+        if (this.measureListener == null && this.mParent != null) {
             this.measureListener = ((ConstraintWidgetContainer) this.mParent).getMeasurer();
         }
         // The same measureResult object is reused on every call, so its fields only hold the

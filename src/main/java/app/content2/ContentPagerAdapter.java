@@ -22,13 +22,13 @@ public final class ContentPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         switch (position) {
             case 1:
-                // Returns the parent's prebuilt instances, so each page is one fragment object
-                // held by ContentFragment.
-                return parentFragment.videoFragment;
+                // A fresh instance each time the pager asks, kept in the parent's field, so a
+                // rebuilt pager never gets a fragment that is already added or destroyed.
+                return parentFragment.videoFragment = new VideoFragment();
             case 2:
-                return parentFragment.pictureFragment;
+                return parentFragment.pictureFragment = new PictureFragment();
             default:
-                return parentFragment.copyWritingFragment;
+                return parentFragment.copyWritingFragment = new CopyWritingFragment();
         }
     }
 }

@@ -123,10 +123,11 @@ public final class FragmentDataObserver implements Observer {
                 if (p.getLong("code")==0) {
 
                     try {
+                        // The data first: an item that is not laid out has no view to update.
+                        a.adapter.data.get(p.getIntValue("position")).put("content", p.getJSONObject("data").getString("content"));
                         TextView copyWritingTx = a.binding.recycleView.getLayoutManager()
                                 .findViewByPosition(p.getIntValue("position")).findViewById(R.id.txtCopyWriting);
                         copyWritingTx.setText(p.getJSONObject("data").getString("content"));
-                        a.adapter.data.get(p.getIntValue("position")).put("content", p.getJSONObject("data").getString("content"));
                     } catch (Exception e) {}
                 }
                 break;

@@ -48,8 +48,8 @@ public final class PictureContentAdapter extends BaseBindingAdapter<JSONObject> 
         recycleView.setAdapter(itemAdapter);
         itemAdapter.listener = new ImageLoadCallback(this, imgView, item);
 
-        // When the album list is null or empty, the main image, "imgUrl" and the strip are left
-        // untouched.
+        // When the album list is null or empty, the main image is cleared; "imgUrl" and the strip are
+        // left untouched.
         if (imageAlbums != null && imageAlbums.size() > 0) {
             com.bumptech.glide.Glide
                     .with(context)
@@ -60,6 +60,8 @@ public final class PictureContentAdapter extends BaseBindingAdapter<JSONObject> 
             // same item object.
             item.put("imgUrl", imageAlbums.get(0));
             itemAdapter.setData(imageAlbums);
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(imgView);
         }
 
         imgCopy.setOnClickListener(new PictureCopyClickListener(this, item));

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.AboutBinding;
 import app.binding.CardTitleBinding;
+import app.binding.ConfirmDialogBinding;
 
 /** Layouts inflated through DataBindingUtil come back as their binding classes, with their views. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,9 @@ public class DataBindingTest {
         // An item layout whose root the adapter resizes is bound through the inherited field.
         CardTitleBinding card = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_home_list_data, parent, false);
         assertTrue(card.content.getLayoutParams() instanceof FrameLayout.LayoutParams);
+
+        // The confirm dialog's content is its message, not its button.
+        ConfirmDialogBinding confirm = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_toast, parent, false);
+        assertEquals(R.id.content, confirm.content.getId());
     }
 }

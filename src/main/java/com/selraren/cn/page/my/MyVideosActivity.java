@@ -58,6 +58,8 @@ public class MyVideosActivity extends BaseActivity {
                     map.put("height", cursor.getInt(cursor.getColumnIndex("height")));
                     mapList.add(map);
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             database.close();

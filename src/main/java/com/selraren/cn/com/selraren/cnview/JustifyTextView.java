@@ -1,8 +1,11 @@
 package com.selraren.cn.com.selraren.cnview;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.text.Layout;
+import android.text.TextPaint;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 @SuppressLint("AppCompatCustomView")
@@ -19,6 +22,8 @@ public class JustifyTextView extends TextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
+        TextPaint paint = getPaint();
+        paint.setColor(getCurrentTextColor());
         lineY = 0;
         viewWidth = getMeasuredWidth();
         lineY += getTextSize();
@@ -29,33 +34,34 @@ public class JustifyTextView extends TextView {
             int lineStart = layout.getLineStart(i);
             int lineEnd = layout.getLineEnd(i);
             String line = text.substring(lineStart, lineEnd);
-            boolean needScale = (line.length() != 0) && (line.charAt(line.length() - 1) != '\n');
+            // The last line keeps its natural spacing, like a line that ends a paragraph.
+            boolean needScale = i < layout.getLineCount() - 1 && (line.length() != 0) && (line.charAt(line.length() - 1) != '\n');
             if (needScale) {
-                float width = Layout.getDesiredWidth(text, lineStart, lineEnd, null);
+                float width = Layout.getDesiredWidth(text, lineStart, lineEnd, paint);
                 float x = 0;
                 boolean isFullSpace = line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ';
                 if (isFullSpace) {
                     /*行首两个空格单独绘制*/
-                    canvas.drawText("  ", 0, lineY, null);
-                    x += Layout.getDesiredWidth("  ", null);
-                    line = line.substring(3);
+                    canvas.drawText("  ", 0, lineY, paint);
+                    x += Layout.getDesiredWidth("  ", paint);
+                    line = line.substring(2);
                 }
                 /*剩下的文字重新算间隙*/
                 float d = (viewWidth - width) / (line.length() - 1);
                 for (int j = 0; j < line.length(); j++) {
                     String c = String.valueOf(line.charAt(j));
-                    float cw = Layout.getDesiredWidth(c, null);
-                    canvas.drawText(c, x, lineY, null);
+                    float cw = Layout.getDesiredWidth(c, paint);
+                    canvas.drawText(c, x, lineY, paint);
                     x += cw + d;
                 }
             } else {
-                canvas.drawText(line, 0, lineY, null);
+                canvas.drawText(line, 0, lineY, paint);
             }
             lineY += getLineHeight();
         }
     }
 
-    protected JustifyTextView() {
-        super(null);
+    public JustifyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -48,9 +48,12 @@ public final class CaptureLayoutActionListener implements View.OnClickListener {
                         CustomCameraViewAccess.setMediaPlayer(cameraView, (MediaPlayer) null);
                     }
                     CustomCameraViewAccess.mTextureView(cameraView).setVisibility(View.GONE);
+                    // A recorded video is discarded like a photo: its file is deleted.
                     if (CustomCameraViewAccess.mCameraView(cameraView).getCaptureMode() == CameraView.CaptureMode.VIDEO) {
-                        CustomCameraViewAccess.mCameraView(cameraView).getClass();
-                        throw null;
+                        File videoFile = CustomCameraViewAccess.mVideoFile(cameraView);
+                        if (videoFile != null && videoFile.exists()) {
+                            videoFile.delete();
+                        }
                     }
                     CustomCameraViewAccess.mImagePreview(cameraView).setVisibility(View.INVISIBLE);
                     // The captured file is deleted from disk. On Android Q, when the stored path

@@ -1,8 +1,10 @@
 package app.content2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -29,12 +31,11 @@ public final class ImageSaveCallback extends FileDownloader.Callback {
         if(!file.exists()){
             ToastUtil.show("图片保存失败");
         }else if(this.fragment.mediaScanner!=null){
-            try {
-                // The copy keeps the downloaded name, so an existing file with that name in DCIM
-                // is overwritten.
-                String savePath = StoragePaths.dcimDir + "/" +file.getName();
-                FileInputStream fileInputStream = new FileInputStream(file.getAbsoluteFile());
-                FileOutputStream fileOutputStream = new FileOutputStream(savePath);
+            // The copy keeps the downloaded name, so an existing file with that name in DCIM
+            // is overwritten.
+            String savePath = StoragePaths.dcimDir + "/" +file.getName();
+            try (FileInputStream fileInputStream = new FileInputStream(file.getAbsoluteFile());
+                 FileOutputStream fileOutputStream = new FileOutputStream(savePath)) {
                 // Copies in 1024-byte chunks until read reports no more bytes.
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -52,19 +53,20 @@ public final class ImageSaveCallback extends FileDownloader.Callback {
                 //刷新相册
 
                 ToastUtil.show("保存成功，请到相册查看");
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A copy that failed part way is removed, and the user is told.
+                new File(savePath).delete();
+                ToastUtil.show("图片保存失败");
             }
         }
     }
 
     @Override
     public final void onFailure() {
-        // Posted through runOnUiThread so the toast shows on the UI thread, whichever thread
-        // reports the failure.
-        this.fragment.requireActivity().runOnUiThread(new ToastRunnable(0));
+        // Posted to the main looper so the toast shows on the UI thread, whichever thread reports
+        // the failure, even after the fragment has left its activity.
+        new Handler(Looper.getMainLooper()).post(new ToastRunnable(0));
     }
 
     @Override

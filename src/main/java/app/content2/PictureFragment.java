@@ -91,6 +91,14 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The scanner connected with this view goes with it; the next view connects its own.
+        mediaScanner.disconnect();
+        mediaScanner = null;
+    }
+
     public static void savePicture(PictureFragment fragment, String url) {
         // File names have one-second resolution, so two saves within the same second produce the
         // same name.

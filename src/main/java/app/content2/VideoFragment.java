@@ -89,6 +89,14 @@ public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The scanner connected with this view goes with it; the next view connects its own.
+        mediaScanner.disconnect();
+        mediaScanner = null;
+    }
+
     public static void saveVideo(VideoFragment videoFragment, String videoUrl) {
         // The name is local time to the second plus ".mp4", so two saves in the same second get
         // the same file name.

@@ -1,8 +1,10 @@
 package app.content2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -31,12 +33,11 @@ public final class VideoSaveCallback extends FileDownloader.Callback {
         if(!file.exists()){
             ToastUtil.show("视频保存失败");
         }else if(this.fragment.mediaScanner!=null){
-            try {
-                // The copy keeps the downloaded name, so an existing file with that name in DCIM
-                // is overwritten.
-                String savePath = StoragePaths.dcimDir + "/" +file.getName();
-                FileInputStream fileInputStream = new FileInputStream(file.getAbsoluteFile());
-                FileOutputStream fileOutputStream = new FileOutputStream(savePath);
+            // The copy keeps the downloaded name, so an existing file with that name in DCIM
+            // is overwritten.
+            String savePath = StoragePaths.dcimDir + "/" +file.getName();
+            try (FileInputStream fileInputStream = new FileInputStream(file.getAbsoluteFile());
+                 FileOutputStream fileOutputStream = new FileOutputStream(savePath)) {
                 // Copies in 1024-byte chunks until read reports no more bytes.
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -54,19 +55,20 @@ public final class VideoSaveCallback extends FileDownloader.Callback {
                 //刷新相册
 
                 ToastUtil.show("保存成功，请到相册查看");
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A copy that failed part way is removed, and the user is told.
+                new File(savePath).delete();
+                ToastUtil.show("视频保存失败");
             }
         }
     }
 
     @Override
     public final void onFailure() {
-        // The failure is handled by a ToastRunnable run through runOnUiThread, so it runs on the
-        // UI thread whichever thread reports it.
-        this.fragment.requireActivity().runOnUiThread(new ToastRunnable(1));
+        // The failure is handled by a ToastRunnable posted to the main looper, so it runs on the
+        // UI thread whichever thread reports it, even after the fragment has left its activity.
+        new Handler(Looper.getMainLooper()).post(new ToastRunnable(1));
     }
 
     @Override

@@ -138,8 +138,9 @@ public final class AudioClipDialog extends Dialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        // Stops the preview player whenever the dialog closes, including on cancel.
-        player.stop();
+        // Releases the preview player whenever the dialog closes, including on cancel; release
+        // also stops it, and a second release does nothing.
+        player.release();
     }
 
     public interface AudioClipListener {

@@ -83,7 +83,8 @@ public final class RecordAudioDialog extends Dialog {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, heightPixels);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(rootView, params);
-        // Back and outside taps close it through dismiss(), which also stops the timer.
+        // Back and outside taps close it through dismiss(), which also stops the timer and the
+        // recorder.
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         finishView.setOnClickListener(new RecordStopListener(this));
@@ -127,12 +128,15 @@ public final class RecordAudioDialog extends Dialog {
         recorder.setAudioSamplingRate(8000);
         recorder.setMaxDuration((int) (maxSeconds * 1000));
         recorder.setOutputFile(outputPath);
-        // A failed prepare or start is only logged; the timer below starts anyway.
+        // A failed prepare or start closes the dialog, so no timer runs and no path is reported.
         try {
             recorder.prepare();
             recorder.start();
         } catch (Exception exception) {
             exception.printStackTrace();
+            ToastUtil.show("录音失败");
+            dismiss();
+            return;
         }
         // The counter starts from 0 on every recording.
         elapsedSeconds = 0;
@@ -147,6 +151,16 @@ public final class RecordAudioDialog extends Dialog {
         // Clearing the queue ends the tick chain; otherwise ticks would keep updating the ring
         // after the dialog closes.
         timerHandler.removeCallbacksAndMessages(null);
+        // A recorder still held (closed by back or an outside tap, or whose stop failed) is
+        // stopped and released, so the next recording starts with a new one.
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (Exception exception) {
+            }
+            recorder.release();
+            recorder = null;
+        }
     }
 
     /**

@@ -85,7 +85,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
     }
 }

@@ -4,7 +4,6 @@ import com.selraren.cn.page.save.SaveImageActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -40,11 +39,10 @@ public final class SaveImageTask extends FileDownloader.Callback {// 이미지�
         }
         // Without a media scanner, nothing is copied and no toast is shown.
         if (activity.mediaScanner != null) {
-            try {
-                // A file with the same name already in the DCIM folder is overwritten.
-                String absolutePath = StoragePaths.dcimDir + "/" + file.getName();
-                FileInputStream fis = new FileInputStream(file.getAbsoluteFile());
-                FileOutputStream fos = new FileOutputStream(absolutePath);
+            // A file with the same name already in the DCIM folder is overwritten.
+            String absolutePath = StoragePaths.dcimDir + "/" + file.getName();
+            try (FileInputStream fis = new FileInputStream(file.getAbsoluteFile());
+                 FileOutputStream fos = new FileOutputStream(absolutePath)) {
                 byte[] buf = new byte[1024];
                 int size = 0;
                 // Copies in 1 KB chunks; read returns -1 at end of stream, which ends the loop.
@@ -55,10 +53,11 @@ public final class SaveImageTask extends FileDownloader.Callback {// 이미지�
                 fos.close();
                 activity.mediaScanner.scanFile(absolutePath, "image/jpeg");
                 ToastUtil.show("保存成功，请到相册查看");
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A copy that failed part way is removed, and the user is told.
+                new File(absolutePath).delete();
+                ToastUtil.show("图片保存失败");
             }
         }
     }

@@ -9,7 +9,6 @@ import util.ToastUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -42,11 +41,10 @@ public final class SaveVideoTask extends FileDownloader.Callback {// 동영상�
 
         // Without a media scanner, nothing is copied and no toast is shown.
         if (activity.mediaScanner != null) {
-            try {
-                // A file with the same name already in the DCIM folder is overwritten.
-                String absolutePath = StoragePaths.dcimDir + "/" + file.getName();
-                FileInputStream fis = new FileInputStream(file.getAbsoluteFile());
-                FileOutputStream fos = new FileOutputStream(absolutePath);
+            // A file with the same name already in the DCIM folder is overwritten.
+            String absolutePath = StoragePaths.dcimDir + "/" + file.getName();
+            try (FileInputStream fis = new FileInputStream(file.getAbsoluteFile());
+                 FileOutputStream fos = new FileOutputStream(absolutePath)) {
                 byte[] buf = new byte[1024];
                 int size = 0;
                 while ((size = fis.read(buf)) > 0) {
@@ -57,10 +55,11 @@ public final class SaveVideoTask extends FileDownloader.Callback {// 동영상�
 
                 activity.mediaScanner.scanFile(absolutePath, "video/mp4");
                 ToastUtil.show("保存成功，请到相册查看");
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A copy that failed part way is removed, and the user is told.
+                new File(absolutePath).delete();
+                ToastUtil.show("视频保存失败");
             }
         }
     }

@@ -12,7 +12,6 @@ import util.ToastUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,16 +37,15 @@ public final class SaveVideoClickListener implements View.OnClickListener {
             String videoPath = activity.resultPath;
             // The gallery copy runs only when a scanner exists.
             if (activity.scanner != null) {
-                try {
-                    File videoFile = new File(videoPath);
-                    StringBuilder s = new StringBuilder();
-                    s.append(StoragePaths.dcimDir);
-                    s.append("/");
-                    s.append(videoFile.getName());
-                    // Same file name under DCIM; an existing file of that name is overwritten.
-                    String destinationPath = s.toString();
-                    InputStream inputStream = new FileInputStream(videoPath);
-                    OutputStream outputStream = new FileOutputStream(destinationPath);
+                File videoFile = new File(videoPath);
+                StringBuilder s = new StringBuilder();
+                s.append(StoragePaths.dcimDir);
+                s.append("/");
+                s.append(videoFile.getName());
+                // Same file name under DCIM; an existing file of that name is overwritten.
+                String destinationPath = s.toString();
+                try (InputStream inputStream = new FileInputStream(videoPath);
+                     OutputStream outputStream = new FileOutputStream(destinationPath)) {
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int read = inputStream.read(buffer);
@@ -61,13 +59,15 @@ public final class SaveVideoClickListener implements View.OnClickListener {
                     outputStream.close();
                     // Scanning makes the copy visible to the gallery.
                     activity.scanner.scanFile(destinationPath, "video/mp4");
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A copy that failed part way is removed, and the user is told.
+                    new File(destinationPath).delete();
+                    ToastUtil.show("视频保存失败");
+                    return;
                 }
             }
-            // Shown after the database save whether or not the copy ran.
+            // Shown after the database save, unless the copy failed.
             ToastUtil.show("保存成功，请到相册查看");
         }
     }

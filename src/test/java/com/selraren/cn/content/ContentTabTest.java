@@ -3,6 +3,7 @@ package com.selraren.cn.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.content2.ContentFragment;
+import app.content2.VideoFragment;
+import app.content2.VideoSaveCallback;
 import app.dialog.LoginDialog;
 import base.BaseBindingAdapter;
 import util.StoragePaths;
@@ -125,6 +128,32 @@ public class ContentTabTest {
         assertEquals(adapterOf(list).data.get(0).getString("content"), text.getText().toString());
         assertTrue(texts(serverPage("/apps/showOff/public/post/text/list", 1)).contains(text.getText().toString())
                 || texts(serverPage("/apps/showOff/public/post/text/list", 2)).contains(text.getText().toString()));
+    }
+
+    @Test
+    public void refreshOfAnItemScrolledAwayStillChangesItsText() {
+        openContent();
+        for (int index : new int[] {1, 2}) {
+            content.requireView().findViewById(index == 1 ? R.id.radioVideo : R.id.radioPicture).performClick();
+            RecyclerView list = shownList(index);
+            JSONObject first = adapterOf(list).data.get(0);
+            String before = first.getString("content");
+            item(list, 0).findViewById(R.id.imgRefresh).performClick();
+            // The list moves on before the answer comes: item 0 is no longer laid out.
+            list.scrollToPosition(19);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            assertNull(list.getLayoutManager().findViewByPosition(0));
+            waitFor(() -> !before.equals(first.getString("content")));
+        }
+    }
+
+    @Test
+    public void aVideoDownloadThatFailsAfterTheTabIsGoneIsStillReported() {
+        new VideoSaveCallback(new VideoFragment(), StoragePaths.downloadsDir, "gone.mp4").onFailure();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("原视频下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.AudioClipDialog;
@@ -237,6 +238,19 @@ public class MakeVideoTest {
         assertEquals("audio\n", ffprobe(activity.tempPath, "stream=codec_type"));
         assertEquals(1500, probeMs(activity.tempPath), 200);
         assertEquals(View.GONE, activity.binding.audioSourceLayout.getVisibility());
+    }
+
+    @Test
+    public void closingTheRecordingWithBackFreesTheRecorderAndTheNextRecordingWorks() throws Exception {
+        MakeVideoActivity activity = open(true);
+        activity.binding.recordAudioButton.performClick();
+        MediaRecorder first = activity.fileHelper.recorder;
+        activity.fileHelper.onBackPressed();
+        assertFalse(activity.fileHelper.isShowing());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        assertNull(activity.fileHelper.recorder);
+        record(activity);
+        assertEquals("audio\n", ffprobe(activity.tempPath, "stream=codec_type"));
     }
 
     @Test

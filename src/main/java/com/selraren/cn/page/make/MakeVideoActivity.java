@@ -230,6 +230,14 @@ public class MakeVideoActivity extends BaseActivity {
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The scanner connected in onCreate is released with the screen.
+        scanner.disconnect();
+        scanner = null;
+    }
+
 
     /**
      * Runs on a pool thread. "-vn" drops the video stream, so audioFilePath receives the audio

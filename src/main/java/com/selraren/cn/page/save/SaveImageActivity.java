@@ -43,4 +43,12 @@ public class SaveImageActivity extends YsBaseActivity {
         FileDownloader.download(imagePath, new SaveImageTask(activity, StoragePaths.downloadsDir, date.format(System.currentTimeMillis()) + ".jpg"));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The scanner connected in onCreate is released with the screen.
+        mediaScanner.disconnect();
+        mediaScanner = null;
+    }
+
 }

@@ -54,4 +54,12 @@ public class SaveVideoActivity extends YsBaseActivity {
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The scanner connected in onCreate is released with the screen.
+        mediaScanner.disconnect();
+        mediaScanner = null;
+    }
+
 }

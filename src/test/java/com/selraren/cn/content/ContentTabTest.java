@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,12 @@ public class ContentTabTest {
         AppTestSupport.startServer();
         // The device's media provider, which the gallery scan of a saved file talks to.
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+    }
+
+    @After
+    public void tearDown() {
+        // A share test's WeChat stays with that test.
+        WeChatConfig.api = null;
     }
 
     @Test

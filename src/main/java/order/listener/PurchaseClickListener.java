@@ -20,6 +20,11 @@ public final class PurchaseClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
+        // Before the products arrive, or when none came, there is nothing to buy.
+        if( activity.productAdapter == null || activity.productAdapter.data.isEmpty() )
+        {
+            return;
+        }
         // selectedPosition must index the adapter data, or get throws.
         JSONObject selectVipOrder = (JSONObject)activity.productAdapter.data.get( activity.productAdapter.selectedPosition );
         // purchaseType 3 without payPending goes through the auto-pay dialog instead of purchasing

@@ -211,6 +211,7 @@ public class OrderTest {
     @Test
     public void purchaseWithNoProductLeavesNoSpinner() {
         activity.productAdapter.clear();
+        activity.binding.imgToBuyVip.performClick();
         OrderActivity.startPurchase(activity);
         assertFalse(activity.loadingDialog.isShowing());
         assertNull(lastOrder());

@@ -116,6 +116,9 @@ public class MakeVideoTest {
                 new Intent(RuntimeEnvironment.getApplication(), MakeVideoActivity.class).putExtra("videoId", 101)).setup().get();
         AppTestSupport.waitFor(() -> !activity.videoPath.isEmpty());
         durations.computeIfAbsent(activity.videoPath, MakeVideoTest::probeMs);
+        // When the template came before onResume, onResume restarts the player a second later:
+        // that restart makes a new player, so it goes first.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         // The screen's surface becomes available, as the device's renderer reports it.
         activity.binding.videoPlayer.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         waitWithClock(() -> activity.binding.videoPlayer.state == Jzvd.STATE_PLAYING);

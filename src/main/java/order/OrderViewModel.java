@@ -2,7 +2,7 @@ package order;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.OutlinedCalls;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -45,7 +45,7 @@ public final class OrderViewModel extends ViewModel {
         HashMap headers = SignedHeaders.buildEncrypted("/order/createPreOrder",params.toJSONString());
         builder.headers.putAll(headers);
         // The path signed above must match the path declared on OrderService.createPreOrder.
-        Observable<JSONObject> result = w_2.k(builder.create(OrderService.class).createPreOrder(requestBody));
+        Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).createPreOrder(requestBody));
         ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new PreOrderCallback(liveData));
         result.subscribe(subscriber);
     }
@@ -63,7 +63,7 @@ public final class OrderViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/order/alipay/payOrder",params.toJSONString());
         builder.headers.putAll(headers);
-        Observable<JSONObject> result = w_2.k(builder.create(OrderService.class).payAlipayOrder(requestBody));
+        Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).payAlipayOrder(requestBody));
         ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new AlipayOrderCallback(liveData));
         result.subscribe(subscriber);
     }
@@ -81,7 +81,7 @@ public final class OrderViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/order/wechat/payOrder",params.toJSONString());
         builder.headers.putAll(headers);
-        Observable<JSONObject> result = w_2.k(builder.create(OrderService.class).payWechatOrder(requestBody));
+        Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).payWechatOrder(requestBody));
         ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new WechatOrderCallback(liveData));
         result.subscribe(subscriber);
     }

@@ -2,7 +2,7 @@ package app.content;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.OutlinedCalls;
 import androidx.lifecycle.ViewModel;
 
 import analytics.Analytics;
@@ -60,7 +60,7 @@ public final class ContentViewModel extends ViewModel {
         builder.headers.putAll(headers);
         // The observer writes into repository, so results reach the UI only through
         // ContentLiveData.
-        w_2.k(builder.create(ContentApi.class).fetchTextPosts(body)).subscribe(new ResultSubscriber<>(new TextListObserver(repository)));
+        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchTextPosts(body)).subscribe(new ResultSubscriber<>(new TextListObserver(repository)));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class ContentViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/image/list", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(ContentApi.class).fetchImagePosts(body)).subscribe(new ResultSubscriber<>(new ImageListObserver(repository)));
+        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchImagePosts(body)).subscribe(new ResultSubscriber<>(new ImageListObserver(repository)));
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ContentViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/video/list", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(ContentApi.class).fetchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoListObserver(repository)));
+        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoListObserver(repository)));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class ContentViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.build("/apps/showOff/public/post/searching/keywords");
         builder.headers.putAll(headers);
-        w_2.k(builder.create(ContentApi.class).fetchSearchingKeywords()).subscribe(new ResultSubscriber<>(new SearchKeywordObserver(repository)));
+        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchSearchingKeywords()).subscribe(new ResultSubscriber<>(new SearchKeywordObserver(repository)));
     }
 
     /**
@@ -139,7 +139,7 @@ public final class ContentViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/video/search", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoSearchObserver(repository)));
+        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoSearchObserver(repository)));
     }
 
     /**
@@ -155,7 +155,7 @@ public final class ContentViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/video/list", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(ContentApi.class).fetchCategoryVideos(body)).subscribe(new ResultSubscriber<>(new CategoryPageObserver(repository)));
+        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchCategoryVideos(body)).subscribe(new ResultSubscriber<>(new CategoryPageObserver(repository)));
     }
 
     /**
@@ -171,6 +171,6 @@ public final class ContentViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/content/refresh", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(ContentApi.class).refreshContent(body)).subscribe(new ResultSubscriber<>(new RefreshObserver(repository)));
+        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).refreshContent(body)).subscribe(new ResultSubscriber<>(new RefreshObserver(repository)));
     }
 }

@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
         request.headers.putAll(map);
         // The response is parsed as CategoryResponse and passed to a CategoryListCallback that
         // holds the same repository the observer above watches.
-        androidx.appcompat.widget.w_2.k(request.create(CategoryResponse.class).toObservable()).subscribe(new ResultSubscriber<>(new CategoryListCallback(repository)));
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryResponse.class).toObservable()).subscribe(new ResultSubscriber<>(new CategoryListCallback(repository)));
     }
 
 

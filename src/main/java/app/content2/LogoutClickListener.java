@@ -30,7 +30,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         apiClient.headers.putAll(map);
         // The response goes to a LogoutCallback built on the same repository whose results
         // MineFragment observes.
-        androidx.appcompat.widget.w_2.k(apiClient.create(AuthApi.class).logout())
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(apiClient.create(AuthApi.class).logout())
                 .subscribe(new ResultSubscriber<>(new LogoutCallback(loginNetRepository)));
     }
 

@@ -2,7 +2,7 @@ package app.login;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.OutlinedCalls;
 import androidx.lifecycle.ViewModel;
 
 
@@ -48,6 +48,6 @@ public final class ActivateViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/promote/douyin/public/reportActivate", data.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(PublicApi.class).reportActivate(body)).subscribe(new ResultSubscriber<>(new ReportActivateCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(PublicApi.class).reportActivate(body)).subscribe(new ResultSubscriber<>(new ReportActivateCallback(repo)));
     }
 }

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.OutlinedCalls;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -46,7 +46,7 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/public/getSmsCode", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(AuthApi.class).getSmsCode(body)).subscribe(new ResultSubscriber<>(new SmsCodeCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).getSmsCode(body)).subscribe(new ResultSubscriber<>(new SmsCodeCallback(repo)));
     }
 
     public final void loginByPhone(FragmentActivity activity, String phoneNumber, String smsCode) {
@@ -75,7 +75,7 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginBySMS", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(AuthApi.class).loginBySms(body)).subscribe(new ResultSubscriber<>(new PhoneLoginCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginBySms(body)).subscribe(new ResultSubscriber<>(new PhoneLoginCallback(repo)));
     }
 
     /**
@@ -102,6 +102,6 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginByWechat", params.toJSONString());
         builder.headers.putAll(headers);
-        w_2.k(builder.create(AuthApi.class).loginByWechat(body)).subscribe(new ResultSubscriber<>(new WechatLoginCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginByWechat(body)).subscribe(new ResultSubscriber<>(new WechatLoginCallback(repo)));
     }
 }

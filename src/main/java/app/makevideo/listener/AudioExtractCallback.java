@@ -1,6 +1,6 @@
 package app.makevideo.listener;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.OutlinedCalls;
 
 import app.dialog.RecordAudioDialog;
 
@@ -22,7 +22,7 @@ public final class AudioExtractCallback implements RecordAudioDialog.RecordCallb
 
     @Override
     public final void onRecordFinished(String recordPath) {
-        owner.activity.audioFilePath = w_2.i(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
+        owner.activity.audioFilePath = OutlinedCalls.concat(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
         File file = new File(owner.activity.audioFilePath);
         // ffmpeg without -y will not overwrite silently, so the old output is removed first.
         if (file.exists()) file.delete();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.OutlinedCalls;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,7 +64,7 @@ public class LauncherActivity extends BaseActivity {
         RequestBuilder requestBuilder = new RequestBuilder();
         HashMap headers = SignedHeaders.build("/public/getAppInitialData");
         requestBuilder.headers.putAll(headers);
-        w_2.k(requestBuilder.create(AppInitApi.class).getAppInitialData())
+        OutlinedCalls.ioThenMain(requestBuilder.create(AppInitApi.class).getAppInitialData())
                 .subscribe(new ResultSubscriber<>(new AppInitCallback(repository)));
         launcherViewModel.repository.appInitData.observe(this, jsonObject -> {
             try {

@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity {
         RequestBuilder request = new RequestBuilder();
         HashMap params = SignedHeaders.build("/apps/showOff/public/search/keywords");
         request.headers.putAll(params);
-        androidx.appcompat.widget.w_2.k(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(repository)));
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(repository)));
     }
 
 }

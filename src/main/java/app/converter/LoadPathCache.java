@@ -10,25 +10,25 @@ import com.bumptech.glide.load.engine.LoadPath;
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
- * Holds converter groups by key, plus a default group for {@code Object}.
+ * Holds load paths by key, plus the signal path that stands for no path.
  */
-public final class ConverterDefaults {
+public final class LoadPathCache {
 
     /*
-     * Converter groups by key.
+     * Load paths by key.
      */
-    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> converterMap = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
 
     /**
      * Starts null; AtomicReference lets threads read or swap the key without taking a lock.
      */
-    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
     /**
-     * The default group, with {@code Object} for all of its types.
+     * The signal that no path was found, with {@code Object} for all of its types.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final LoadPath<?, ?, ?> defaultConverter = new LoadPath<>
+    public static final LoadPath<?, ?, ?> NO_PATHS_SIGNAL = new LoadPath<>
             (Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath<>(
                     Object.class, Object.class, Object.class, Collections.emptyList(),
                     new UnitTranscoder(), null)

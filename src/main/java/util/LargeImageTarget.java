@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
@@ -45,24 +44,23 @@ public final class LargeImageTarget extends ImageViewTarget<Bitmap> {
 
     @Override
     public final void setResource(Bitmap resource) {
-        Bitmap blob = (Bitmap) resource;
         if (loadCallback != null) {
             loadCallback.onHideLoading();
         }
-        if (blob != null) {
+        if (resource != null) {
             // Images more than three times taller than wide go to the subsampling view
-            boolean eqLongImage = blob.getHeight() > blob.getWidth() * 3;
-            largeImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
-            imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
-            if (eqLongImage) {
+            boolean isLongImage = resource.getHeight() > resource.getWidth() * 3;
+            largeImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+            imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
+            if (isLongImage) {
                 largeImageView.setQuickScaleEnabled(true);
                 largeImageView.setZoomEnabled(true);
                 largeImageView.setDoubleTapZoomDuration(100);
-                largeImageView.setMinimumScaleType(2);
+                largeImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                 largeImageView.setDoubleTapZoomDpi(2);
-                largeImageView.setImage(ImageSource.bitmap(blob), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                largeImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), SubsamplingScaleImageView.ORIENTATION_0));
             } else {
-                imageView.setImageBitmap(blob);
+                imageView.setImageBitmap(resource);
             }
         }
     }

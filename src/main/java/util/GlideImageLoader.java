@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.photoview.PhotoView;
@@ -47,8 +46,8 @@ public final class GlideImageLoader implements ImageEngine {
 
     // Loads the url as an animated GIF
     public final void loadPhoto(Context context, String url, PhotoView imageView) {
-        RequestManager requestManager = Glide.with(context);
-        requestManager.asGif()
+        Glide.with(context)
+                .asGif()
                 .load(url)
                 .into(imageView);
     }

@@ -20,8 +20,8 @@ public final class RoundedImageTarget extends BitmapImageViewTarget {
     }
 
     @Override
-    public final void setResource(Bitmap aImg) {
-        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), aImg);
+    public final void setResource(Bitmap resource) {
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
         // Apply a corner radius of 8
         if (roundedBitmapDrawable.getCornerRadius() != 8.0F) {
             roundedBitmapDrawable.setCornerRadius(8.0F);

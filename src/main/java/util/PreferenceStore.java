@@ -1,40 +1,41 @@
 package util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.selraren.cn.App;
 
 public final class PreferenceStore {
-    public static void putPreference(Object object, String name) {
-        String type = object.getClass().getSimpleName();
-        SharedPreferences.Editor sharedPreferences = App.instance.getSharedPreferences("share_date", 0).edit();
+    public static void putPreference(Object value, String name) {
+        String type = value.getClass().getSimpleName();
+        SharedPreferences.Editor editor = App.instance.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit();
         if ("String".equals(type))
-            sharedPreferences.putString(name, (String) object);
+            editor.putString(name, (String) value);
         else if ("Integer".equals(type))
-            sharedPreferences.putInt(name, (Integer) object);
+            editor.putInt(name, (Integer) value);
         else if ("Boolean".equals(type))
-            sharedPreferences.putBoolean(name, (Boolean) object);
+            editor.putBoolean(name, (Boolean) value);
         else if ("Float".equals(type))
-            sharedPreferences.putFloat(name, (Float) object);
+            editor.putFloat(name, (Float) value);
         else if ("Long".equals(type))
-            sharedPreferences.putLong(name, (Long) object);
-        sharedPreferences.commit();
+            editor.putLong(name, (Long) value);
+        editor.commit();
     }
 
     // The type of the default value decides which getter is used
-    public static Object getPreference(Object object, String name) {
-        String type = object.getClass().getSimpleName();
-        SharedPreferences sharedPreferences = App.instance.getSharedPreferences("share_date", 0);
+    public static Object getPreference(Object defaultValue, String name) {
+        String type = defaultValue.getClass().getSimpleName();
+        SharedPreferences sharedPreferences = App.instance.getSharedPreferences("share_date", Context.MODE_PRIVATE);
         if ("String".equals(type))
-            return sharedPreferences.getString(name, (String) object);
+            return sharedPreferences.getString(name, (String) defaultValue);
         if ("Integer".equals(type))
-            return sharedPreferences.getInt(name, (Integer) object);
+            return sharedPreferences.getInt(name, (Integer) defaultValue);
         if ("Boolean".equals(type))
-            return sharedPreferences.getBoolean(name, (Boolean) object);
+            return sharedPreferences.getBoolean(name, (Boolean) defaultValue);
         if ("Float".equals(type))
-            return sharedPreferences.getFloat(name, (Float) object);
+            return sharedPreferences.getFloat(name, (Float) defaultValue);
         if ("Long".equals(type))
-            return sharedPreferences.getLong(name, (Long) object);
+            return sharedPreferences.getLong(name, (Long) defaultValue);
         return null;
     }
 

@@ -22,17 +22,17 @@ public final class PersistentCookieStore {
     public final SharedPreferences preferences;
 
     public PersistentCookieStore(Context context) {
-        this.preferences = context.getSharedPreferences("Cookies_Prefs", 0);
+        this.preferences = context.getSharedPreferences("Cookies_Prefs", Context.MODE_PRIVATE);
         this.cookieMap = new HashMap();
         // Every entry value is read as a comma-separated list of names. Each name is itself a
         // preference key holding one hex-encoded cookie.
-        for (Map.Entry next : this.preferences.getAll().entrySet()) {
-            for (String name : TextUtils.split((String) next.getValue(), ",")) {
+        for (Map.Entry entry : this.preferences.getAll().entrySet()) {
+            for (String name : TextUtils.split((String) entry.getValue(), ",")) {
                 Cookie cookie = null;
-                String string = this.preferences.getString(name, null);
-                if (string != null) {
+                String encoded = this.preferences.getString(name, null);
+                if (encoded != null) {
                     // stored value is the hex-encoded serialized cookie
-                    char[] charArray = string.toCharArray();
+                    char[] charArray = encoded.toCharArray();
                     int length = charArray.length;
                     // Two hex digits make one byte, so "0aff" decodes to 0x0a, 0xff. An odd length
                     // cannot decode and aborts the whole load with an exception.
@@ -56,10 +56,10 @@ public final class PersistentCookieStore {
                         }
                         if (cookie != null) {
                             // The per-key map is created the first time that key yields a cookie.
-                            if (!this.cookieMap.containsKey(next.getKey())) {
-                                this.cookieMap.put((String) next.getKey(), new ConcurrentHashMap());
+                            if (!this.cookieMap.containsKey(entry.getKey())) {
+                                this.cookieMap.put((String) entry.getKey(), new ConcurrentHashMap());
                             }
-                            ((ConcurrentHashMap) this.cookieMap.get(next.getKey())).put(name, cookie);
+                            ((ConcurrentHashMap) this.cookieMap.get(entry.getKey())).put(name, cookie);
                         }
                     } else {
                         throw new RuntimeException("Odd number of characters.");

@@ -32,23 +32,21 @@ public final class SignedHeaders {
         return hashMap;
     }
 
-    public static HashMap buildEncrypted(String restPath, String jData) {
+    public static HashMap buildEncrypted(String restPath, String json) {
         String timestamp = System.currentTimeMillis() + "";
         HashMap hashMap = new HashMap();
         hashMap.put("JC-Authorization", PreferenceStore.getPreference("", "token").toString());
         hashMap.put("JC-AppKey", CLIENTSALT);
         hashMap.put("JC-TimeStamp", timestamp);
         hashMap.put("JC-AppVersion", "2.2.0");
-        if (jData != null) {
-            byte[] aesBytes = jData.getBytes();
-            Cipher cipher;
+        if (json != null) {
             String aesStr = "";
             try {
                 IvParameterSpec ivSpec = new IvParameterSpec("YOUR_AES_IV_16BY".getBytes(StandardCharsets.UTF_8));
                 SecretKeySpec keySpec = new SecretKeySpec("YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES");
-                cipher = Cipher.getInstance("AES/CBC/PKCS7Padding", "BC");
-                cipher.init(1, keySpec, ivSpec);
-                aesStr = Base64.encodeToString(cipher.doFinal(aesBytes), Base64.NO_WRAP);
+                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding", "BC");
+                cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
+                aesStr = Base64.encodeToString(cipher.doFinal(json.getBytes()), Base64.NO_WRAP);
             } catch (Exception e) {
                 Log.e("AES加密失败", e.getMessage(), e);
                 // 加密失败时不签名，服务器拒绝该请求

@@ -40,7 +40,7 @@ public interface IDeviceIdService extends IInterface {
           // The interface token must be written before anything else, because the receiving side
           // checks it first.
           data.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService");
-          this.remote.transact(1, data, reply, 0);
+          this.remote.transact(FIRST_CALL_TRANSACTION, data, reply, 0);
           // Rethrows any exception the remote side wrote, so the string is read only after a
           // successful reply.
           reply.readException();

@@ -18,12 +18,12 @@ public abstract class BaseSubscriber<T> implements Observer<T>, Disposable {
     public final void onError(Throwable e) {
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
-            ResultSubscriber rs = (ResultSubscriber) this;
+            ResultSubscriber subscriber = (ResultSubscriber) this;
             if (apiException == null) {
-                rs.callback.onFailure("This ApiException is Null.");
+                subscriber.callback.onFailure("This ApiException is Null.");
             } else {
                 apiException.getCode();
-                rs.callback.onFailure(apiException.getMessage());
+                subscriber.callback.onFailure(apiException.getMessage());
             }
         } else {
             ApiException ex = new ApiException(e, 1000);
@@ -35,7 +35,6 @@ public abstract class BaseSubscriber<T> implements Observer<T>, Disposable {
     @Override
     public final void onSubscribe(Disposable d) {
         AtomicReference<Disposable> current = subscription;
-        Class<?> type = getClass();
         Objects.requireNonNull(d, "next is null");
         boolean stored;
         while (true) {
@@ -54,7 +53,7 @@ public abstract class BaseSubscriber<T> implements Observer<T>, Disposable {
             // A DISPOSED slot means this subscriber was disposed earlier, so a late subscription
             // is dropped without a report.
             if (current.get() != DisposableHelper.DISPOSED) {
-                String name = type.getName();
+                String name = getClass().getName();
                 RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                         + " multiple times. Please create a fresh instance of " + name
                         + " and subscribe that to the target source instead."));

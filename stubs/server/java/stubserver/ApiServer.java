@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: HTTP on loopback (E1-E23 as POST + JSON, media, /stub/ test calls) and the Java test calls.
+// Stand-in for the app's API server: HTTP on loopback (API calls as POST + JSON, media, /stub/ test calls) and the Java test calls.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -118,7 +118,7 @@ public final class ApiServer {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8099));
     }
 
-    /** E1-E23: POST with a JSON body (or none); the user comes from header JC-Authorization. */
+    /** API calls: POST with a JSON body (or none); the user comes from header JC-Authorization. */
     private static void api(HttpExchange ex) throws IOException {
         try {
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -143,11 +143,11 @@ public final class ApiServer {
 
     /** Test calls over HTTP (GET or POST; parameters in the query string or a JSON body). */
     private static void stub(HttpExchange ex) throws IOException {
-        JSONObject p = new JSONObject();
+        JSONObject params = new JSONObject();
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             if (!text.trim().isEmpty()) {
-                p.putAll(JSON.parseObject(text));
+                params.putAll(JSON.parseObject(text));
             }
         } catch (RuntimeException e) {
             send(ex, 200, Backend.fail(1, "请求体不是 JSON 对象"));
@@ -156,20 +156,20 @@ public final class ApiServer {
         String query = ex.getRequestURI().getRawQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             String[] kv = pair.split("=", 2);
-            p.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
         String call = ex.getRequestURI().getPath().substring("/stub/".length());
         switch (call) {
             case "baseUrl": send(ex, 200, Backend.ok(baseUrl)); break;
-            case "smsCode": send(ex, 200, Backend.ok(smsCode(p.getString("phone")))); break;
-            case "auditSwitch": setAuditSwitch(p.getBooleanValue("on")); send(ex, 200, Backend.ok(p.getBooleanValue("on"))); break;
+            case "smsCode": send(ex, 200, Backend.ok(smsCode(params.getString("phone")))); break;
+            case "auditSwitch": setAuditSwitch(params.getBooleanValue("on")); send(ex, 200, Backend.ok(params.getBooleanValue("on"))); break;
             case "markPaid":
-                boolean paid = markOrderPaid(p.getString("orderNo"));
-                send(ex, 200, paid ? Backend.ok(p.getString("orderNo")) : Backend.fail(1, "订单不存在"));
+                boolean paid = markOrderPaid(params.getString("orderNo"));
+                send(ex, 200, paid ? Backend.ok(params.getString("orderNo")) : Backend.fail(1, "订单不存在"));
                 break;
             case "latestOrder":
-                send(ex, 200, Backend.ok(p.containsKey("token") ? latestOrderNoOf(p.getString("token"))
-                        : p.containsKey("userId") ? latestOrderNoOfUser(p.getLongValue("userId")) : latestOrderNo()));
+                send(ex, 200, Backend.ok(params.containsKey("token") ? latestOrderNoOf(params.getString("token"))
+                        : params.containsKey("userId") ? latestOrderNoOfUser(params.getLongValue("userId")) : latestOrderNo()));
                 break;
             case "feedback": send(ex, 200, Backend.ok(feedback())); break;
             case "orders": send(ex, 200, Backend.ok(orders())); break;

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: the in-memory state (users, tokens, SMS codes, feedback, orders) and endpoints E1-E23.
+// Stand-in for the app's API server: the in-memory state (users, tokens, SMS codes, feedback, orders) and the API endpoints.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;

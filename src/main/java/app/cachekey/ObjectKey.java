@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
   public final Object object;
 
   /**
-   * Null is rejected here, so equals, hashCode and updateDigest never dereference a null object.
+   * Null is rejected here, so equals, hashCode and updateDiskCacheKey never dereference a null object.
    */
   public ObjectKey(Object object) {
     Preconditions.checkNotNull(object);

@@ -2,12 +2,12 @@ package app.decode;
 
 import java.io.File;
 
-import app.data.ByteOrFileFetcher;
+import app.data.ByteOrFileResource;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
-public final class FileResourceDecoder implements ResourceDecoder {// 파일 소스를 그대로 감싸서 반환하는 디코더.
+public final class FileResourceDecoder implements ResourceDecoder {// Decoder that returns the file source wrapped as it is.
 
     @Override
     public final boolean handles(Object source, Options options) {
@@ -19,7 +19,7 @@ public final class FileResourceDecoder implements ResourceDecoder {// 파일 소
     @Override
     public final Resource decode(Object source, int width, int height, Options options) {
         File file = (File) source;
-        return new ByteOrFileFetcher(file);
+        return new ByteOrFileResource(file);
     }
 
 }

@@ -39,8 +39,8 @@ public final class Option<T> {
         // Two options with the same key are equal even when their defaults or updaters differ, so
         // they share one map slot.
         if (! (o instanceof Option)) return false;
-        Option<?> gOther = (Option<?>) o;
-        return key.equals(gOther.key);
+        Option<?> other = (Option<?>) o;
+        return key.equals(other.key);
     }
 
     @Override

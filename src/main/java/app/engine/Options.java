@@ -39,8 +39,8 @@ public final class Options implements Key {
     @Override
     public boolean equals(Object o) {
         if (! (o instanceof Options)) return false;
-        Options gOther = (Options) o;
-        return values.equals(gOther.values);
+        Options other = (Options) o;
+        return values.equals(other.values);
     }
 
     @Override

@@ -10,21 +10,21 @@ import com.bumptech.glide.load.engine.Resource;
  * Holds either a byte array or a file. The value of kind records which constructor ran, and every
  * accessor branches on it.
  */
-public final class ByteOrFileFetcher implements Resource
+public final class ByteOrFileResource implements Resource
 {
     // 0: data is a byte array, 1: data is a file
     public final int kind;
 
     public final Object data;
 
-    public ByteOrFileFetcher (final byte[] data)
+    public ByteOrFileResource (final byte[] data)
     {
         kind = 0;
         Preconditions.checkNotNull (data);
         this.data = data;
     }
 
-    public ByteOrFileFetcher (final File file)
+    public ByteOrFileResource (final File file)
     {
         kind = 1;
         Preconditions.checkNotNull (file);

@@ -4,7 +4,7 @@ package app.engine;
  * Declaration order fixes each constant's ordinal(), so reordering changes ordinal and compareTo
  * results.
  */
-public enum DataSource {
+public enum EncodeStrategy {
     SOURCE,
     TRANSFORMED,
     NONE

@@ -48,12 +48,12 @@ public final class AnimatedWebpDecoder {
 	                                                                   int targetWidth,
 	                                                                   int targetHeight,
 	                                                                   Options options) throws IOException {
-		Drawable decodeResult = ImageDecoder.decodeDrawable(source,
+		Drawable decoded = ImageDecoder.decodeDrawable(source,
 				new DefaultOnHeaderDecodedListener(targetWidth, targetHeight, options));
-		if (!(decodeResult instanceof AnimatedImageDrawable))
+		if (!(decoded instanceof AnimatedImageDrawable))
 			throw new IOException(
-					"Received unexpected drawable type for animated webp, failing: " + decodeResult);
-		return new AnimatedWebpDecoder.AnimatedWebpResource((AnimatedImageDrawable) decodeResult);
+					"Received unexpected drawable type for animated webp, failing: " + decoded);
+		return new AnimatedWebpDecoder.AnimatedWebpResource((AnimatedImageDrawable) decoded);
 	}
 
 	public static final class ByteBufferDecoder implements ResourceDecoder {
@@ -75,9 +75,9 @@ public final class AnimatedWebpDecoder {
 		@Override
 		public final Resource decode(Object source, int targetWidth, int targetHeight, Options options)
 				throws IOException {
-			Source decodeResult = ImageDecoder.createSource((ByteBuffer) source);
+			Source imageSource = ImageDecoder.createSource((ByteBuffer) source);
 			decoder.getClass();
-			return AnimatedWebpDecoder.decodeAnimated(decodeResult, targetWidth, targetHeight, options);
+			return AnimatedWebpDecoder.decodeAnimated(imageSource, targetWidth, targetHeight, options);
 		}
 	}
 
@@ -91,11 +91,9 @@ public final class AnimatedWebpDecoder {
 		@Override
 		public final boolean handles(Object source, Options options) throws IOException {
 			InputStream is = (InputStream) source;
-			AnimatedWebpDecoder animatedWebpDecoder = decoder;
-			List<ImageHeaderParser> parsers = animatedWebpDecoder.parsers;
 			// Same test for streams: a source that is not an InputStream fails the cast, and only
 			// ANIMATED_WEBP matches.
-			return ImageHeaderParserUtils.getType(parsers, is, animatedWebpDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+			return ImageHeaderParserUtils.getType(decoder.parsers, is, decoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
 		}
 
 		@Override
@@ -103,10 +101,10 @@ public final class AnimatedWebpDecoder {
 				throws IOException {
 			// The whole stream is read into memory first, because the decoder source is built from
 			// a ByteBuffer.
-			ByteBuffer decodeResult = ByteBufferUtil.fromStream((InputStream) source);
-			final Source decodeResult1 = ImageDecoder.createSource(decodeResult);
+			ByteBuffer buffer = ByteBufferUtil.fromStream((InputStream) source);
+			final Source imageSource = ImageDecoder.createSource(buffer);
 			decoder.getClass();
-			return AnimatedWebpDecoder.decodeAnimated(decodeResult1, targetWidth, targetHeight, options);
+			return AnimatedWebpDecoder.decodeAnimated(imageSource, targetWidth, targetHeight, options);
 		}
 	}
 

@@ -25,17 +25,17 @@ public final class ResourceDrawableLoader {
 			}
 		} catch (NoClassDefFoundError ignore) {
 			enabled = false;
-		} catch (IllegalStateException ignore) {
+		} catch (IllegalStateException e) {
 			// A failure in the same package is rethrown. Only a foreign package falls back to the
 			// compat loader.
 			if (src.getPackageName().equals(dest.getPackageName()))
-				throw ignore;
+				throw e;
 			return ContextCompat.getDrawable(dest, id);
 		} catch (Resources.NotFoundException ignore) {
 		}
 		// Falls back to dest's own theme when none is given.
-		Resources.Theme res = theme != null ? theme : dest.getTheme();
+		Resources.Theme drawableTheme = theme != null ? theme : dest.getTheme();
 		Resources resources = dest.getResources();
-		return ResourcesCompat.getDrawable(resources, id, res);
+		return ResourcesCompat.getDrawable(resources, id, drawableTheme);
 	}
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import androidx.constraintlayout.core.widgets.HelperWidget;
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
-// 부모 컨테이너의 측정기로 자식 위젯을 측정하는 레이아웃.
+// A layout that measures its child widgets with the parent container's measurer.
 public class LayoutPass extends HelperWidget {
     public int measuredWidth = 0;
     public int measuredHeight = 0;
@@ -19,35 +19,34 @@ public class LayoutPass extends HelperWidget {
     public int optimizationLevel = 0;
     public int passCount = 0;
     public BasicMeasure.Measure measureResult = new BasicMeasure.Measure();
-    public BasicMeasure.Measurer measureListener = null;
+    public BasicMeasure.Measurer measurer = null;
 
     /**
-     * Measures one child through the measure listener: the width/height specs go into the shared
+     * Measures one child through the measurer: the behaviours and sizes go into the shared
      * measureResult, and the measured size is written back onto the widget.
      */
-    public final void layoutWidget(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour widthMeasureSpec, int widthSize, ConstraintWidget.DimensionBehaviour heightMeasureSpec, int heightSize) {
-        // With no listener of its own, this pass borrows the parent's. The parent must be a
+    public final void layoutWidget(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour horizontalBehavior, int widthSize, ConstraintWidget.DimensionBehaviour verticalBehavior, int heightSize) {
+        // With no measurer of its own, this pass borrows the parent's. The parent must be a
         // ConstraintWidgetContainer for the cast to succeed.
-        if (this.measureListener == null && this.mParent != null) {
-            this.measureListener = ((ConstraintWidgetContainer) this.mParent).getMeasurer();
+        if (this.measurer == null && this.mParent != null) {
+            this.measurer = ((ConstraintWidgetContainer) this.mParent).getMeasurer();
         }
         // The same measureResult object is reused on every call, so its fields only hold the
         // latest widget's values.
         BasicMeasure.Measure measureResult = this.measureResult;
-        measureResult.horizontalBehavior = widthMeasureSpec;
-        measureResult.verticalBehavior = heightMeasureSpec;
+        measureResult.horizontalBehavior = horizontalBehavior;
+        measureResult.verticalBehavior = verticalBehavior;
         measureResult.horizontalDimension = widthSize;
         measureResult.verticalDimension = heightSize;
-        this.measureListener.measure(widget, measureResult);
+        this.measurer.measure(widget, measureResult);
         widget.setWidth(this.measureResult.measuredWidth);
         widget.setHeight(this.measureResult.measuredHeight);
-        BasicMeasure.Measure measureResult2 = this.measureResult;
-        widget.setHasBaseline(measureResult2.measuredHasBaseline);
+        widget.setHasBaseline(this.measureResult.measuredHasBaseline);
         // hasBaseline ends up true only when the baseline distance is positive.
-        widget.setBaselineDistance(measureResult2.measuredBaseline);
+        widget.setBaselineDistance(this.measureResult.measuredBaseline);
     }
 
-    public void setChildBounds(int left, int top, int measurewidth, int meausreHeight) {
+    public void setChildBounds(int left, int top, int measureWidth, int measureHeight) {
     }
 
     public final void measureChildren() {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-public class WidgetGroup extends ConstraintWidget {// 자식을 가지는 위젯의 기본 틀.
+public class WidgetGroup extends ConstraintWidget {// Base for a widget that has children.
     public ArrayList<ConstraintWidget> children = new ArrayList<>();
 
     /**
@@ -13,11 +13,10 @@ public class WidgetGroup extends ConstraintWidget {// 자식을 가지는 위젯
      * widgets are left as they are.
      */
     public void updateChildren() {
-        ArrayList<ConstraintWidget> arrayList = this.children;
-        if (arrayList == null) {
+        if (this.children == null) {
             return;
         }
-        int size = arrayList.size();
+        int size = this.children.size();
         for (int i = 0; i < size; i++) {
             ConstraintWidget widget = this.children.get(i);
             if (widget instanceof WidgetGroup) {
@@ -33,12 +32,12 @@ public class WidgetGroup extends ConstraintWidget {// 자식을 가지는 위젯
     }
 
     @Override
-    public final void resetSolverVariables(Cache visitor) {
+    public final void resetSolverVariables(Cache cache) {
         // The group is visited before its children, and children in list order.
-        super.resetSolverVariables(visitor);
+        super.resetSolverVariables(cache);
         int size = this.children.size();
         for (int i = 0; i < size; i++) {
-            this.children.get(i).resetSolverVariables(visitor);
+            this.children.get(i).resetSolverVariables(cache);
         }
     }
 }

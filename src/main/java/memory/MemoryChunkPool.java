@@ -5,9 +5,9 @@ import com.facebook.imagepipeline.memory.BasePool;
 import com.facebook.imagepipeline.memory.PoolParams;
 import com.facebook.imagepipeline.memory.PoolStatsTracker;
 
-public abstract class BaseTask extends BasePool {
-	public BaseTask(MemoryTrimmableRegistry taskConfig, PoolParams taskInfo, PoolStatsTracker taskResult) {
-		super(taskConfig, taskInfo, taskResult);
+public abstract class MemoryChunkPool extends BasePool {
+	public MemoryChunkPool(MemoryTrimmableRegistry memoryTrimmableRegistry, PoolParams poolParams, PoolStatsTracker poolStatsTracker) {
+		super(memoryTrimmableRegistry, poolParams, poolStatsTracker);
 		throw null;
 	}
 }

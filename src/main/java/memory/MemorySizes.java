@@ -4,8 +4,8 @@ import com.facebook.imagepipeline.memory.BitmapCounter;
 
 public final class MemorySizes {
 	public static final int memorySize;
-	public static int sizeHint;
-	public static volatile BitmapCounter pool;
+	public static int maxBitmapCount;
+	public static volatile BitmapCounter bitmapCounter;
 
 	static {
 		// maxMemory is capped at Integer.MAX_VALUE. A 256 MB heap gives 192 MB, and a 16 MB heap
@@ -15,6 +15,6 @@ public final class MemorySizes {
 		memorySize = size > 16L * 1024 * 1024
 		             ? size / 4 * 3
 		             : size / 2;
-		sizeHint = 128 * 3;
+		maxBitmapCount = 128 * 3;
 	}
 }

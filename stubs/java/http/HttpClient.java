@@ -10,5 +10,5 @@ import okhttp3.EventListener;
 public class HttpClient {
     public ConnectionPool connectionPool;
     public EventListener.Factory eventListenerFactory;
-    public int callTimeoutMillis;
+    public int callTimeout;
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for OkHttp 3.14's okhttp3.internal.connection.RealConnection, whose rawSocket, socket,
  * noNewExchanges, successCount, transmitters and idleAtNanos fields are not public: only the
- * fields net/melroro/ConnectionAllocation uses (transmitters under the name allocations).
+ * fields net/melroro/ConnectionAllocation uses.
  */
 package net.melroro;
 
@@ -14,6 +14,6 @@ public class RealConnection {
     public Socket socket;
     public boolean noNewExchanges;
     public int successCount;
-    public List<Reference<ConnectionAllocation>> allocations;
+    public List<Reference<ConnectionAllocation>> transmitters;
     public long idleAtNanos;
 }

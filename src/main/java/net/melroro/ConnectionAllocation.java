@@ -9,7 +9,6 @@ import okio.AsyncTimeout;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.net.Socket;
 import java.util.concurrent.TimeUnit;
@@ -17,18 +16,18 @@ import java.util.concurrent.TimeUnit;
 public final class ConnectionAllocation {
     public final HttpClient client;
     public final RealConnectionPool connectionPool;
-    public final Call request;
+    public final Call call;
     public final EventListener eventListener;
     public Object callTag;
-    public ExchangeFinder exchange;
+    public ExchangeFinder exchangeFinder;
     public RealConnection connection;
     public boolean reportedTimeout;
     public boolean canceled;
     public boolean noNewExchanges;
     public boolean requestBodyDone;
     public boolean responseBodyDone;
-    public Request eventListener2;
-    public Exchange streamHolder;
+    public Request request;
+    public Exchange exchange;
     public final AsyncTimeout timeout = new AsyncTimeout() {
         @Override
         public final void timedOut() {
@@ -36,27 +35,27 @@ public final class ConnectionAllocation {
         }
     };
 
-    public ConnectionAllocation(HttpClient client, Call request) {
+    public ConnectionAllocation(HttpClient client, Call call) {
         this.client = client;
         this.connectionPool = client.connectionPool.delegate;
-        this.request = request;
-        this.eventListener = client.eventListenerFactory.create(request);
-        this.timeout.timeout(client.callTimeoutMillis, TimeUnit.MILLISECONDS);
+        this.call = call;
+        this.eventListener = client.eventListenerFactory.create(call);
+        this.timeout.timeout(client.callTimeout, TimeUnit.MILLISECONDS);
     }
 
     public final void cancelActiveExchange() {
-        Exchange stream;
+        Exchange exchange;
         RealConnection conn;
         synchronized (this.connectionPool) {
             this.canceled = true;
-            stream = this.streamHolder;
-            ExchangeFinder exchange = this.exchange;
-            if (exchange == null || (conn = exchange.connectingConnection) == null) {
+            exchange = this.exchange;
+            ExchangeFinder exchangeFinder = this.exchangeFinder;
+            if (exchangeFinder == null || (conn = exchangeFinder.connectingConnection) == null) {
                 conn = this.connection;
             }
         }
-        if (stream != null) {
-            stream.codec.cancel();
+        if (exchange != null) {
+            exchange.codec.cancel();
         } else if (conn != null) {
             Util.closeQuietly(conn.rawSocket);
         }
@@ -67,7 +66,7 @@ public final class ConnectionAllocation {
             if (this.noNewExchanges) {
                 throw new IllegalStateException();
             }
-            this.streamHolder = null;
+            this.exchange = null;
         }
     }
 
@@ -76,7 +75,7 @@ public final class ConnectionAllocation {
         boolean changed;
         boolean release = false;
         synchronized (this.connectionPool) {
-            if (exchange != this.streamHolder) {
+            if (exchange != this.exchange) {
                 return e;
             }
             if (requestDone) {
@@ -93,7 +92,7 @@ public final class ConnectionAllocation {
             }
             if (this.requestBodyDone && this.responseBodyDone && changed) {
                 exchange.connection().successCount++;
-                this.streamHolder = null;
+                this.exchange = null;
                 release = true;
             }
         }
@@ -105,12 +104,12 @@ public final class ConnectionAllocation {
         boolean callDone;
         RealConnection conn;
         synchronized (this.connectionPool) {
-            if (force && this.streamHolder != null) {
+            if (force && this.exchange != null) {
                 throw new IllegalStateException("cannot release connection while it is in use");
             }
             conn = this.connection;
-            socket = (conn == null || this.streamHolder != null || (!force && !this.noNewExchanges)) ? null : removeAllocation();
-            callDone = this.noNewExchanges && this.streamHolder == null;
+            socket = (conn == null || this.exchange != null || (!force && !this.noNewExchanges)) ? null : removeAllocation();
+            callDone = this.noNewExchanges && this.exchange == null;
         }
         Util.closeQuietly(socket);
         if (callDone) {
@@ -136,13 +135,13 @@ public final class ConnectionAllocation {
     public final Socket removeAllocation() {
         int evicted = 0;
         RealConnection conn = this.connection;
-        int size = conn.allocations.size();
+        int size = conn.transmitters.size();
         int index = 0;
         while (true) {
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (((Reference) conn.allocations.get(index)).get() == this) {
+            } else if (conn.transmitters.get(index).get() == this) {
                 break;
             } else {
                 index++;
@@ -152,9 +151,9 @@ public final class ConnectionAllocation {
             throw new IllegalStateException();
         }
         RealConnection released = this.connection;
-        released.allocations.remove(index);
+        released.transmitters.remove(index);
         this.connection = null;
-        if (released.allocations.isEmpty()) {
+        if (released.transmitters.isEmpty()) {
             released.idleAtNanos = System.nanoTime();
             RealConnectionPool pool = this.connectionPool;
             if (!released.noNewExchanges && pool.maxIdleConnections != 0) {

@@ -24,7 +24,7 @@ public interface UnusedAppRestrictionsService extends IInterface {
         @Override
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String _descriptor = UnusedAppRestrictionsService.DESCRIPTOR;
-            UnusedRestrictionsInterface proxy = null;
+            UnusedRestrictionsInterface callback = null;
             if (code >= 1 && code <= 16777215) {
                 data.enforceInterface(_descriptor);
             }
@@ -35,18 +35,18 @@ public interface UnusedAppRestrictionsService extends IInterface {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 // Transaction 1 carries a callback binder from the client
-                IBinder readStrongBinder = data.readStrongBinder();
-                if (readStrongBinder != null) {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(UnusedRestrictionsInterface.DESCRIPTOR);
-                    if (queryLocalInterface != null && (queryLocalInterface instanceof UnusedRestrictionsInterface)) {
-                        proxy = (UnusedRestrictionsInterface) queryLocalInterface;
+                IBinder callbackBinder = data.readStrongBinder();
+                if (callbackBinder != null) {
+                    IInterface localInterface = callbackBinder.queryLocalInterface(UnusedRestrictionsInterface.DESCRIPTOR);
+                    if (localInterface != null && (localInterface instanceof UnusedRestrictionsInterface)) {
+                        callback = (UnusedRestrictionsInterface) localInterface;
                     } else {
-                        proxy = new UnusedRestrictionsProxy(readStrongBinder);
+                        callback = new UnusedRestrictionsProxy(callbackBinder);
                     }
                 }
                 UnusedAppRestrictionsBackportService$a stub = (UnusedAppRestrictionsBackportService$a) this;
-                if (proxy != null) {
-                    stub.this$0.a();
+                if (callback != null) {
+                    stub.this$0.isPermissionRevocationEnabled();
                 }
                 return true;
             }

@@ -1,9 +1,8 @@
 /*
  * Stand-in for the anonymous IUnusedAppRestrictionsBackportService.Stub inside androidx.core's
- * androidx.core.content.UnusedAppRestrictionsBackportService (androidx.core >= 1.7, named $a by
- * R8; the served androidx.core 1.6.0 has neither): only the members
- * restrictions/UnusedAppRestrictionsService uses. this$0 is the enclosing service, whose a() is
- * its isPermissionRevocationEnabled.
+ * androidx.core.content.UnusedAppRestrictionsBackportService (androidx.core >= 1.7; the served
+ * androidx.core 1.6.0 has neither): only the members restrictions/UnusedAppRestrictionsService
+ * uses. this$0 is the enclosing service.
  */
 package androidx.core.content;
 
@@ -13,6 +12,6 @@ public abstract class UnusedAppRestrictionsBackportService$a extends UnusedAppRe
     public Outer this$0;
 
     public interface Outer {
-        void a();
+        void isPermissionRevocationEnabled();
     }
 }

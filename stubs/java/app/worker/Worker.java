@@ -1,6 +1,6 @@
 /*
- * Stand-in for the unidentified outside type whose nested Job app/worker/StartupTask runs (the
- * decompiler named it app.worker.Worker): only the two Job methods StartupTask calls.
+ * Stand-in for the unidentified outside type whose nested Job app/worker/StartupTask runs: only
+ * the two Job methods StartupTask calls.
  */
 package app.worker;
 

@@ -60,7 +60,7 @@ public final class ActionParser {
                         argList.add(s);
                     }
                 }
-                // 괄호 안 인자가 없으면 args 는 null 로 둔다.
+                // With no parenthesised arguments, args stays null.
                 action.args = argStr != null ? argList.toArray(new String[]{}) : null;
                 actions.add(action);
             }

@@ -54,9 +54,9 @@ public class RoundCornerTransform extends BitmapTransformation {
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof RoundCornerTransform)) return false;
-        RoundCornerTransform t = (RoundCornerTransform) o;
-        return t.radius == radius && t.cornerTopLeft == cornerTopLeft && t.cornerTopRight == cornerTopRight
-                && t.cornerBottomLeft == cornerBottomLeft && t.cornerBottomRight == cornerBottomRight;
+        RoundCornerTransform other = (RoundCornerTransform) o;
+        return other.radius == radius && other.cornerTopLeft == cornerTopLeft && other.cornerTopRight == cornerTopRight
+                && other.cornerBottomLeft == cornerBottomLeft && other.cornerBottomRight == cornerBottomRight;
     }
 
     @Override

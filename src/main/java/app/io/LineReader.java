@@ -97,12 +97,12 @@ public final class LineReader implements Closeable {
                 }
                 this.pos = 0;
                 this.end = read;
-                for (int i2 = 0; i2 != this.end; i2++) {
-                    if (this.buffer[i2] == 10) {
-                        if (i2 != this.pos) {
-                            out.write(this.buffer, this.pos, i2 - this.pos);
+                for (int i = 0; i != this.end; i++) {
+                    if (this.buffer[i] == 10) {
+                        if (i != this.pos) {
+                            out.write(this.buffer, this.pos, i - this.pos);
                         }
-                        this.pos = i2 + 1;
+                        this.pos = i + 1;
                         return out.toString();
                     }
                 }

@@ -40,7 +40,7 @@ public final class BitmapLoader {
         } catch (Throwable ex) {
             // 出错时返回已得到的结果
         } finally {
-            // in is still null if toBytes threw, so close is skipped.
+            // in is still null if decoding the string threw, so close is skipped.
             if (in != null) {
                 try {
                     in.close();

@@ -9,9 +9,6 @@ public final class ConditionRunner implements Runnable {
     public final Runnable task;
     public final ConditionVariable done;
 
-    /**
-     * The Task is kept as a plain Runnable, since run() needs nothing else from it.
-     */
     public ConditionRunner(final Runnable task, final ConditionVariable done) {
         this.task = task;
         this.done = done;

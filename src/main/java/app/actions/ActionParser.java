@@ -72,15 +72,15 @@ public final class ActionParser {
      * Acts only on exactly three args: the literal "tid", a key and a value. Any other shape is
      * ignored, and an empty key or value sets nothing.
      */
-    public static void applyTidAction(ActionParser parser) {
-        if (parser.args == null || parser.args.length != 3) {
+    public static void applyTidAction(ActionParser action) {
+        if (action.args == null || action.args.length != 3) {
             return;
         }
-        if (TextUtils.equals("tid", parser.args[0])) {
+        if (TextUtils.equals("tid", action.args[0])) {
             b holder = b.c();
             com.alipay.sdk.m.x.a tidSession = com.alipay.sdk.m.x.a.a(holder.b());
-            if (!TextUtils.isEmpty(parser.args[1]) && !TextUtils.isEmpty(parser.args[2])) {
-                tidSession.a(parser.args[1], parser.args[2]);
+            if (!TextUtils.isEmpty(action.args[1]) && !TextUtils.isEmpty(action.args[2])) {
+                tidSession.a(action.args[1], action.args[2]);
             }
         }
     }

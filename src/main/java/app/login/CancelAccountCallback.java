@@ -21,6 +21,6 @@ public final class CancelAccountCallback extends ResponseHandler {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
     }
 }

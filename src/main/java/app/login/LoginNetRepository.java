@@ -41,8 +41,8 @@ public final class LoginNetRepository {
                     try {
                         // On success, the whole "data" object is cached as "LoginInfo". Any
                         // exception while storing is swallowed, so userInfoResult is still posted.
-                        String hierarchy = result.getJSONObject("data").toJSONString();
-                        PreferenceStore.putPreference(hierarchy, "LoginInfo");
+                        String userInfo = result.getJSONObject("data").toJSONString();
+                        PreferenceStore.putPreference(userInfo, "LoginInfo");
                     } catch (Exception e) {
                     }
                 }
@@ -50,7 +50,7 @@ public final class LoginNetRepository {
             }
 
             @Override
-            public final void onFailure(String str) {
+            public final void onFailure(String message) {
                 // Errors post null, so observers must treat null as a failed fetch.
                 LoginNetRepository.this.userInfoResult.postValue(null);
             }

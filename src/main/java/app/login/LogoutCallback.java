@@ -20,6 +20,6 @@ public final class LogoutCallback extends ResponseHandler {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
     }
 }

@@ -32,7 +32,7 @@ public final class PhoneLoginCallback extends ResponseHandler {
     }
 
     @Override
-    public final void onFailure(String str) {
-        ToastUtil.show(str);
+    public final void onFailure(String message) {
+        ToastUtil.show(message);
     }
 }

@@ -8,19 +8,19 @@ import app.callback.ResponseHandler;
  * dropped and post nothing.
  */
 public final class ReportActivateCallback extends ResponseHandler {
-    public final PublicApiRepository result;
+    public final PublicApiRepository repository;
 
-    public ReportActivateCallback(PublicApiRepository result) {
-        this.result = result;
+    public ReportActivateCallback(PublicApiRepository repository) {
+        this.repository = repository;
     }
 
     @Override
     public final void onSuccess(Object obj) {
         JSONObject data = (JSONObject) obj;
-        result.result.postValue(data);
+        repository.result.postValue(data);
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
     }
 }

@@ -26,7 +26,7 @@ public final class SmsCodeCallback extends ResponseHandler {
     }
 
     @Override
-    public final void onFailure(String str) {
-        ToastUtil.show(str);
+    public final void onFailure(String message) {
+        ToastUtil.show(message);
     }
 }

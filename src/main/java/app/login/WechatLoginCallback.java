@@ -34,7 +34,7 @@ public final class WechatLoginCallback extends ResponseHandler {
     }
 
     @Override
-    public final void onFailure(String str) {
-        ToastUtil.show(str);
+    public final void onFailure(String message) {
+        ToastUtil.show(message);
     }
 }

@@ -29,7 +29,6 @@ public final class ActivateViewModel extends ViewModel {
     public PublicApiRepository repository = new PublicApiRepository();
 
     public final void reportActivate() {
-        PublicApiRepository repo = repository;
         JSONObject data = new JSONObject();
         JSONObject params = new JSONObject();
         String oaid = DeviceIdUtils.AdIdInfo.instance.oaid;
@@ -48,6 +47,6 @@ public final class ActivateViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/promote/douyin/public/reportActivate", data.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(PublicApi.class).reportActivate(body)).subscribe(new ResultSubscriber<>(new ReportActivateCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(PublicApi.class).reportActivate(body)).subscribe(new ResultSubscriber<>(new ReportActivateCallback(repository)));
     }
 }

@@ -34,7 +34,6 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final void sendSmsCode(String phoneNumber) {
-        LoginNetRepository repo = repository;
         JSONObject params = new JSONObject();
         params.put("phoneNumber", phoneNumber);
         MediaType json = MediaType.parse("application/json");
@@ -46,20 +45,19 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/public/getSmsCode", params.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).getSmsCode(body)).subscribe(new ResultSubscriber<>(new SmsCodeCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).getSmsCode(body)).subscribe(new ResultSubscriber<>(new SmsCodeCallback(repository)));
     }
 
     public final void loginByPhone(FragmentActivity activity, String phoneNumber, String smsCode) {
-        LoginNetRepository repo = repository;
-        JSONObject jsonParams = new JSONObject();
+        JSONObject deviceInfo = new JSONObject();
         JSONObject params = new JSONObject();
         // A missing oaid is sent as an empty string, so the "oaid" key is always present.
         String oaid = DeviceIdUtils.AdIdInfo.instance.oaid;
         if (oaid == null) oaid = "";
-        jsonParams.put("oaid", oaid);
-        jsonParams.put("androidId", DeviceIdUtils.getAndroidId(activity));
-        jsonParams.put("imei", DeviceIdUtils.getImei(activity));
-        jsonParams.put("ua", ScreenUtil.getUserAgent(activity));
+        deviceInfo.put("oaid", oaid);
+        deviceInfo.put("androidId", DeviceIdUtils.getAndroidId(activity));
+        deviceInfo.put("imei", DeviceIdUtils.getImei(activity));
+        deviceInfo.put("ua", ScreenUtil.getUserAgent(activity));
         // A fresh random UUID is made on every call, so anonymousDeviceId differs per login
         // attempt and is not kept anywhere.
         String uuid = UUID.randomUUID().toString();
@@ -67,7 +65,7 @@ public final class LoginViewModel extends ViewModel {
         params.put("phone", phoneNumber);
         params.put("smsCode", smsCode);
         // Device fields go nested under "uniqueDeviceInfo", not at the top level of the body.
-        params.put("uniqueDeviceInfo", jsonParams);
+        params.put("uniqueDeviceInfo", deviceInfo);
         MediaType json = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(json, params.toJSONString());
         Log.d("LoginNetRepository", SignedHeaders.buildEncrypted("/user/public/loginBySMS", params.toJSONString()).toString());
@@ -75,14 +73,13 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginBySMS", params.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginBySms(body)).subscribe(new ResultSubscriber<>(new PhoneLoginCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginBySms(body)).subscribe(new ResultSubscriber<>(new PhoneLoginCallback(repository)));
     }
 
     /**
      * Same request shape as loginByPhone, except the OAuth "code" replaces "phone" and "smsCode".
      */
     public final void loginByWechat(Context context, String oauthCode) {
-        LoginNetRepository repo = repository;
         JSONObject deviceInfo = new JSONObject();
         JSONObject params = new JSONObject();
         String oaid = DeviceIdUtils.AdIdInfo.instance.oaid;
@@ -102,6 +99,6 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginByWechat", params.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginByWechat(body)).subscribe(new ResultSubscriber<>(new WechatLoginCallback(repo)));
+        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginByWechat(body)).subscribe(new ResultSubscriber<>(new WechatLoginCallback(repository)));
     }
 }

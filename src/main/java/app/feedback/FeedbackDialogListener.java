@@ -16,17 +16,17 @@ public final class FeedbackDialogListener implements LoginDialog.LoginListener {
 
     @Override
     public final void onCodeLogin(String phone, String code) {
-        activity.sharedViewModel.loginByPhone(activity, phone, code);
+        activity.loginViewModel.loginByPhone(activity, phone, code);
     }
 
     @Override
-    public final void onWechatLogin(String model, String signal, String msg, String msgNum, String command) {
+    public final void onWechatLogin(String accessToken, String openId, String nickname, String headImagePath, String gender) {
         // Only the first argument is passed on; the other four are ignored.
-        activity.sharedViewModel.loginByWechat(activity, model);
+        activity.loginViewModel.loginByWechat(activity, accessToken);
     }
 
     @Override
     public final void onSendCode(String phone) {
-        activity.sharedViewModel.sendSmsCode(phone);
+        activity.loginViewModel.sendSmsCode(phone);
     }
 }

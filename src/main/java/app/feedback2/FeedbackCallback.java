@@ -7,15 +7,15 @@ import com.alibaba.fastjson.JSONObject;
 public final class FeedbackCallback extends ResponseHandler {
     public final FeedbackLiveData holder;
 
-    public FeedbackCallback(FeedbackLiveData feedbackLiveData) {
-        this.holder = feedbackLiveData;
+    public FeedbackCallback(FeedbackLiveData holder) {
+        this.holder = holder;
     }
 
     /**
      * Errors are ignored, and liveData receives nothing on failure.
      */
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
     }
 
     @Override

@@ -21,13 +21,12 @@ public final class FeedbackViewModel extends ViewModel {
     public FeedbackLiveData repository = new FeedbackLiveData();
 
     /**
-     * str is the contact and str2 the content. feedbackType is always 1.
+     * feedbackType is always 1.
      */
-    public final void submitFeedback(String str, String str2) {
-        FeedbackLiveData feedbackLiveData = this.repository;
+    public final void submitFeedback(String contact, String content) {
         JSONObject jsonParams = new JSONObject();
-        jsonParams.put("contact", str);
-        jsonParams.put("feedbackContent", str2);
+        jsonParams.put("contact", contact);
+        jsonParams.put("feedbackContent", content);
         jsonParams.put("feedbackType", Integer.valueOf(1));
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParams.toJSONString());
         Log.d("FeedbackNetRepository", SignedHeaders.buildEncrypted("/public/addUserFeedback", jsonParams.toJSONString()).toString());
@@ -38,6 +37,6 @@ public final class FeedbackViewModel extends ViewModel {
         requestBuilder.headers.putAll(SignedHeaders.buildEncrypted("/public/addUserFeedback", jsonParams.toJSONString()));
         // The result reaches repository.liveData through FeedbackCallback. Failures are dropped
         // there.
-        OutlinedCalls.ioThenMain(requestBuilder.create(FeedbackApi.class).submitFeedback(body)).subscribe(new ResultSubscriber<>(new FeedbackCallback(feedbackLiveData)));
+        OutlinedCalls.ioThenMain(requestBuilder.create(FeedbackApi.class).submitFeedback(body)).subscribe(new ResultSubscriber<>(new FeedbackCallback(repository)));
     }
 }

@@ -22,7 +22,7 @@ public class FeedbackActivity extends BaseActivity {
 
     public FeedbackBaseBinding binding;
     public FeedbackViewModel feedbackViewModel;
-    public LoginViewModel sharedViewModel;
+    public LoginViewModel loginViewModel;
     public LoginDialog loginDialog;
 
     @Override
@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity {
 
         // 初始化 ViewModel
         feedbackViewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
-        sharedViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         // 设置点击事件
         binding.imgBack.setOnClickListener(new FeedbackBackListener(this));
@@ -43,12 +43,12 @@ public class FeedbackActivity extends BaseActivity {
         feedbackViewModel.repository.liveData
                 .observe(this, new FeedbackSubmitObserver(this, DEFAULT_CODE));
 
-        // 观察共享ViewModel的登录状态
-        sharedViewModel.repository.loginResult
+        // 观察 LoginViewModel 的登录状态
+        loginViewModel.repository.loginResult
                 .observe(this, new FeedbackLoginObserver(this, DEFAULT_CODE));
-        sharedViewModel.repository.smsCodeResult
+        loginViewModel.repository.smsCodeResult
                 .observe(this, new FeedbackSubmitObserver(this, DEFAULT_CODE + 1));
-        sharedViewModel.repository.smsCodeResult
+        loginViewModel.repository.smsCodeResult
                 .observe(this, new FeedbackLoginObserver(this, DEFAULT_CODE + 1));
     }
 }

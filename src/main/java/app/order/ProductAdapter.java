@@ -23,9 +23,9 @@ import base.BindingHolder;
 public final class ProductAdapter extends BaseBindingAdapter {
     public ProductSelectListener listener;
     public int selectedPosition = 0;
-    public   Context context =null;
+    public Context context = null;
 
-    public interface ProductSelectListener { void onSelect(int position, int kindType); }
+    public interface ProductSelectListener { void onSelect(int position, int vipCycle); }
 
     public ProductAdapter(Context context) {
         super(context, R.layout.item_order_product);
@@ -33,7 +33,7 @@ public final class ProductAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(BindingHolder holder, Object    item, final int position)    {
+    public final void bindItem(BindingHolder holder, Object item, final int position) {
 
         ConstraintLayout layout;
         ImageView imgSpecialOffer;
@@ -42,11 +42,11 @@ public final class ProductAdapter extends BaseBindingAdapter {
         TextView textViewVipCycleStr;
         TextView textViewDetail;
 
-        JSONObject jsonParams      = (   JSONObject    )   item;
-        ViewDataBinding  itemBinding = holder.binding;
+        JSONObject product = (JSONObject) item;
+        ViewDataBinding itemBinding = holder.binding;
 
         layout = itemBinding.getRoot().findViewById(R.id.layout);
-        imgSpecialOffer = itemBinding.getRoot()  .findViewById(R.id.imgSpecialOffer);
+        imgSpecialOffer = itemBinding.getRoot().findViewById(R.id.imgSpecialOffer);
         textViewTitle = itemBinding.getRoot().findViewById(R.id.txtTitle);
         textViewPrice = itemBinding.getRoot().findViewById(R.id.txtPrice);
         textViewVipCycleStr = itemBinding.getRoot().findViewById(R.id.txtVipCycleStr);
@@ -54,9 +54,8 @@ public final class ProductAdapter extends BaseBindingAdapter {
 
         // The special-offer badge shows only when vipCycle is present and equals 5; a missing
         // value hides it.
-        if (   jsonParams.getInteger("vipCycle")    != null
-                &&    jsonParams.getInteger("vipCycle")    .intValue()    == 5)
-        {
+        if (product.getInteger("vipCycle") != null
+                && product.getInteger("vipCycle").intValue() == 5) {
             imgSpecialOffer.setVisibility(View.VISIBLE);
         } else {
             imgSpecialOffer.setVisibility(View.GONE);
@@ -68,28 +67,28 @@ public final class ProductAdapter extends BaseBindingAdapter {
             layout.setBackground(context.getResources().getDrawable(R.mipmap.icon_product_check_false_bg));
         }
 
-        textViewTitle.setText(   jsonParams.getString("productName")    );
-        textViewPrice.setText(ToastUtil.formatPrice(jsonParams.getLong("payPrice")));
+        textViewTitle.setText(product.getString("productName"));
+        textViewPrice.setText(ToastUtil.formatPrice(product.getLong("payPrice")));
 
         // The cycle suffix is hidden when vipCycleStr is absent. Otherwise it is shown after a
         // slash, e.g. "/month".
-        if (   jsonParams.getString("vipCycleStr")    == null) {
+        if (product.getString("vipCycleStr") == null) {
             textViewVipCycleStr.setVisibility(View.GONE);
         } else {
             textViewVipCycleStr.setVisibility(View.VISIBLE);
-            textViewVipCycleStr.setText("/" + jsonParams.getString("vipCycleStr"));
+            textViewVipCycleStr.setText("/" + product.getString("vipCycleStr"));
         }
         // Detail line shows the per-day price wrapped in the fixed Chinese prefix and unit text.
-        textViewDetail.setText(   new StringBuilder()    .append("每天仅").append(ToastUtil.formatPrice(jsonParams.getLong("pricePerDay"))    ).append("元").toString());
+        textViewDetail.setText(new StringBuilder().append("每天仅").append(ToastUtil.formatPrice(product.getLong("pricePerDay"))).append("元").toString());
 
-        layout.setOnClickListener(new VipCycleClickListener(this, position, jsonParams));
+        layout.setOnClickListener(new VipCycleClickListener(this, position, product));
 
         // Binding the selected row also reports it to the listener, so the initial selection
         // reaches the activity without a click. A click reports once directly and again when
         // notifyDataSetChanged rebinds the row.
         if (listener != null && selectedPosition == position) {
-            int intValue = jsonParams.getIntValue("vipCycle");
-            listener.onSelect( position  , intValue);
+            int vipCycle = product.getIntValue("vipCycle");
+            listener.onSelect(position, vipCycle);
         }
     }
 }

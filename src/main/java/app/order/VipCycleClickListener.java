@@ -19,15 +19,14 @@ public final class VipCycleClickListener implements View.OnClickListener {
         this.adapter = adapter;
         this.position = position;
         this.item = item;
-     }
+    }
 
     @Override
     public final void onClick(View v) {
         ProductAdapter.ProductSelectListener listener = adapter.listener;
         if (listener != null) {
-            int intValue = item.getIntValue("vipCycle");
-            ProductAdapter.ProductSelectListener callback = listener;
-            callback.onSelect(position, intValue);
+            int vipCycle = item.getIntValue("vipCycle");
+            listener.onSelect(position, vipCycle);
         }
         // Marks this row selected, then redraws every row so the previous row loses its highlight.
         adapter.selectedPosition = position;

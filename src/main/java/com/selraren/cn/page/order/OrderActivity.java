@@ -266,22 +266,22 @@ public class OrderActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.recycleView.setLayoutManager(layoutManager);
         binding.recycleView.setAdapter(productAdapter);
-        // kindType 5 shows layout1 and the "unlimited" mark, 4 shows "limit 10", 3 shows "limit
+        // vipCycle 5 shows layout1 and the "unlimited" mark, 4 shows "limit 10", 3 shows "limit
         // 3", and any other value hides the mark.
         productAdapter.listener = new ProductAdapter.ProductSelectListener() {
             @Override
-            public void onSelect(int position, int kindType) {
-                if (kindType == 5) {
+            public void onSelect(int position, int vipCycle) {
+                if (vipCycle == 5) {
                     binding.layout1.setVisibility(View.VISIBLE);
                 } else {
                     binding.layout1.setVisibility(View.GONE);
                 }
                 binding.markText.setVisibility(View.VISIBLE);
-                if (kindType == 5) {
+                if (vipCycle == 5) {
                     binding.markText.setText("不限次数");
-                } else if (kindType == 4) {
+                } else if (vipCycle == 4) {
                     binding.markText.setText("限10次");
-                } else if (kindType == 3) {
+                } else if (vipCycle == 3) {
                     binding.markText.setText("限3次");
                 } else {
                     binding.markText.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class OrderActivity extends BaseActivity {
 
     public LoadingDialog loadingDialog;
 
-    public LoginViewModel payViewModel;
+    public LoginViewModel loginViewModel;
     public static final int DEFAULT_POSITION = 0;
     /**
      * 0 selects WeChat and 1 selects Alipay. updateCheckState handles only these two values.
@@ -130,14 +130,12 @@ public class OrderActivity extends BaseActivity {
 
                     break;
                 case 8000:
-                    payViewModel.refreshUserInfo();
+                    loginViewModel.refreshUserInfo();
                     break;
                 default:
                     break;
             }
         }
-
-        ;
     };
 
     @Override
@@ -147,14 +145,14 @@ public class OrderActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
         viewModel = new ViewModelProvider(this).get(OrderViewModel.class);
-        payViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         // Each observer class is reused for several sources, and the int passed to it tells them
         // apart.
         viewModel.results.productListResult.observe(this, new OrderDataObserver(this, 0));
         viewModel.results.preOrderResult.observe(this, new PaymentResultObserver(this, 1));
         viewModel.results.wechatResult.observe(this, new OrderDataObserver(this, 1));
         viewModel.results.alipayResult.observe(this, new PaymentResultObserver(this, 2));
-        payViewModel.repository.userInfoResult.observe(this, new OrderDataObserver(this, 2));
+        loginViewModel.repository.userInfoResult.observe(this, new OrderDataObserver(this, 2));
 
         binding.jzvdStd.setUp("https://cdn.media.example/showOff/appdata/vip_page_top.mp4", "");
 
@@ -221,13 +219,13 @@ public class OrderActivity extends BaseActivity {
                 binding.agreementLayout.setVisibility(View.GONE);
             }
             SpannableString span = new SpannableString("已阅读并同意《会员购买协议》和《自动续费协议》");
-            ClickableSpan clickableSpan = new ClickableSpan() {
+            ClickableSpan memberAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     startActivity(new Intent(OrderActivity.this, WebViewActivity.class).putExtra("title", "会员协议").putExtra("url", "http://www.agreements.example/doc/member.html"));
                 }
             };
-            ClickableSpan clickableSpan2 = new ClickableSpan() {
+            ClickableSpan renewalAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     startActivity(new Intent(OrderActivity.this, WebViewActivity.class).putExtra("title", "自动续费协议").putExtra("url", "http://www.agreements.example/doc/renewal.html"));
@@ -235,8 +233,8 @@ public class OrderActivity extends BaseActivity {
             };
             // Offsets fit the text above: 6 to 14 covers 《会员购买协议》 and 15 to 23 covers 《自动续费协议》.
             // Change them whenever the text changes.
-            span.setSpan(clickableSpan, 6, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            span.setSpan(clickableSpan2, 15, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            span.setSpan(memberAgreementSpan, 6, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            span.setSpan(renewalAgreementSpan, 15, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             binding.readText.setText(span);
             // Without LinkMovementMethod, ClickableSpans receive no clicks.
             binding.readText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selraren.cn.page.order.OrderActivity;
 
 /**
- * Click on a check box. Kind 1 is the order screen's agreement box: payPending follows the box.
+ * Click on a check box. Kind 1 is the order screen's agreement box: agreementChecked follows the box.
  */
 public final class SwitchClickListener implements View.OnClickListener
 {
@@ -25,7 +25,7 @@ public final class SwitchClickListener implements View.OnClickListener
         {
             case 1:
                 OrderActivity orderActivity = (OrderActivity)target;
-                orderActivity.payPending = orderActivity.binding.agreementCheck.isChecked();
+                orderActivity.agreementChecked = orderActivity.binding.agreementCheck.isChecked();
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class ClickRunnable implements AutoPayDialog.AutoPayListener
         {
             case 4:
                 OrderActivity activity = ( (PurchaseClickListener)target ).activity;
-                activity.payPending = true;
+                activity.agreementChecked = true;
                 activity.binding.agreementCheck.setChecked( true );
                 OrderActivity.startPurchase( activity );
                 break;

@@ -34,8 +34,8 @@ public final class ClickDispatcher implements View.OnClickListener
             case 0:
                 OrderActivity orderActivity = (OrderActivity)target;
                 // Toggles the flag and mirrors it on the checkbox so both stay equal.
-                orderActivity.payPending = ! orderActivity.payPending;
-                orderActivity.binding.agreementCheck.setChecked( orderActivity.payPending );
+                orderActivity.agreementChecked = ! orderActivity.agreementChecked;
+                orderActivity.binding.agreementCheck.setChecked( orderActivity.agreementChecked );
                 break;
 
             case 1:

@@ -27,9 +27,9 @@ public final class PurchaseClickListener implements View.OnClickListener
         }
         // selectedPosition must index the adapter data, or get throws.
         JSONObject selectVipOrder = (JSONObject)activity.productAdapter.data.get( activity.productAdapter.selectedPosition );
-        // purchaseType 3 without payPending goes through the auto-pay dialog instead of purchasing
+        // purchaseType 3 without agreementChecked goes through the auto-pay dialog instead of purchasing
         // directly; the dialog calls back through kind 4.
-        if( selectVipOrder.getIntValue( "purchaseType" ) == 3 && ! activity.payPending )
+        if( selectVipOrder.getIntValue( "purchaseType" ) == 3 && ! activity.agreementChecked )
         {
             AutoPayDialog dialog = new AutoPayDialog( activity );
             dialog.listener = new ClickRunnable( 4, this );

@@ -202,7 +202,7 @@ public class OrderTest {
         assertNull(lastOrder());
 
         activity.binding.agreementCheck.performClick();
-        assertTrue(activity.payPending);
+        assertTrue(activity.agreementChecked);
         buyAndWaitForToast();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AutoPayDialog).count());
         assertEquals(1002L, lastOrder().getLongValue("productId"));

@@ -96,7 +96,7 @@ public class OrderActivity extends BaseActivity {
     public int selectedType = 0;
 
 
-    public boolean payPending;
+    public boolean agreementChecked;
     /**
      * what 1 carries a payment result whose text is matched by resultStatus. what 8000 is the
      * delayed user-info refresh posted by showLoading, not the 8000 status code.

@@ -56,10 +56,10 @@ import order.listener.AgreementClickListener;
 import order.listener.BackClickListener;
 import order.listener.ClickDispatcher;
 import order.listener.OrderDataObserver;
-import order.listener.PayModeFirstClickListener;
-import order.listener.PayModeFirstRefreshClickListener;
-import order.listener.PayModeSecondClickListener;
-import order.listener.PayModeSecondRefreshClickListener;
+import order.listener.PayModeWechatClickListener;
+import order.listener.PayModeWechatCheckboxClickListener;
+import order.listener.PayModeAlipayClickListener;
+import order.listener.PayModeAlipayCheckboxClickListener;
 import order.listener.PaymentResultObserver;
 import order.listener.PurchaseClickListener;
 
@@ -158,13 +158,13 @@ public class OrderActivity extends BaseActivity {
 
         setupProductList();
 
-        binding.layoutPayWechat.setOnClickListener(new PayModeFirstClickListener(this));
+        binding.layoutPayWechat.setOnClickListener(new PayModeWechatClickListener(this));
 
-        binding.layoutPayAli.setOnClickListener(new PayModeSecondClickListener(this));
+        binding.layoutPayAli.setOnClickListener(new PayModeAlipayClickListener(this));
 
-        binding.checkboxWechat.setOnClickListener(new PayModeFirstRefreshClickListener(this));
+        binding.checkboxWechat.setOnClickListener(new PayModeWechatCheckboxClickListener(this));
 
-        binding.checkboxAli.setOnClickListener(new PayModeSecondRefreshClickListener(this));
+        binding.checkboxAli.setOnClickListener(new PayModeAlipayCheckboxClickListener(this));
         //点击购买
         binding.imgToBuyVip.setOnClickListener(new PurchaseClickListener(this));
         binding.imgBack.setOnClickListener(new BackClickListener(this));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.selraren.cn.page.order.OrderActivity;
 
-public final class PayModeFirstClickListener implements View.OnClickListener
+public final class PayModeWechatCheckboxClickListener implements View.OnClickListener
 {
     public final OrderActivity activity;
 
-    public PayModeFirstClickListener( OrderActivity activity )
+    public PayModeWechatCheckboxClickListener( OrderActivity activity )
     {
         this.activity = activity;
     }
@@ -16,8 +16,7 @@ public final class PayModeFirstClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        // Type 0 routes orders to payByWechat; reselecting refreshes the current product for
-        // the new mode.
+        // Same as PayModeWechatClickListener: type 0, then reselect and refresh check state.
         activity.selectedType = 0;
         activity.selectProduct( activity.productAdapter.selectedPosition );
         activity.updateCheckState();

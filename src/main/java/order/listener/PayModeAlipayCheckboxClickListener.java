@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.selraren.cn.page.order.OrderActivity;
 
-public final class PayModeFirstRefreshClickListener implements View.OnClickListener
+public final class PayModeAlipayCheckboxClickListener implements View.OnClickListener
 {
     public final OrderActivity activity;
 
-    public PayModeFirstRefreshClickListener( OrderActivity activity )
+    public PayModeAlipayCheckboxClickListener( OrderActivity activity )
     {
         this.activity = activity;
     }
@@ -16,8 +16,8 @@ public final class PayModeFirstRefreshClickListener implements View.OnClickListe
     @Override
     public final void onClick( View v )
     {
-        // Same as the first pay-mode listener: type 0, then reselect and refresh check state.
-        activity.selectedType = 0;
+        // Same as PayModeAlipayClickListener: type 1, then reselect and refresh check state.
+        activity.selectedType = 1;
         activity.selectProduct( activity.productAdapter.selectedPosition );
         activity.updateCheckState();
     }

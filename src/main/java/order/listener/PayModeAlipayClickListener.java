@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.selraren.cn.page.order.OrderActivity;
 
-public final class PayModeSecondRefreshClickListener implements View.OnClickListener
+public final class PayModeAlipayClickListener implements View.OnClickListener
 {
     public final OrderActivity activity;
 
-    public PayModeSecondRefreshClickListener( OrderActivity activity )
+    public PayModeAlipayClickListener( OrderActivity activity )
     {
         this.activity = activity;
     }
@@ -16,7 +16,8 @@ public final class PayModeSecondRefreshClickListener implements View.OnClickList
     @Override
     public final void onClick( View v )
     {
-        // Same as the second pay-mode listener: type 1, then reselect and refresh check state.
+        // Type 1 routes orders to payByAlipay; reselecting refreshes the current product for
+        // the new mode.
         activity.selectedType = 1;
         activity.selectProduct( activity.productAdapter.selectedPosition );
         activity.updateCheckState();

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.selraren.cn.page.order.OrderActivity;
 
-public final class PayModeSecondClickListener implements View.OnClickListener
+public final class PayModeWechatClickListener implements View.OnClickListener
 {
     public final OrderActivity activity;
 
-    public PayModeSecondClickListener( OrderActivity activity )
+    public PayModeWechatClickListener( OrderActivity activity )
     {
         this.activity = activity;
     }
@@ -16,9 +16,9 @@ public final class PayModeSecondClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        // Type 1 routes orders to payByAlipay; reselecting refreshes the current product for
+        // Type 0 routes orders to payByWechat; reselecting refreshes the current product for
         // the new mode.
-        activity.selectedType = 1;
+        activity.selectedType = 0;
         activity.selectProduct( activity.productAdapter.selectedPosition );
         activity.updateCheckState();
     }

@@ -32,7 +32,6 @@ public final class OrderViewModel extends ViewModel {
     }
 
     public final void requestPreOrder(String productId) {
-        OrderLiveDataHolder liveData = this.results;
         JSONObject params = new JSONObject();
         params.put("productId", productId);
         // Body and headers are both built from params.toJSONString(), so params must not change
@@ -46,17 +45,16 @@ public final class OrderViewModel extends ViewModel {
         builder.headers.putAll(headers);
         // The path signed above must match the path declared on OrderService.createPreOrder.
         Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).createPreOrder(requestBody));
-        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new PreOrderCallback(liveData));
+        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new PreOrderCallback(results));
         result.subscribe(subscriber);
     }
 
     /**
      * Same flow as requestPreOrder, sending orderNo and signing the alipay path.
      */
-    public final void payByAlipay(String orderId) {
-        OrderLiveDataHolder liveData = this.results;
+    public final void payByAlipay(String orderNo) {
         JSONObject params = new JSONObject();
-        params.put("orderNo", orderId);
+        params.put("orderNo", orderNo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
         Log.d("LauncherNetRepository", SignedHeaders.buildEncrypted("/order/alipay/payOrder",params.toJSONString()).toString());
         Analytics.record("alipayPayOrder");
@@ -64,17 +62,16 @@ public final class OrderViewModel extends ViewModel {
         HashMap headers = SignedHeaders.buildEncrypted("/order/alipay/payOrder",params.toJSONString());
         builder.headers.putAll(headers);
         Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).payAlipayOrder(requestBody));
-        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new AlipayOrderCallback(liveData));
+        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new AlipayOrderCallback(results));
         result.subscribe(subscriber);
     }
 
     /**
      * Same flow, sending orderNo and signing the wechat path. The reply lands in wechatResult.
      */
-    public final void payByWechat(String orderId) {
-        OrderLiveDataHolder liveData = this.results;
+    public final void payByWechat(String orderNo) {
         JSONObject params = new JSONObject();
-        params.put("orderNo", orderId);
+        params.put("orderNo", orderNo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
         Log.d("LauncherNetRepository", SignedHeaders.buildEncrypted("/order/wechat/payOrder",params.toJSONString()).toString());
         Analytics.record("wechatPayOrder");
@@ -82,7 +79,7 @@ public final class OrderViewModel extends ViewModel {
         HashMap headers = SignedHeaders.buildEncrypted("/order/wechat/payOrder",params.toJSONString());
         builder.headers.putAll(headers);
         Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).payWechatOrder(requestBody));
-        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new WechatOrderCallback(liveData));
+        ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new WechatOrderCallback(results));
         result.subscribe(subscriber);
     }
 

@@ -45,9 +45,9 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 2:
                 // Finishes the preview activity with the fade transition.
-                PictureExternalPreviewActivity inner = (PictureExternalPreviewActivity)target;
-                inner.finish();
-                inner.overridePendingTransition( R.anim.picture_anim_fade_in, R.anim.picture_anim_exit );
+                PictureExternalPreviewActivity previewActivity = (PictureExternalPreviewActivity)target;
+                previewActivity.finish();
+                previewActivity.overridePendingTransition( R.anim.picture_anim_fade_in, R.anim.picture_anim_exit );
                 break;
 
             case 3:

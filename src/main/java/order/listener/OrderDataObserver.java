@@ -115,10 +115,10 @@ public final class OrderDataObserver implements Observer
                 {
                     if( json.getLong( "code" ) == 0 )
                     {
-                        JSONObject result1 = json.getJSONObject( "data" );
+                        JSONObject userInfo = json.getJSONObject( "data" );
                         // The returned data is saved as JSON text under the name LoginInfo before
                         // leaving the page.
-                        PreferenceStore.putPreference( result1.toJSONString(), "LoginInfo" );
+                        PreferenceStore.putPreference( userInfo.toJSONString(), "LoginInfo" );
 
                         activity.onBackPressed();
                     }

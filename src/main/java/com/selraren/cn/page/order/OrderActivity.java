@@ -47,7 +47,6 @@ import listener.SwitchClickListener;
 
 import app.login.LoginViewModel;
 
-import order.OrderLiveDataHolder;
 import order.OrderService;
 import order.OrderViewModel;
 import order.ProductListCallback;
@@ -320,7 +319,6 @@ public class OrderActivity extends BaseActivity {
         super.onResume();
         // The request body and the signed headers are both built from this path and this JSON:
         // productType 1 and showPlaceType 3.
-        OrderLiveDataHolder results = viewModel.results;
         JSONObject params = new JSONObject();
         params.put("productType", Integer.valueOf(1));
         params.put("showPlaceType", Integer.valueOf(3));
@@ -330,7 +328,7 @@ public class OrderActivity extends BaseActivity {
         RequestBuilder client = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/public/getAppProductListV3", params.toJSONString());
         client.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(client.create(OrderService.class).getProductList(body)).subscribe(new ResultSubscriber<>(new ProductListCallback(results)));
+        OutlinedCalls.ioThenMain(client.create(OrderService.class).getProductList(body)).subscribe(new ResultSubscriber<>(new ProductListCallback(viewModel.results)));
         // Playback of the top video starts one second after each resume.
         new Handler().postDelayed(new Runnable() {
             @Override

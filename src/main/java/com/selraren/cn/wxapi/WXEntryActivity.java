@@ -33,8 +33,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         for (String charset : charsets) {
             try {
-                String dstr = new String(content.getBytes(charset), charset);
-                if (content.equals(dstr)) {
+                String decoded = new String(content.getBytes(charset), charset);
+                if (content.equals(decoded)) {
                     return charset;
                 }
             } catch (Exception ignored) { }
@@ -46,31 +46,31 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static final class AuthHandler extends Handler {
         @Override
         public final void handleMessage(Message message) {
-            int i3 = message.what;
-            if (i3 == 1) {
+            int what = message.what;
+            if (what == 1) {
                 // 登录回调
                 Bundle bundle = message.getData();
                 Log.e("WXEntryActivity", bundle.keySet().toString());
                 try {
-                    JSONObject jSONObject = new JSONObject(bundle.getString("result"));
-                    String openid = jSONObject.getString("openid");
-                    String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", jSONObject.getString("access_token"), openid);
+                    JSONObject json = new JSONObject(bundle.getString("result"));
+                    String openid = json.getString("openid");
+                    String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", json.getString("access_token"), openid);
                     new WeChatConfig.FetchUserInfo(this,url).start();
                 } catch (JSONException e) {
                     Log.e("WXEntryActivity", e.getMessage());
                 }
-            } else if (i3 == 4) {
+            } else if (what == 4) {
                 // 获取用户信息回调
                 try {
                     Bundle bundle = message.getData();
-                    JSONObject jSONObject = new JSONObject(bundle.getString("result"));
-                    String headImage = jSONObject.getString("headimgurl");
-                    String openid = jSONObject.getString("openid");
-                    String unionId = jSONObject.getString("unionid");
-                    String nickname = detectCharset(jSONObject.getString("nickname"));
+                    JSONObject json = new JSONObject(bundle.getString("result"));
+                    String headImage = json.getString("headimgurl");
+                    String openid = json.getString("openid");
+                    String unionId = json.getString("unionid");
+                    String nickname = detectCharset(json.getString("nickname"));
                     // Only text read as ISO-8859-1 is UTF-8 bytes to decode again; any other text is already right.
-                    nickname = "ISO-8859-1".equals(nickname) ? new String(jSONObject.getString("nickname").getBytes(nickname), StandardCharsets.UTF_8) : jSONObject.getString("nickname");
-                    String sex = jSONObject.getString("sex");
+                    nickname = "ISO-8859-1".equals(nickname) ? new String(json.getString("nickname").getBytes(nickname), StandardCharsets.UTF_8) : json.getString("nickname");
+                    String sex = json.getString("sex");
                     sex = sex.equals("1") ? "0" : "1";
 
                     WeChatLoginCallback callback = WeChatConfig.loginCallback;
@@ -89,13 +89,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WXEntryActivity.AuthHandler authHandler = new WXEntryActivity.AuthHandler();
-
         this.wxApi = WXAPIFactory.createWXAPI(this, WeChatConfig.appId, false);
 
         try {
-            Intent intent = this.getIntent();
-            this.wxApi.handleIntent(intent, this);
+            this.wxApi.handleIntent(this.getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,9 +22,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER");
-        IWXAPI api = this.wxApi;
-        Intent intent = this.getIntent();
-        api.handleIntent(intent, this);
+        this.wxApi.handleIntent(this.getIntent(), this);
     }
 
     @Override

@@ -3,7 +3,6 @@ package order;
 import android.util.Log;
 
 import androidx.appcompat.widget.OutlinedCalls;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 
@@ -27,7 +26,6 @@ public final class OrderViewModel extends ViewModel {
     public OrderLiveDataHolder results;
 
     public OrderViewModel() {
-        new MutableLiveData<>();
         results = new OrderLiveDataHolder();
     }
 

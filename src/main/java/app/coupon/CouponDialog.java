@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Coupon dialog. Only its close button survives (ClickDispatcher's default kind dismisses it).
+ * Coupon dialog. ClickDispatcher's default kind dismisses it.
  */
 public class CouponDialog extends Dialog {
     public CouponDialog(Context context) {

@@ -34,8 +34,8 @@ public final class ClickDispatcher implements View.OnClickListener
             case 0:
                 OrderActivity orderActivity = (OrderActivity)target;
                 // Toggles the flag and mirrors it on the checkbox so both stay equal.
-                orderActivity.payPending = ! orderActivity.payPending;
-                orderActivity.binding.agreementCheck.setChecked( orderActivity.payPending );
+                orderActivity.agreementChecked = ! orderActivity.agreementChecked;
+                orderActivity.binding.agreementCheck.setChecked( orderActivity.agreementChecked );
                 break;
 
             case 1:
@@ -45,9 +45,9 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 2:
                 // Finishes the preview activity with the fade transition.
-                PictureExternalPreviewActivity inner = (PictureExternalPreviewActivity)target;
-                inner.finish();
-                inner.overridePendingTransition( R.anim.picture_anim_fade_in, R.anim.picture_anim_exit );
+                PictureExternalPreviewActivity previewActivity = (PictureExternalPreviewActivity)target;
+                previewActivity.finish();
+                previewActivity.overridePendingTransition( R.anim.picture_anim_fade_in, R.anim.picture_anim_exit );
                 break;
 
             case 3:

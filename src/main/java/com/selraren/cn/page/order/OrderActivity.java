@@ -47,7 +47,6 @@ import listener.SwitchClickListener;
 
 import app.login.LoginViewModel;
 
-import order.OrderLiveDataHolder;
 import order.OrderService;
 import order.OrderViewModel;
 import order.ProductListCallback;
@@ -56,10 +55,10 @@ import order.listener.AgreementClickListener;
 import order.listener.BackClickListener;
 import order.listener.ClickDispatcher;
 import order.listener.OrderDataObserver;
-import order.listener.PayModeFirstClickListener;
-import order.listener.PayModeFirstRefreshClickListener;
-import order.listener.PayModeSecondClickListener;
-import order.listener.PayModeSecondRefreshClickListener;
+import order.listener.PayModeWechatClickListener;
+import order.listener.PayModeWechatCheckboxClickListener;
+import order.listener.PayModeAlipayClickListener;
+import order.listener.PayModeAlipayCheckboxClickListener;
 import order.listener.PaymentResultObserver;
 import order.listener.PurchaseClickListener;
 
@@ -88,7 +87,7 @@ public class OrderActivity extends BaseActivity {
 
     public LoadingDialog loadingDialog;
 
-    public LoginViewModel payViewModel;
+    public LoginViewModel loginViewModel;
     public static final int DEFAULT_POSITION = 0;
     /**
      * 0 selects WeChat and 1 selects Alipay. updateCheckState handles only these two values.
@@ -96,7 +95,7 @@ public class OrderActivity extends BaseActivity {
     public int selectedType = 0;
 
 
-    public boolean payPending;
+    public boolean agreementChecked;
     /**
      * what 1 carries a payment result whose text is matched by resultStatus. what 8000 is the
      * delayed user-info refresh posted by showLoading, not the 8000 status code.
@@ -130,14 +129,12 @@ public class OrderActivity extends BaseActivity {
 
                     break;
                 case 8000:
-                    payViewModel.refreshUserInfo();
+                    loginViewModel.refreshUserInfo();
                     break;
                 default:
                     break;
             }
         }
-
-        ;
     };
 
     @Override
@@ -147,26 +144,26 @@ public class OrderActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
         viewModel = new ViewModelProvider(this).get(OrderViewModel.class);
-        payViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         // Each observer class is reused for several sources, and the int passed to it tells them
         // apart.
         viewModel.results.productListResult.observe(this, new OrderDataObserver(this, 0));
         viewModel.results.preOrderResult.observe(this, new PaymentResultObserver(this, 1));
         viewModel.results.wechatResult.observe(this, new OrderDataObserver(this, 1));
         viewModel.results.alipayResult.observe(this, new PaymentResultObserver(this, 2));
-        payViewModel.repository.userInfoResult.observe(this, new OrderDataObserver(this, 2));
+        loginViewModel.repository.userInfoResult.observe(this, new OrderDataObserver(this, 2));
 
         binding.jzvdStd.setUp("https://cdn.media.example/showOff/appdata/vip_page_top.mp4", "");
 
         setupProductList();
 
-        binding.layoutPayWechat.setOnClickListener(new PayModeFirstClickListener(this));
+        binding.layoutPayWechat.setOnClickListener(new PayModeWechatClickListener(this));
 
-        binding.layoutPayAli.setOnClickListener(new PayModeSecondClickListener(this));
+        binding.layoutPayAli.setOnClickListener(new PayModeAlipayClickListener(this));
 
-        binding.checkboxWechat.setOnClickListener(new PayModeFirstRefreshClickListener(this));
+        binding.checkboxWechat.setOnClickListener(new PayModeWechatCheckboxClickListener(this));
 
-        binding.checkboxAli.setOnClickListener(new PayModeSecondRefreshClickListener(this));
+        binding.checkboxAli.setOnClickListener(new PayModeAlipayCheckboxClickListener(this));
         //点击购买
         binding.imgToBuyVip.setOnClickListener(new PurchaseClickListener(this));
         binding.imgBack.setOnClickListener(new BackClickListener(this));
@@ -221,13 +218,13 @@ public class OrderActivity extends BaseActivity {
                 binding.agreementLayout.setVisibility(View.GONE);
             }
             SpannableString span = new SpannableString("已阅读并同意《会员购买协议》和《自动续费协议》");
-            ClickableSpan clickableSpan = new ClickableSpan() {
+            ClickableSpan memberAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     startActivity(new Intent(OrderActivity.this, WebViewActivity.class).putExtra("title", "会员协议").putExtra("url", "http://www.agreements.example/doc/member.html"));
                 }
             };
-            ClickableSpan clickableSpan2 = new ClickableSpan() {
+            ClickableSpan renewalAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     startActivity(new Intent(OrderActivity.this, WebViewActivity.class).putExtra("title", "自动续费协议").putExtra("url", "http://www.agreements.example/doc/renewal.html"));
@@ -235,8 +232,8 @@ public class OrderActivity extends BaseActivity {
             };
             // Offsets fit the text above: 6 to 14 covers 《会员购买协议》 and 15 to 23 covers 《自动续费协议》.
             // Change them whenever the text changes.
-            span.setSpan(clickableSpan, 6, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            span.setSpan(clickableSpan2, 15, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            span.setSpan(memberAgreementSpan, 6, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            span.setSpan(renewalAgreementSpan, 15, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             binding.readText.setText(span);
             // Without LinkMovementMethod, ClickableSpans receive no clicks.
             binding.readText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -266,22 +263,22 @@ public class OrderActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.recycleView.setLayoutManager(layoutManager);
         binding.recycleView.setAdapter(productAdapter);
-        // kindType 5 shows layout1 and the "unlimited" mark, 4 shows "limit 10", 3 shows "limit
+        // vipCycle 5 shows layout1 and the "unlimited" mark, 4 shows "limit 10", 3 shows "limit
         // 3", and any other value hides the mark.
         productAdapter.listener = new ProductAdapter.ProductSelectListener() {
             @Override
-            public void onSelect(int position, int kindType) {
-                if (kindType == 5) {
+            public void onSelect(int position, int vipCycle) {
+                if (vipCycle == 5) {
                     binding.layout1.setVisibility(View.VISIBLE);
                 } else {
                     binding.layout1.setVisibility(View.GONE);
                 }
                 binding.markText.setVisibility(View.VISIBLE);
-                if (kindType == 5) {
+                if (vipCycle == 5) {
                     binding.markText.setText("不限次数");
-                } else if (kindType == 4) {
+                } else if (vipCycle == 4) {
                     binding.markText.setText("限10次");
-                } else if (kindType == 3) {
+                } else if (vipCycle == 3) {
                     binding.markText.setText("限3次");
                 } else {
                     binding.markText.setVisibility(View.GONE);
@@ -322,7 +319,6 @@ public class OrderActivity extends BaseActivity {
         super.onResume();
         // The request body and the signed headers are both built from this path and this JSON:
         // productType 1 and showPlaceType 3.
-        OrderLiveDataHolder results = viewModel.results;
         JSONObject params = new JSONObject();
         params.put("productType", Integer.valueOf(1));
         params.put("showPlaceType", Integer.valueOf(3));
@@ -332,7 +328,7 @@ public class OrderActivity extends BaseActivity {
         RequestBuilder client = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/public/getAppProductListV3", params.toJSONString());
         client.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(client.create(OrderService.class).getProductList(body)).subscribe(new ResultSubscriber<>(new ProductListCallback(results)));
+        OutlinedCalls.ioThenMain(client.create(OrderService.class).getProductList(body)).subscribe(new ResultSubscriber<>(new ProductListCallback(viewModel.results)));
         // Playback of the top video starts one second after each resume.
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -12,8 +12,8 @@ public final class CategoryListCallback extends ResponseHandler {
 
     public final ContentLiveData holder;
 
-    public CategoryListCallback(ContentLiveData ph) {
-        this.holder = ph;
+    public CategoryListCallback(ContentLiveData holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.binding.CategoryBinding;
 import app.observer.FragmentDataObserver;
 import base.BaseFragment;
 import home.CategoryListCallback;
-import home.CategoryResponse;
+import home.CategoryApi;
 import app.content.ContentLiveData;
 import app.content.ContentViewModel;
 import request.RequestBuilder;
@@ -65,9 +65,9 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
         // with the request.
         HashMap map = SignedHeaders.build("/apps/showOff/public/category/list");
         request.headers.putAll(map);
-        // The response is parsed as CategoryResponse and passed to a CategoryListCallback that
+        // The response comes through CategoryApi and goes to a CategoryListCallback that
         // holds the same repository the observer above watches.
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryResponse.class).toObservable()).subscribe(new ResultSubscriber<>(new CategoryListCallback(repository)));
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryApi.class).getCategoryList()).subscribe(new ResultSubscriber<>(new CategoryListCallback(repository)));
     }
 
 

@@ -8,8 +8,8 @@ import retrofit2.http.POST;
 /**
  * 分类列表API: no body, so its headers are built from the path alone.
  */
-public interface CategoryResponse {
+public interface CategoryApi {
 
     @POST("/apps/showOff/public/category/list")
-    Observable<JSONObject> toObservable();
+    Observable<JSONObject> getCategoryList();
 }

@@ -33,14 +33,14 @@ public final class PermissionHelper {
             if (context != null) {
                 // Stops at the first permission not granted; one missing permission is enough to
                 // launch the request screen.
-                boolean permissionEmpty = true;
-                for (String str : permissions) {
-                    if (!isPermissionGranted(context, str)) {
-                        permissionEmpty = false;
+                boolean allGranted = true;
+                for (String permission : permissions) {
+                    if (!isPermissionGranted(context, permission)) {
+                        allGranted = false;
                         break;
                     }
                 }
-                if (permissionEmpty) {
+                if (allGranted) {
                     callback.onAllGranted();
                 } else {
                     // 申请权限
@@ -63,12 +63,12 @@ public final class PermissionHelper {
         }
     }
 
-    public static boolean isPermissionGranted(Context context, String str) {
+    public static boolean isPermissionGranted(Context context, String permission) {
         // A null permission counts as not granted, so it forces the request screen.
-        if (str == null) {
+        if (permission == null) {
             return false;
         }
-        return ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public interface PermissionCallback {

@@ -94,12 +94,12 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     }
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i==R.id.action_home) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.action_home) {
             binding.viewPager.setCurrentItem(0);
-        } else if (i == R.id.action_content) {
+        } else if (itemId == R.id.action_content) {
             binding.viewPager.setCurrentItem(1);
-        } else if (i == R.id.action_mine) {
+        } else if (itemId == R.id.action_mine) {
             binding.viewPager.setCurrentItem(2);
         }
         return true;

@@ -137,7 +137,7 @@ public class LauncherActivity extends BaseActivity {
         }
 
         @Override
-        public final void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+        public final void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
             if (activityRef.get() != null) {
                 if (SplashAdManager.instance == null) {
                     synchronized (SplashAdManager.class) {

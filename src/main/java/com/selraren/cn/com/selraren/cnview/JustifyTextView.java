@@ -47,12 +47,12 @@ public class JustifyTextView extends TextView {
                     line = line.substring(2);
                 }
                 /*剩下的文字重新算间隙*/
-                float d = (viewWidth - width) / (line.length() - 1);
+                float spacing = (viewWidth - width) / (line.length() - 1);
                 for (int j = 0; j < line.length(); j++) {
-                    String c = String.valueOf(line.charAt(j));
-                    float cw = Layout.getDesiredWidth(c, paint);
-                    canvas.drawText(c, x, lineY, paint);
-                    x += cw + d;
+                    String ch = String.valueOf(line.charAt(j));
+                    float charWidth = Layout.getDesiredWidth(ch, paint);
+                    canvas.drawText(ch, x, lineY, paint);
+                    x += charWidth + spacing;
                 }
             } else {
                 canvas.drawText(line, 0, lineY, paint);

@@ -1,6 +1,5 @@
 package com.selraren.cn.page.home;
 
-import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -88,8 +87,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         binding.bottomNavigation.setItemIconTintList(null);
         binding.bottomNavigation.setItemTextColor(null);
 
-        ColorStateList itemTextColor = getColorStateList(R.color.bottom_nav_color);
-        binding.bottomNavigation.setItemTextColor(itemTextColor);
+        binding.bottomNavigation.setItemTextColor(getColorStateList(R.color.bottom_nav_color));
 
     }
     @Override

@@ -32,14 +32,12 @@ import app.launcher.LauncherPrivacyListener;
 import splash.SplashLoadListener;
 import startup.AppInitApi;
 import startup.AppInitCallback;
-import startup.LauncherRepository;
 import startup.LauncherViewModel;
 import app.rx.ResultSubscriber;
 import util.PreferenceStore;
 import util.SignedHeaders;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
 
 public class LauncherActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
@@ -58,14 +56,12 @@ public class LauncherActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_launcher);
         launcherViewModel = new ViewModelProvider(this).get(LauncherViewModel.class);
         // 请求应用初始化数据
-        LauncherRepository repository = launcherViewModel.repository;
         Analytics.record("getStart");
         Log.d("LauncherNetRepository", SignedHeaders.build("/public/getAppInitialData").toString());
         RequestBuilder requestBuilder = new RequestBuilder();
-        HashMap headers = SignedHeaders.build("/public/getAppInitialData");
-        requestBuilder.headers.putAll(headers);
+        requestBuilder.headers.putAll(SignedHeaders.build("/public/getAppInitialData"));
         OutlinedCalls.ioThenMain(requestBuilder.create(AppInitApi.class).getAppInitialData())
-                .subscribe(new ResultSubscriber<>(new AppInitCallback(repository)));
+                .subscribe(new ResultSubscriber<>(new AppInitCallback(launcherViewModel.repository)));
         launcherViewModel.repository.appInitData.observe(this, jsonObject -> {
             try {
                 if ((Boolean) PreferenceStore
@@ -156,8 +152,7 @@ public class LauncherActivity extends BaseActivity {
                 if (container != null) {
                     container.removeAllViews();
                 }
-                LauncherActivity activity = activityRef.get();
-                activity.goHome();
+                activityRef.get().goHome();
             }
         }
 

@@ -1,6 +1,5 @@
 package com.selraren.cn.page.home;
 
-import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -88,18 +87,17 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         binding.bottomNavigation.setItemIconTintList(null);
         binding.bottomNavigation.setItemTextColor(null);
 
-        ColorStateList itemTextColor = getColorStateList(R.color.bottom_nav_color);
-        binding.bottomNavigation.setItemTextColor(itemTextColor);
+        binding.bottomNavigation.setItemTextColor(getColorStateList(R.color.bottom_nav_color));
 
     }
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i==R.id.action_home) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.action_home) {
             binding.viewPager.setCurrentItem(0);
-        } else if (i == R.id.action_content) {
+        } else if (itemId == R.id.action_content) {
             binding.viewPager.setCurrentItem(1);
-        } else if (i == R.id.action_mine) {
+        } else if (itemId == R.id.action_mine) {
             binding.viewPager.setCurrentItem(2);
         }
         return true;

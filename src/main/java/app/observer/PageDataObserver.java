@@ -113,8 +113,8 @@ public final class PageDataObserver implements Observer {
             case 4: {
                 MakeVideoActivity a=(MakeVideoActivity)target;
                 JSONObject p=(JSONObject)obj;
-                if (a.dialogHelper != null) {
-                    a.dialogHelper.dismiss();
+                if (a.loginDialog != null) {
+                    a.loginDialog.dismiss();
                 }
                 if (p.getLong("code")==0) {
                     PreferenceStore.putPreference(p.getJSONObject("data").getString("jwt"), "token");

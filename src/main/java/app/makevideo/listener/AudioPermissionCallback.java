@@ -39,16 +39,16 @@ public final class AudioPermissionCallback implements PermissionHelper.Permissio
             }
         }
         if (bln) {
-            if (this.activity.fileHelper == null) {
-                this.activity.fileHelper = new RecordAudioDialog(this.activity);
+            if (this.activity.recordDialog == null) {
+                this.activity.recordDialog = new RecordAudioDialog(this.activity);
             }
             // The video is paused before the recording dialog opens.
             this.activity.binding.videoPlayer.onPause();
-            this.activity.fileHelper.show();
+            this.activity.recordDialog.show();
             // Integer division by 1000, so 90500 becomes 90.
-            this.activity.fileHelper.startRecording(this.activity.startTime / 1000L);
+            this.activity.recordDialog.startRecording(this.activity.videoDurationMs / 1000L);
             // The recorded file is boosted, saved as recordOut.aac and shown in the preview.
-            this.activity.fileHelper.callback = new AudioExtractCallback(this);
+            this.activity.recordDialog.callback = new AudioExtractCallback(this);
         } else {
             ToastUtil.show("请前往系统设置页开启录音及存储权限");
         }
@@ -56,13 +56,13 @@ public final class AudioPermissionCallback implements PermissionHelper.Permissio
 
     @Override
     public final void onAllGranted() {
-        if (this.activity.fileHelper == null) {
-            this.activity.fileHelper = new RecordAudioDialog(this.activity);
+        if (this.activity.recordDialog == null) {
+            this.activity.recordDialog = new RecordAudioDialog(this.activity);
         }
         this.activity.binding.videoPlayer.onPause();
-        this.activity.fileHelper.show();
-        this.activity.fileHelper.startRecording(this.activity.startTime / 1000L);
-        this.activity.fileHelper.callback = new RecordAudioDialog.RecordCallback() {
+        this.activity.recordDialog.show();
+        this.activity.recordDialog.startRecording(this.activity.videoDurationMs / 1000L);
+        this.activity.recordDialog.callback = new RecordAudioDialog.RecordCallback() {
             @Override
             public final void onRecordFinished(String recordPath) {
                 MakeVideoActivity makeVideoActivity = AudioPermissionCallback.this.activity;

@@ -25,12 +25,12 @@ public final class CopyVideoTask extends FileDownloader.Callback {
     @Override
     public final void onSuccess(final Object result) {
         File file = (File) result;
-        // resultName is set before the task is built, because the task reads it at construction.
-        this.activity.resultName = file.getAbsolutePath();
+        // copyVideoPath is set before the task is built, because the task reads it at construction.
+        this.activity.copyVideoPath = file.getAbsolutePath();
         MakeVideoActivity makeVideoActivity = this.activity;
         makeVideoActivity.getClass();
         // Mixing tempPath audio into the copy runs on the shared pool, off the UI thread.
-        ThreadPoolHolder.getInstance().execute(makeVideoActivity.new MergeTask(this.activity.tempPath, this.activity.resultName));
+        ThreadPoolHolder.getInstance().execute(makeVideoActivity.new MergeTask(this.activity.tempPath, this.activity.copyVideoPath));
     }
 
     @Override

@@ -25,22 +25,22 @@ public final class CropClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // reportActivate runs before the access check, matching the record button.
-        this.activity.cutViewModel.reportActivate();
+        this.activity.activateViewModel.reportActivate();
         if (!MakeVideoActivity.checkAccess(this.activity)) return;
 
-        // Needs either a positive startTime or a loaded player duration.
-        if (this.activity.startTime <= 0 && this.activity.binding.videoPlayer.getDuration() <= 0) {
+        // Needs either a positive videoDurationMs or a loaded player duration.
+        if (this.activity.videoDurationMs <= 0 && this.activity.binding.videoPlayer.getDuration() <= 0) {
             ToastUtil.show("请等待数据加载");
         } else {
-            // With no startTime set, the whole video duration becomes the clip limit.
-            if (this.activity.startTime <= 0) this.activity.startTime = this.activity.binding.videoPlayer.getDuration();
+            // With no videoDurationMs set, the whole video duration becomes the clip limit.
+            if (this.activity.videoDurationMs <= 0) this.activity.videoDurationMs = this.activity.binding.videoPlayer.getDuration();
             // Only storage permissions are required here, since extraction records nothing.
             if (PermissionHelper.isPermissionGranted(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") &&
                     PermissionHelper.isPermissionGranted(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                 // The extract dialog is created once and reused; its listener is replaced on every
                 // click.
-                if (this.activity.audioPlayer == null) this.activity.audioPlayer = new ExtractAudioDialog(this.activity);
-                ExtractAudioDialog audioDialog = this.activity.audioPlayer;
+                if (this.activity.extractAudioDialog == null) this.activity.extractAudioDialog = new ExtractAudioDialog(this.activity);
+                ExtractAudioDialog audioDialog = this.activity.extractAudioDialog;
                 audioDialog.listener = new TrimDialogCallback(this.activity);
                 audioDialog.show();
             } else {

@@ -23,14 +23,14 @@ public final class RecordAudioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // reportActivate runs before the access check, so it happens even when the click is rejected.
-        this.activity.cutViewModel.reportActivate();
+        this.activity.activateViewModel.reportActivate();
         if (!MakeVideoActivity.checkAccess(this.activity)) return;
-        // Needs either a positive startTime or a loaded player duration.
-        if (this.activity.startTime <= 0 && this.activity.binding.videoPlayer.getDuration() <= 0) {
+        // Needs either a positive videoDurationMs or a loaded player duration.
+        if (this.activity.videoDurationMs <= 0 && this.activity.binding.videoPlayer.getDuration() <= 0) {
             ToastUtil.show("请等待数据加载");
         } else {
-            // With no startTime set, the whole video duration becomes the recording limit.
-            if (this.activity.startTime <= 0) this.activity.startTime = this.activity.binding.videoPlayer.getDuration();
+            // With no videoDurationMs set, the whole video duration becomes the recording limit.
+            if (this.activity.videoDurationMs <= 0) this.activity.videoDurationMs = this.activity.binding.videoPlayer.getDuration();
             // All three permissions must already be granted; the request then only delivers
             // results to AudioPermissionCallback.
             if (PermissionHelper.isPermissionGranted(this.activity, "android.permission.RECORD_AUDIO") &&

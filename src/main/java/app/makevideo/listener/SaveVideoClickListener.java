@@ -33,7 +33,7 @@ public final class SaveVideoClickListener implements View.OnClickListener {
             ToastUtil.show("视频保存失败");
         } else {
             // Width and height fields are narrowed to int.
-            DatabaseHelper.getInstance().saveVideo((int) activity.positionMs, (int) activity.durationMs, activity.lastPath, activity.cacheKey, activity.resultPath);
+            DatabaseHelper.getInstance().saveVideo((int) activity.videoWidth, (int) activity.videoHeight, activity.coverUrl, activity.videoTitle, activity.resultPath);
             String videoPath = activity.resultPath;
             // The gallery copy runs only when a scanner exists.
             if (activity.scanner != null) {

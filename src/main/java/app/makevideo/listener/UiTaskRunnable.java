@@ -48,8 +48,8 @@ public final class UiTaskRunnable implements Runnable {
                     if (extractAudioTask.activity.loadingDialog != null) {
                         extractAudioTask.activity.loadingDialog.dismiss();
                     }
-                    // The clip dialog gets the extracted file and startTime as the clip limit.
-                    AudioClipDialog audioClipDialog = new AudioClipDialog(extractAudioTask.activity, extractAudioTask.activity.audioFilePath, extractAudioTask.activity.startTime);
+                    // The clip dialog gets the extracted file and videoDurationMs as the clip limit.
+                    AudioClipDialog audioClipDialog = new AudioClipDialog(extractAudioTask.activity, extractAudioTask.activity.audioFilePath, extractAudioTask.activity.videoDurationMs);
                     audioClipDialog.show();
                     // The video is paused so it does not play over the clip preview.
                     extractAudioTask.activity.binding.videoPlayer.onPause();

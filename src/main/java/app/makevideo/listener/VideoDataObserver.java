@@ -38,25 +38,25 @@ public final class VideoDataObserver implements Observer {
                         makeVideoActivity.videoPath = jsonObject.getString("videoUrl");
                         makeVideoActivity.binding.videoPlayer.setUp(jsonObject.getString("videoUrl"), "");
                         makeVideoActivity.binding.videoPlayer.startVideo();
-                        // The cover URL goes both into lastPath, which saving records, and into
+                        // The cover URL goes both into coverUrl, which saving records, and into
                         // the player thumbnail.
-                        makeVideoActivity.lastPath = jsonObject.getString("videoCoverUrl");
-                        makeVideoActivity.positionMs = jsonObject.getLong("width");
-                        makeVideoActivity.durationMs = jsonObject.getLong("height");
-                        makeVideoActivity.cacheKey = jsonObject.getString("title");
-                        makeVideoActivity.binding.titleText.setText(makeVideoActivity.cacheKey);
+                        makeVideoActivity.coverUrl = jsonObject.getString("videoCoverUrl");
+                        makeVideoActivity.videoWidth = jsonObject.getLong("width");
+                        makeVideoActivity.videoHeight = jsonObject.getLong("height");
+                        makeVideoActivity.videoTitle = jsonObject.getString("title");
+                        makeVideoActivity.binding.titleText.setText(makeVideoActivity.videoTitle);
                         com.bumptech.glide.Glide.with(makeVideoActivity).load(jsonObject.getString("videoCoverUrl")).into((makeVideoActivity.binding.videoPlayer).thumbImageView);
                     } else {
                         // code 106 asks the user to log in
                         if (response.getLong("code") == 106) {
                             // One login dialog is reused for the activity's lifetime; only its
                             // listener is replaced on each 106 response.
-                            if (makeVideoActivity.dialogHelper == null) {
-                                makeVideoActivity.dialogHelper = new LoginDialog(makeVideoActivity);
+                            if (makeVideoActivity.loginDialog == null) {
+                                makeVideoActivity.loginDialog = new LoginDialog(makeVideoActivity);
                             }
-                            final LoginDialog dialogHelper = makeVideoActivity.dialogHelper;
-                            dialogHelper.listener = new ProcessCallback(makeVideoActivity);
-                            dialogHelper.show();
+                            final LoginDialog loginDialog = makeVideoActivity.loginDialog;
+                            loginDialog.listener = new ProcessCallback(makeVideoActivity);
+                            loginDialog.show();
                         }
                     }
                 } catch (Exception ex) {
@@ -69,9 +69,9 @@ public final class VideoDataObserver implements Observer {
                 activity.getClass();
                 try {
                     // Does nothing if no login dialog has been created yet.
-                    final LoginDialog dialogHelper = activity.dialogHelper;
-                    if (dialogHelper != null) {
-                        dialogHelper.startCountdown();
+                    final LoginDialog loginDialog = activity.loginDialog;
+                    if (loginDialog != null) {
+                        loginDialog.startCountdown();
                     }
                 } catch (Exception ex) {
                 }

@@ -40,10 +40,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MakeVideoActivity makeVideoActivity2 = ((CropClickListener) this.listener).activity;
                 // The activity keeps one dialog, so repeated clicks reuse it. Its callback is
                 // replaced on every click.
-                if (makeVideoActivity2.audioPlayer == null) {
-                    makeVideoActivity2.audioPlayer = new ExtractAudioDialog(makeVideoActivity2);
+                if (makeVideoActivity2.extractAudioDialog == null) {
+                    makeVideoActivity2.extractAudioDialog = new ExtractAudioDialog(makeVideoActivity2);
                 }
-                ExtractAudioDialog extractAudioDialog = makeVideoActivity2.audioPlayer;
+                ExtractAudioDialog extractAudioDialog = makeVideoActivity2.extractAudioDialog;
                 extractAudioDialog.listener = new TrimDialogCallback(makeVideoActivity2);
                 extractAudioDialog.show();
                 return;

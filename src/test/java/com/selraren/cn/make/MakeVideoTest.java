@@ -151,11 +151,11 @@ public class MakeVideoTest {
     /** Record a voice-over: the microphone's file is placed where MediaRecorder writes, then finish. */
     private static void record(MakeVideoActivity activity) throws Exception {
         activity.binding.recordAudioButton.performClick();
-        MediaRecorder recorder = activity.fileHelper.recorder;
+        MediaRecorder recorder = activity.recordDialog.recorder;
         assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder).getAudioSource());
         assertEquals(2000, shadowOf(recorder).getMaxDuration());
         make(new File(shadowOf(recorder).getOutputPath()), "sine=frequency=200:duration=1.5:sample_rate=8000");
-        activity.fileHelper.findViewById(R.id.imgFinish).performClick();
+        activity.recordDialog.findViewById(R.id.imgFinish).performClick();
         AppTestSupport.waitFor(() -> activity.binding.audioPreviewLayout.getVisibility() == View.VISIBLE);
     }
 
@@ -177,8 +177,8 @@ public class MakeVideoTest {
     public void withoutLoginTheTemplateAsksForLogin() {
         MakeVideoActivity activity = Robolectric.buildActivity(MakeVideoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MakeVideoActivity.class).putExtra("videoId", 101)).setup().get();
-        AppTestSupport.waitFor(() -> activity.dialogHelper != null);
-        assertTrue(activity.dialogHelper.isShowing());
+        AppTestSupport.waitFor(() -> activity.loginDialog != null);
+        assertTrue(activity.loginDialog.isShowing());
         assertTrue(activity.videoPath.isEmpty());
     }
 
@@ -190,7 +190,7 @@ public class MakeVideoTest {
         activity.binding.recordAudioButton.performClick();
         assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ExtractAudioDialog);
-        assertNull(activity.fileHelper);
+        assertNull(activity.recordDialog);
     }
 
     @Test
@@ -247,11 +247,11 @@ public class MakeVideoTest {
     public void closingTheRecordingWithBackFreesTheRecorderAndTheNextRecordingWorks() throws Exception {
         MakeVideoActivity activity = open(true);
         activity.binding.recordAudioButton.performClick();
-        MediaRecorder first = activity.fileHelper.recorder;
-        activity.fileHelper.onBackPressed();
-        assertFalse(activity.fileHelper.isShowing());
+        MediaRecorder first = activity.recordDialog.recorder;
+        activity.recordDialog.onBackPressed();
+        assertFalse(activity.recordDialog.isShowing());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
-        assertNull(activity.fileHelper.recorder);
+        assertNull(activity.recordDialog.recorder);
         record(activity);
         assertEquals("audio\n", ffprobe(activity.tempPath, "stream=codec_type"));
     }

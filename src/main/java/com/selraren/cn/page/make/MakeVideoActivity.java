@@ -96,28 +96,28 @@ public class MakeVideoActivity extends BaseActivity {
     }
     public VideoBindingBase binding;//布局管理类
     public MediaPlayer mediaPlayer;
-    public long startTime;
-    public String lastPath;
-    public long positionMs;
-    public long durationMs;
-    public ActivateViewModel cutViewModel;
+    public long videoDurationMs;
+    public String coverUrl;
+    public long videoWidth;
+    public long videoHeight;
+    public ActivateViewModel activateViewModel;
     public LoadingDialog loadingDialog;
     public String videoPath;
     public int videoId;
     public MediaScannerConnection scanner;
     public MainViewModel mainViewModel;
-    public LoginViewModel mergeViewModel;
+    public LoginViewModel loginViewModel;
     public String sourcePath ="";
-    public String cacheKey;
+    public String videoTitle;
     public String outputExtension = "mp4";//视频输出格式默认mp4
     public String resultPath;
-    public String resultName;
+    public String copyVideoPath;
     public String audioFilePath ="";
 
-    public RecordAudioDialog fileHelper;
+    public RecordAudioDialog recordDialog;
 
-    public LoginDialog dialogHelper;
-    public ExtractAudioDialog audioPlayer;
+    public LoginDialog loginDialog;
+    public ExtractAudioDialog extractAudioDialog;
     public String tempPath;
 
 
@@ -131,17 +131,17 @@ public class MakeVideoActivity extends BaseActivity {
         videoPath = "";
         sourcePath = "";
         outputExtension = "mp4";
-        resultName = "";
+        copyVideoPath = "";
         audioFilePath = "";
         resultPath = "";
         tempPath = "";
         // The player is created once per instance, and onStop releases it.
         mediaPlayer = new MediaPlayer();
-        startTime = 0;
-        lastPath = "";
-        positionMs = 0;
-        durationMs = 0;
-        cacheKey = "";
+        videoDurationMs = 0;
+        coverUrl = "";
+        videoWidth = 0;
+        videoHeight = 0;
+        videoTitle = "";
     }
     public final void init() {
 
@@ -173,16 +173,16 @@ public class MakeVideoActivity extends BaseActivity {
         // The ViewModels and the binding are created before init(), because init() uses
         // mainViewModel and binding.
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        mergeViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        cutViewModel = new ViewModelProvider(this).get(ActivateViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        activateViewModel = new ViewModelProvider(this).get(ActivateViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_make_video);
         // Defaults to 0 when the extra is absent.
         videoId = intent.getIntExtra("videoId",0);
         // Observers are registered before init() starts the load, so the loaded data reaches this
         // screen.
         mainViewModel.repository.dataLive.observe(this, new VideoDataObserver(this, 0));
-        mergeViewModel.repository.loginResult.observe(this, new PageDataObserver(4, this));
-        mergeViewModel.repository.smsCodeResult.observe(this, new VideoDataObserver(this, 1));
+        loginViewModel.repository.loginResult.observe(this, new PageDataObserver(4, this));
+        loginViewModel.repository.smsCodeResult.observe(this, new VideoDataObserver(this, 1));
 
         init();
         binding.recordAudioButton.setOnClickListener(new RecordAudioClickListener(this));

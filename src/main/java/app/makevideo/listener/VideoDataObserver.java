@@ -16,19 +16,17 @@ public final class VideoDataObserver implements Observer {
     public final MakeVideoActivity activity;
     public final int mode;
 
-    public VideoDataObserver(MakeVideoActivity specs, int specs2) {
-        this.mode = specs2;
-        this.activity = specs;
+    public VideoDataObserver(MakeVideoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object jo) {
+    public final void onChanged(Object value) {
         switch (mode) {
             case 0:
                 final MakeVideoActivity makeVideoActivity = this.activity;
-                final JSONObject response = (JSONObject) jo;
-                int i = MakeVideoActivity.DEFAULT_FLAG;
-                makeVideoActivity.getClass();
+                final JSONObject response = (JSONObject) value;
                 try {
                     // A code of 0 means success. Any missing key throws into the empty catch, and
                     // fields assigned before it stay set.
@@ -55,7 +53,7 @@ public final class VideoDataObserver implements Observer {
                                 makeVideoActivity.loginDialog = new LoginDialog(makeVideoActivity);
                             }
                             final LoginDialog loginDialog = makeVideoActivity.loginDialog;
-                            loginDialog.listener = new ProcessCallback(makeVideoActivity);
+                            loginDialog.listener = new MakeVideoLoginListener(makeVideoActivity);
                             loginDialog.show();
                         }
                     }
@@ -64,9 +62,6 @@ public final class VideoDataObserver implements Observer {
                 return;
             default:
                 final MakeVideoActivity activity = this.activity;
-                final JSONObject obj = (JSONObject) jo;
-                int flag = MakeVideoActivity.DEFAULT_FLAG;
-                activity.getClass();
                 try {
                     // Does nothing if no login dialog has been created yet.
                     final LoginDialog loginDialog = activity.loginDialog;

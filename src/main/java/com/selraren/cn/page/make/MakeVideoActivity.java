@@ -63,8 +63,6 @@ import java.util.Locale;
  * and exports the result.
  */
 public class MakeVideoActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * Sends the user to the order page when no uses remain and the membership is not active.
      * Returns whether the caller may go on.

@@ -33,7 +33,7 @@ public final class AudioExtractCallback implements RecordAudioDialog.RecordCallb
         sb.append(" -filter:a volume=50dB  -vn ");
         sb.append(owner.activity.audioFilePath);
         // Runs synchronously on the calling thread; 0 means success.
-        int i = FfmpegExecutor.execute(sb.toString());
-        owner.activity.runOnUiThread(new UiTaskRunnable(i, 0, this));
+        int result = FfmpegExecutor.execute(sb.toString());
+        owner.activity.runOnUiThread(new UiTaskRunnable(result, 0, this));
     }
 }

@@ -30,15 +30,15 @@ public final class AudioPermissionCallback implements PermissionHelper.Permissio
     }
 
     @Override
-    public final void onResult(HashMap<String, Boolean> hashMap) {
+    public final void onResult(HashMap<String, Boolean> results) {
         // Every entry must be true. An empty map leaves this true, so recording still starts.
-        boolean bln = true;
-        for (HashMap.Entry<String, Boolean> entry : hashMap.entrySet()) {
+        boolean allGranted = true;
+        for (HashMap.Entry<String, Boolean> entry : results.entrySet()) {
             if (!entry.getValue()) {
-                bln = false;
+                allGranted = false;
             }
         }
-        if (bln) {
+        if (allGranted) {
             if (this.activity.recordDialog == null) {
                 this.activity.recordDialog = new RecordAudioDialog(this.activity);
             }
@@ -75,8 +75,8 @@ public final class AudioPermissionCallback implements PermissionHelper.Permissio
                 sb.append(recordPath);
                 sb.append(" -filter:a volume=50dB  -vn ");
                 sb.append(AudioPermissionCallback.this.activity.audioFilePath);
-                int i = FfmpegExecutor.execute(sb.toString());
-                AudioPermissionCallback.this.activity.runOnUiThread(new CountdownRunnable(i, 2, AudioPermissionCallback.this));
+                int result = FfmpegExecutor.execute(sb.toString());
+                AudioPermissionCallback.this.activity.runOnUiThread(new CountdownRunnable(result, 2, AudioPermissionCallback.this));
             }
         };
     }

@@ -17,9 +17,9 @@ public final class CopyVideoTask extends FileDownloader.Callback {
     public static final int DEFAULT_CODE = 0;
     public final MakeVideoActivity activity;
 
-    public CopyVideoTask(MakeVideoActivity makeVideoActivity, String dir) {
+    public CopyVideoTask(MakeVideoActivity activity, String dir) {
         super(dir, "copyVideo.mp4");
-        this.activity = makeVideoActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -27,10 +27,8 @@ public final class CopyVideoTask extends FileDownloader.Callback {
         File file = (File) result;
         // copyVideoPath is set before the task is built, because the task reads it at construction.
         this.activity.copyVideoPath = file.getAbsolutePath();
-        MakeVideoActivity makeVideoActivity = this.activity;
-        makeVideoActivity.getClass();
         // Mixing tempPath audio into the copy runs on the shared pool, off the UI thread.
-        ThreadPoolHolder.getInstance().execute(makeVideoActivity.new MergeTask(this.activity.tempPath, this.activity.copyVideoPath));
+        ThreadPoolHolder.getInstance().execute(this.activity.new MergeTask(this.activity.tempPath, this.activity.copyVideoPath));
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class UiTaskRunnable implements Runnable {
             case 1:
                 // target must be the ExtractAudioTask that launched extraction.
                 final MakeVideoActivity.ExtractAudioTask extractAudioTask = (MakeVideoActivity.ExtractAudioTask) target;
-                int result = status;
-                if (result == 0) {
+                if (status == 0) {
                     if (extractAudioTask.activity.loadingDialog != null) {
                         extractAudioTask.activity.loadingDialog.dismiss();
                     }
@@ -76,14 +75,14 @@ public final class UiTaskRunnable implements Runnable {
                 final AudioClipDialog.CutAudioTask cutAudioTask = (AudioClipDialog.CutAudioTask) target;
                 if (status == 0) {
                     if (cutAudioTask.dialog.listener != null) {
-                        String str = cutAudioTask.dialog.outputPath;
+                        String clipPath = cutAudioTask.dialog.outputPath;
                         // Cast assumes the dialog's listener was set to an ExtractCallback; any
                         // other type throws here.
                         ExtractCallback extractCallback = (ExtractCallback) cutAudioTask.dialog.listener;
                         MakeVideoActivity makeVideoActivity = extractCallback.task.activity;
                         // Both paths move to the clipped file, so preview and generation use it.
-                        makeVideoActivity.audioFilePath = str;
-                        makeVideoActivity.tempPath = str;
+                        makeVideoActivity.audioFilePath = clipPath;
+                        makeVideoActivity.tempPath = clipPath;
                         extractCallback.task.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
                         extractCallback.task.activity.binding.audioSourceLayout.setVisibility(View.GONE);
                     }

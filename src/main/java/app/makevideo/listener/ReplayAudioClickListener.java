@@ -1,5 +1,6 @@
 package app.makevideo.listener;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -21,8 +22,7 @@ public final class ReplayAudioClickListener implements View.OnClickListener {
             // plays.
             activity.mediaPlayer.release();
             activity.mediaPlayer = new MediaPlayer();
-            // 3 is AudioManager.STREAM_MUSIC.
-            activity.mediaPlayer.setAudioStreamType(3);
+            activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             activity.mediaPlayer.setDataSource(activity.tempPath);
             // prepare blocks until the file is ready; tempPath must point at a readable local
             // file.

@@ -12,7 +12,7 @@ public final class CaptureAnimatorListener extends AnimatorListenerAdapter {
 
     public CaptureAnimatorListener(CaptureButton captureButton) {
         this.captureButton = captureButton;
-     }
+    }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
@@ -23,11 +23,11 @@ public final class CaptureAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         // When the animation starts, the capture listener (if set) is told to take the picture.
-        // Only then is the state set to 5.
+        // Only then is the state set to STATE_BAN.
         CaptureListener listener = CaptureButtonAccess.captureLisenter(captureButton);
         if (listener != null) {
             listener.takePictures();
         }
-        CaptureButtonAccess.setState(captureButton, 5);
+        CaptureButtonAccess.setState(captureButton, CaptureButton.STATE_BAN);
     }
 }

@@ -14,13 +14,11 @@ public final class CaptureAnimatorUpdateListener implements ValueAnimator.Animat
 
     public CaptureAnimatorUpdateListener(CaptureButton captureButton) {
         this.captureButton = captureButton;
-     }
+    }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         CaptureButton captureButton = this.captureButton;
-        int i = CaptureButtonAccess.z;
-        captureButton.getClass();
         // The animator must produce Float values; any other type fails this cast.
         CaptureButtonAccess.setButtonInsideRadius(captureButton, (Float) valueAnimator.getAnimatedValue());
         captureButton.invalidate();

@@ -26,10 +26,10 @@ public final class CaptureLayoutActionListener implements View.OnClickListener {
     public final int action;
     public final CaptureLayout layout;
 
-    public CaptureLayoutActionListener(CaptureLayout captureLayout, int position) {
-        this.action = position;
+    public CaptureLayoutActionListener(CaptureLayout captureLayout, int action) {
+        this.action = action;
         this.layout = captureLayout;
-     }
+    }
 
     @Override
     public final void onClick(View view) {
@@ -38,14 +38,13 @@ public final class CaptureLayoutActionListener implements View.OnClickListener {
                 TypeListener typeListener = CaptureLayoutAccess.typeListener(this.layout);
                 if (typeListener != null) {
                     CustomCameraView cameraView = CustomCameraViewAccess.outer(typeListener);
-                    CustomCameraView customCameraView = cameraView;
-                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(customCameraView);
+                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(cameraView);
                     // The preview player is stopped and released before the field is cleared, so
                     // no player is left open once the preview closes.
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                         CustomCameraViewAccess.mMediaPlayer(cameraView).release();
-                        CustomCameraViewAccess.setMediaPlayer(cameraView, (MediaPlayer) null);
+                        CustomCameraViewAccess.setMediaPlayer(cameraView, null);
                     }
                     CustomCameraViewAccess.mTextureView(cameraView).setVisibility(View.GONE);
                     // A recorded video is discarded like a photo: its file is deleted.
@@ -59,7 +58,7 @@ public final class CaptureLayoutActionListener implements View.OnClickListener {
                     // The captured file is deleted from disk. On Android Q, when the stored path
                     // is a content URI, the media-store entry is also removed through the content
                     // resolver.
-                    File file = CustomCameraViewAccess.mPhotoFile(customCameraView);
+                    File file = CustomCameraViewAccess.mPhotoFile(cameraView);
                     if (file != null && file.exists()) {
                         CustomCameraViewAccess.mPhotoFile(cameraView).delete();
                         if (SdkVersionUtils.isQ() && PictureMimeType.isContent(CustomCameraViewAccess.mConfig(cameraView).cameraPath)) {
@@ -80,16 +79,16 @@ public final class CaptureLayoutActionListener implements View.OnClickListener {
             // Action 1 forwards to the left click listener and every other value forwards to the right one. When
             // that listener is null, the click does nothing.
             case 1:
-                ClickListener clickListener = CaptureLayoutAccess.leftClickListener(this.layout);
-                if (clickListener != null) {
-                    clickListener.onClick();
+                ClickListener leftClickListener = CaptureLayoutAccess.leftClickListener(this.layout);
+                if (leftClickListener != null) {
+                    leftClickListener.onClick();
                     return;
                 }
                 return;
             default:
-                ClickListener clickListener2 = CaptureLayoutAccess.rightClickListener(this.layout);
-                if (clickListener2 != null) {
-                    clickListener2.onClick();
+                ClickListener rightClickListener = CaptureLayoutAccess.rightClickListener(this.layout);
+                if (rightClickListener != null) {
+                    rightClickListener.onClick();
                     return;
                 }
                 return;

@@ -18,10 +18,10 @@ public final class CaptureLayoutCallbackAdapter implements CaptureListener {
     }
 
     @Override
-    public final void recordZoom(float f) {
+    public final void recordZoom(float zoom) {
         CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.recordZoom(f);
+            recordListener.recordZoom(zoom);
         }
     }
 
@@ -34,10 +34,10 @@ public final class CaptureLayoutCallbackAdapter implements CaptureListener {
     }
 
     @Override
-    public final void recordShort(long j) {
+    public final void recordShort(long time) {
         CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.recordShort(j);
+            recordListener.recordShort(time);
         }
     }
 
@@ -52,10 +52,10 @@ public final class CaptureLayoutCallbackAdapter implements CaptureListener {
     }
 
     @Override
-    public final void recordEnd(long j) {
+    public final void recordEnd(long time) {
         CaptureListener recordListener = CaptureLayoutAccess.captureListener(this.captureLayout);
         if (recordListener != null) {
-            recordListener.recordEnd(j);
+            recordListener.recordEnd(time);
         }
         // The layout's own startTypeBtnAnimator() runs at the end of every recording, even with no listener.
         this.captureLayout.startTypeBtnAnimator();

@@ -23,10 +23,10 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
     public final int action;
     public final CaptureLayout layout;
 
-    public CaptureLayoutClickListener(CaptureLayout captureLayout, int position) {
-        this.action = position;
+    public CaptureLayoutClickListener(CaptureLayout captureLayout, int action) {
+        this.action = action;
         this.layout = captureLayout;
-        }
+    }
 
     @Override
     public final void onClick(View view) {
@@ -41,10 +41,9 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
                         File file = CustomCameraViewAccess.mPhotoFile(cameraView);
                         if (file != null && file.exists()) {
                             CustomCameraViewAccess.mImagePreview(cameraView).setVisibility(View.INVISIBLE);
-                            CustomCameraView customCameraView = cameraView;
-                            PhotoSaveListener photoSaveListener = CustomCameraViewAccess.mCameraListener(customCameraView);
+                            PhotoSaveListener photoSaveListener = CustomCameraViewAccess.mCameraListener(cameraView);
                             if (photoSaveListener != null) {
-                                photoSaveListener.onPhotoSaved(CustomCameraViewAccess.mPhotoFile(customCameraView));
+                                photoSaveListener.onPhotoSaved(CustomCameraViewAccess.mPhotoFile(cameraView));
                                 return;
                             }
                             return;
@@ -56,19 +55,17 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
                     if (CustomCameraViewAccess.mVideoFile(cameraView) == null) {
                         return;
                     }
-                    CustomCameraView customCameraView2 = cameraView;
                     // Playback of the recorded preview is stopped and released before the video is
                     // handed on.
-                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(customCameraView2);
+                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(cameraView);
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                         CustomCameraViewAccess.mMediaPlayer(cameraView).release();
-                        CustomCameraViewAccess.setMediaPlayer(cameraView, (MediaPlayer) null);
+                        CustomCameraViewAccess.setMediaPlayer(cameraView, null);
                     }
                     CustomCameraViewAccess.mTextureView(cameraView).setVisibility(View.GONE);
                     if (CustomCameraViewAccess.mCameraListener(cameraView) != null || !CustomCameraViewAccess.mVideoFile(cameraView).exists()) {
-                        CustomCameraView customCameraView3 = cameraView;
-                        CustomCameraViewAccess.mCameraListener(customCameraView3).onVideoSaved(CustomCameraViewAccess.mVideoFile(customCameraView3));
+                        CustomCameraViewAccess.mCameraListener(cameraView).onVideoSaved(CustomCameraViewAccess.mVideoFile(cameraView));
                         return;
                     }
                     return;

@@ -9,9 +9,6 @@ package com.luck.picture.lib.camera.view;
 import com.luck.picture.lib.camera.listener.CaptureListener;
 
 public final class CaptureButtonAccess {
-    // An unidentified static int of the app's CaptureButton build (R8 name z).
-    public static int z;
-
     // The private captureLisenter field.
     public static CaptureListener captureLisenter(CaptureButton button) {
         throw new UnsupportedOperationException("CaptureButton.captureLisenter is private");

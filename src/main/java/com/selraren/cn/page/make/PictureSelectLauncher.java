@@ -11,6 +11,8 @@ import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -52,10 +54,10 @@ public final class PictureSelectLauncher implements PermissionHelper.PermissionC
         // This mutates the shared selection config in place, so these values persist for later
         // pickers.
         PictureSelectionConfig config = PictureSelectionConfig.getCleanInstance();
-        config.chooseMode = 1;
+        config.chooseMode = PictureConfig.TYPE_IMAGE;
         config.camera = false;
         config.themeStyleId = R.style.picture_default_style;
-        config.selectionMode = 2;
+        config.selectionMode = PictureConfig.MULTIPLE;
         config.maxSelectNum = 9;
         config.minSelectNum = 0;
         config.maxVideoSelectNum = 1;
@@ -141,13 +143,13 @@ public final class PictureSelectLauncher implements PermissionHelper.PermissionC
         config.isPageStrategy = true;
         config.isFilterInvalidFile = false;
         config.isMaxSelectEnabledMask = false;
-        config.animationMode = -1;
+        config.animationMode = AnimationType.DEFAULT_ANIMATION;
         config.isAutomaticTitleRecyclerTop = true;
         config.isCallbackMode = false;
         config.isQuickCapture = true;
         // config.chooseMode and config.isCamera were set earlier. These later writes are the ones that take
         // effect.
-        config.chooseMode = 2;
+        config.chooseMode = PictureConfig.TYPE_VIDEO;
         config.isCamera = false;
 
         // Lazily create the shared image engine and hand it to the selector
@@ -198,8 +200,8 @@ public final class PictureSelectLauncher implements PermissionHelper.PermissionC
         if (!DoubleUtils.isFastDoubleClick()) {
             Activity activity = activityRef.get();
             if (activity != null) {
-                // get() runs while resultCallback is still held locally, so Z0 receives the
-                // callback object itself.
+                // get() runs while resultCallback is still held locally, so PictureSelectionConfig.listener
+                // receives the callback object itself.
                 PictureSelectionConfig.listener = new WeakReference<>(resultCallback).get();
                 config.isCallbackMode = true;
                 Intent intent;

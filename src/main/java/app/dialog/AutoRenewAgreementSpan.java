@@ -20,11 +20,11 @@ public final class AutoRenewAgreementSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Context selected = owner.context;
+        Context context = owner.context;
         Intent intent = new Intent(owner.context, WebViewActivity.class);
         intent.putExtra("title", "自动续费协议");
         intent.putExtra("url", "http://www.docs.example/doc/auto-renew.html");
         // Starts from the dialog's own context, the same one used to build the intent.
-        selected.startActivity(intent);
+        context.startActivity(intent);
     }
 }

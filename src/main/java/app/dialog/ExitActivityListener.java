@@ -9,7 +9,7 @@ import app.launcher.LauncherPrivacyListener;
  */
 public final class ExitActivityListener implements View.OnClickListener {
     /**
-     * Confirm handler. The listener must be a LauncherPrivacyListener; its activity is finished, then the
+     * Cancel handler. The listener must be a LauncherPrivacyListener; its activity is finished, then the
      * dialog is dismissed either way.
      */
     public final PrivacyDialog dialog;

@@ -37,10 +37,9 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
                     }
                 }
             }
-            App wechatApp = App.instance;
             WeChatConfig.appId = "YOUR_WECHAT_APP_ID";
             // Unlike the guarded init above, WeChat registration runs again on every confirm.
-            WeChatConfig.api = WXAPIFactory.createWXAPI(wechatApp, "YOUR_WECHAT_APP_ID", true);
+            WeChatConfig.api = WXAPIFactory.createWXAPI(App.instance, "YOUR_WECHAT_APP_ID", true);
             WeChatConfig.api.registerApp("YOUR_WECHAT_APP_ID");
             DeviceIdUtils.init(App.instance);
             LauncherActivity activity = launcherListener.activity;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
 import com.selraren.cn.R;
 import com.selraren.cn.page.launcher.LauncherActivity;
@@ -38,8 +37,8 @@ public final class PrivacyDialog extends Dialog {
         // Creating the dialog already displays it. Click listeners bound just after still work,
         // because clicks arrive later.
         show();
-        ((TextView) rootView.findViewById(R.id.txtCancel)).setOnClickListener(new ExitActivityListener(this));
-        ((TextView) rootView.findViewById(R.id.txtConfirm)).setOnClickListener(new PrivacyConfirmListener(this));
+        rootView.findViewById(R.id.txtCancel).setOnClickListener(new ExitActivityListener(this));
+        rootView.findViewById(R.id.txtConfirm).setOnClickListener(new PrivacyConfirmListener(this));
         rootView.findViewById(R.id.txtPrivacy).setOnClickListener(new PrivacyPolicyListener(this));
         rootView.findViewById(R.id.txtUserAgree).setOnClickListener(new UserAgreementListener(this));
     }

@@ -68,12 +68,12 @@ public final class RecordAudioDialog extends Dialog {
         context = activity;
         getWindow().setGravity(Gravity.BOTTOM);
         rootView = LayoutInflater.from(context).inflate(R.layout.dialog_recorded, null, false);
-        cancelView = (ImageView) rootView.findViewById(R.id.imgCancel);
-        ImageView recordedView = (ImageView) rootView.findViewById(R.id.imgRecorded);
-        finishView = (ImageView) rootView.findViewById(R.id.imgFinish);
-        TextView recordedText = (TextView) rootView.findViewById(R.id.textRecorded);
+        cancelView = rootView.findViewById(R.id.imgCancel);
+        ImageView recordedView = rootView.findViewById(R.id.imgRecorded);
+        finishView = rootView.findViewById(R.id.imgFinish);
+        TextView recordedText = rootView.findViewById(R.id.textRecorded);
         getWindow().setBackgroundDrawableResource(R.color.transparent);
-        progressView = (DonutProgress) rootView.findViewById(R.id.progressBar);
+        progressView = rootView.findViewById(R.id.progressBar);
         // The content view spans the full screen width and display height.
         int width = ScreenUtil.getScreenWidth(context);
         WindowManager windowManager = ((Activity) context).getWindowManager();

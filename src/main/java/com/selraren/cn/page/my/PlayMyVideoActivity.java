@@ -11,8 +11,8 @@ import com.selraren.cn.R;
 import com.ray.common.base.BaseActivity;
 
 import playvideo.BackClickListener;
-import playvideo.PlayClickListener;
-import playvideo.StopClickListener;
+import playvideo.SaveClickListener;
+import playvideo.ShareClickListener;
 
 /**
  * Plays one video passed in by Intent extras: path, image, width, height and name.
@@ -35,17 +35,15 @@ public class PlayMyVideoActivity extends BaseActivity {
         image = intent.getStringExtra("image");
         // The "width" and "height" extras must be decimal integer strings, such as "720". A
         // missing or non-numeric value makes parseInt throw inside onCreate.
-        String _width = intent.getStringExtra("width");
-        width = Integer.parseInt(_width);
-        String _height = intent.getStringExtra("height");
-        height = Integer.parseInt(_height);
+        width = Integer.parseInt(intent.getStringExtra("width"));
+        height = Integer.parseInt(intent.getStringExtra("height"));
         name = intent.getStringExtra("name");
 
         applyStatusBarColor();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_my_video);
         binding.imgBack.setOnClickListener(new BackClickListener(this));
-        binding.imgSaveVideo.setOnClickListener(new PlayClickListener(this));
-        binding.imgShareVideo.setOnClickListener(new StopClickListener(this));
+        binding.imgSaveVideo.setOnClickListener(new SaveClickListener(this));
+        binding.imgShareVideo.setOnClickListener(new ShareClickListener(this));
 
         // The empty second argument leaves the title blank.
         binding.jzvdStd.setUp(path,"");

@@ -11,10 +11,10 @@ import wechat.WeChatConfig;
 /**
  * Share button: hands the played video to WeChat.
  */
-public final class StopClickListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final PlayMyVideoActivity activity;
 
-    public StopClickListener(PlayMyVideoActivity activity) {
+    public ShareClickListener(PlayMyVideoActivity activity) {
         this.activity = activity;
     }
 

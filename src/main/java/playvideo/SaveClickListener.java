@@ -18,10 +18,10 @@ import util.ToastUtil;
 /**
  * Save button: copies the played video into DCIM under its own name and has the gallery scan it.
  */
-public final class PlayClickListener implements View.OnClickListener {
+public final class SaveClickListener implements View.OnClickListener {
     public final PlayMyVideoActivity activity;
 
-    public PlayClickListener(PlayMyVideoActivity activity) {
+    public SaveClickListener(PlayMyVideoActivity activity) {
         this.activity = activity;
     }
 

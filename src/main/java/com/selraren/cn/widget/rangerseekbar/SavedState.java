@@ -25,8 +25,8 @@ public class SavedState extends View.BaseSavedState {
         super(parcelable);
     }
 
-    public final void writeToParcel(Parcel parcel, int n) {
-        super.writeToParcel(parcel, n);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeFloat(this.minValue);
         parcel.writeFloat(this.maxValue);
         parcel.writeFloat(this.stepValue);

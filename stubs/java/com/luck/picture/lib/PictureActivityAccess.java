@@ -1,5 +1,5 @@
 /*
- * Stand-in for the public access the app's R8 build gave to two protected members of
+ * Stand-in for the public access the app's build gave to two protected members of
  * PictureSelector 2.7.3: PictureBaseActivity.exit() and PictureSelectorActivity.isEnterSetting.
  * Code in this package may use them, so these forward to the real members: only what
  * app/ui/callback/ViewClickListener uses.

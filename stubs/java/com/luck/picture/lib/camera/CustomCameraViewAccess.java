@@ -1,7 +1,7 @@
 /*
- * Stand-in for the access the app's R8 build had to private members of the older, CameraView-based
- * PictureSelector CustomCameraView that app/camera comes from (R8 made them public under short
- * names). The served 2.7.3-rc10 CustomCameraView has none of these members, so each accessor here
+ * Stand-in for the access the app's build had to private members of the older, CameraView-based
+ * PictureSelector CustomCameraView that app/camera comes from (its build made them public). The
+ * served 2.7.3-rc10 CustomCameraView has none of these members, so each accessor here
  * throws: only the members the app/camera fragments use.
  */
 package com.luck.picture.lib.camera;

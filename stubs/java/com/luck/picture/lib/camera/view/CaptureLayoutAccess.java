@@ -1,6 +1,6 @@
 /*
- * Stand-in for the access the app's R8 build had to private fields of PictureSelector's
- * CaptureLayout (R8 made them public under short names). In the served 2.7.3-rc10 they are
+ * Stand-in for the access the app's build had to private fields of PictureSelector's
+ * CaptureLayout (its build made them public). In the served 2.7.3-rc10 they are
  * private and no public member reaches them, so each accessor here throws: only the members the
  * app/camera fragments use.
  */

@@ -50,7 +50,7 @@ public final class CountdownRunnable implements Runnable {
                 return;
             case 4:
                 // The audition cut is ready: play it in the dialog's player.
-                AudioClipDialog dialog = ((AudioClipDialog.CutAudioSaveTask) target).dialog;
+                AudioClipDialog dialog = ((AudioClipDialog.CutAudioAuditionTask) target).dialog;
                 if (value == 0) {
                     try {
                         dialog.player.reset();

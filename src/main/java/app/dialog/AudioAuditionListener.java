@@ -7,7 +7,7 @@ import java.io.File;
 import util.ThreadPoolHolder;
 
 /**
- * Audition button: same delete-then-cut as save, but it runs CutAudioSaveTask, which posts its
+ * Audition button: same delete-then-cut as save, but it runs CutAudioAuditionTask, which posts its
  * result with kind 4.
  */
 public final class AudioAuditionListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class AudioAuditionListener implements View.OnClickListener {
         if (file.exists()) {
             file.delete();
         }
-        ThreadPoolHolder.getInstance().execute(dialog.new CutAudioSaveTask());
+        ThreadPoolHolder.getInstance().execute(dialog.new CutAudioAuditionTask());
     }
 
     public AudioAuditionListener(AudioClipDialog dialog) {

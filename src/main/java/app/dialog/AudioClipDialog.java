@@ -176,7 +176,7 @@ public final class AudioClipDialog extends Dialog {
     /**
      * Same command as CutAudioTask; only the UI callback differs (CountdownRunnable, kind 4).
      */
-    public final class CutAudioSaveTask implements Runnable {
+    public final class CutAudioAuditionTask implements Runnable {
         public final AudioClipDialog dialog = AudioClipDialog.this;
         @Override
         public final void run() {

@@ -3,11 +3,11 @@ package app.dialog;
 import android.view.View;
 
 import com.selraren.cn.page.make.PictureSelectLauncher;
-import app.makevideo.listener.TrimDialogCallback;
+import app.makevideo.listener.ExtractDialogCallback;
 import permission.PermissionHelper;
 
 /**
- * Confirm handler. It needs a TrimDialogCallback listener or throws ClassCastException, and it
+ * Confirm handler. It needs an ExtractDialogCallback listener or throws ClassCastException, and it
  * always dismisses afterwards.
  */
 public final class ExtractAudioConfirmListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class ExtractAudioConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExtractAudioDialog.ExtractAudioListener listener = dialog.listener;
         if (listener != null) {
-            TrimDialogCallback callback = (TrimDialogCallback) listener;
+            ExtractDialogCallback callback = (ExtractDialogCallback) listener;
             PermissionHelper.requestStorage(callback.activity, new PictureSelectLauncher(callback));
         }
         dialog.dismiss();

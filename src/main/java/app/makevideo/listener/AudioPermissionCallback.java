@@ -48,7 +48,7 @@ public final class AudioPermissionCallback implements PermissionHelper.Permissio
             // Integer division by 1000, so 90500 becomes 90.
             this.activity.recordDialog.startRecording(this.activity.videoDurationMs / 1000L);
             // The recorded file is boosted, saved as recordOut.aac and shown in the preview.
-            this.activity.recordDialog.callback = new AudioExtractCallback(this);
+            this.activity.recordDialog.callback = new RecordConvertCallback(this);
         } else {
             ToastUtil.show("请前往系统设置页开启录音及存储权限");
         }

@@ -41,7 +41,7 @@ public final class CropClickListener implements View.OnClickListener {
                 // click.
                 if (this.activity.extractAudioDialog == null) this.activity.extractAudioDialog = new ExtractAudioDialog(this.activity);
                 ExtractAudioDialog audioDialog = this.activity.extractAudioDialog;
-                audioDialog.listener = new TrimDialogCallback(this.activity);
+                audioDialog.listener = new ExtractDialogCallback(this.activity);
                 audioDialog.show();
             } else {
                 // Otherwise the reason is shown first; choice 2 selects the extract flow.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selraren.cn.page.make.MakeVideoActivity;
 
-import com.selraren.cn.page.make.ExtractCallback;
+import com.selraren.cn.page.make.AudioClipCallback;
 
 import app.dialog.AudioClipDialog;
 
@@ -31,13 +31,13 @@ public final class UiTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                final AudioExtractCallback audioExtractCallback = (AudioExtractCallback) target;
+                final RecordConvertCallback recordCallback = (RecordConvertCallback) target;
                 if (status == 0) {
-                    audioExtractCallback.owner.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
-                    audioExtractCallback.owner.activity.binding.audioSourceLayout.setVisibility(View.GONE);
+                    recordCallback.owner.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
+                    recordCallback.owner.activity.binding.audioSourceLayout.setVisibility(View.GONE);
                     // tempPath is what replay and video generation read, so it now points at the
                     // recording.
-                    audioExtractCallback.owner.activity.tempPath = audioExtractCallback.owner.activity.audioFilePath;
+                    recordCallback.owner.activity.tempPath = recordCallback.owner.activity.audioFilePath;
                 }
                 return;
             case 1:
@@ -52,7 +52,7 @@ public final class UiTaskRunnable implements Runnable {
                     audioClipDialog.show();
                     // The video is paused so it does not play over the clip preview.
                     extractAudioTask.activity.binding.videoPlayer.onPause();
-                    audioClipDialog.listener = new ExtractCallback(extractAudioTask);
+                    audioClipDialog.listener = new AudioClipCallback(extractAudioTask);
                 } else {
                     if (extractAudioTask.activity.loadingDialog != null) {
                         extractAudioTask.activity.loadingDialog.dismiss();
@@ -76,15 +76,15 @@ public final class UiTaskRunnable implements Runnable {
                 if (status == 0) {
                     if (cutAudioTask.dialog.listener != null) {
                         String clipPath = cutAudioTask.dialog.outputPath;
-                        // Cast assumes the dialog's listener was set to an ExtractCallback; any
+                        // Cast assumes the dialog's listener was set to an AudioClipCallback; any
                         // other type throws here.
-                        ExtractCallback extractCallback = (ExtractCallback) cutAudioTask.dialog.listener;
-                        MakeVideoActivity makeVideoActivity = extractCallback.task.activity;
+                        AudioClipCallback clipCallback = (AudioClipCallback) cutAudioTask.dialog.listener;
+                        MakeVideoActivity makeVideoActivity = clipCallback.task.activity;
                         // Both paths move to the clipped file, so preview and generation use it.
                         makeVideoActivity.audioFilePath = clipPath;
                         makeVideoActivity.tempPath = clipPath;
-                        extractCallback.task.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
-                        extractCallback.task.activity.binding.audioSourceLayout.setVisibility(View.GONE);
+                        clipCallback.task.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
+                        clipCallback.task.activity.binding.audioSourceLayout.setVisibility(View.GONE);
                     }
                     // The dialog closes only on success; on failure it stays open.
                     cutAudioTask.dialog.dismiss();

@@ -10,7 +10,7 @@ import app.dialog.ExtractAudioDialog;
 import app.makevideo.listener.AudioPermissionCallback;
 import app.makevideo.listener.CropClickListener;
 import app.makevideo.listener.RecordAudioClickListener;
-import app.makevideo.listener.TrimDialogCallback;
+import app.makevideo.listener.ExtractDialogCallback;
 
 import permission.PermissionHelper;
 
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     makeVideoActivity2.extractAudioDialog = new ExtractAudioDialog(makeVideoActivity2);
                 }
                 ExtractAudioDialog extractAudioDialog = makeVideoActivity2.extractAudioDialog;
-                extractAudioDialog.listener = new TrimDialogCallback(makeVideoActivity2);
+                extractAudioDialog.listener = new ExtractDialogCallback(makeVideoActivity2);
                 extractAudioDialog.show();
                 return;
         }

@@ -20,7 +20,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 
 import app.dialog.LoadingDialog;
 
-import app.makevideo.listener.TrimDialogCallback;
+import app.makevideo.listener.ExtractDialogCallback;
 
 import util.GlideImageLoader;
 import util.StoragePaths;
@@ -39,9 +39,9 @@ import permission.PermissionHelper;
  * for the chosen file.
  */
 public final class PictureSelectLauncher implements PermissionHelper.PermissionCallback {
-    public final TrimDialogCallback callback;
+    public final ExtractDialogCallback callback;
 
-    public PictureSelectLauncher(TrimDialogCallback callback) {
+    public PictureSelectLauncher(ExtractDialogCallback callback) {
         this.callback = callback;
     }
 

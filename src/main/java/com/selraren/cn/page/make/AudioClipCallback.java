@@ -7,10 +7,10 @@ import com.selraren.cn.page.make.MakeVideoActivity.ExtractAudioTask;
 /**
  * Holds the extraction task. It declares no listener methods of its own.
  */
-public final class ExtractCallback implements AudioClipDialog.AudioClipListener {
+public final class AudioClipCallback implements AudioClipDialog.AudioClipListener {
     public final ExtractAudioTask task;
 
-    public ExtractCallback(ExtractAudioTask task) {
+    public AudioClipCallback(ExtractAudioTask task) {
         this.task = task;
     }
 }

@@ -7,10 +7,10 @@ import app.dialog.ExtractAudioDialog;
 /**
  * Overrides nothing; it only carries the activity for the extract dialog.
  */
-public final class TrimDialogCallback implements ExtractAudioDialog.ExtractAudioListener {
+public final class ExtractDialogCallback implements ExtractAudioDialog.ExtractAudioListener {
     public final MakeVideoActivity activity;
 
-    public TrimDialogCallback(MakeVideoActivity activity) {
+    public ExtractDialogCallback(MakeVideoActivity activity) {
         this.activity = activity;
     }
 }

@@ -13,10 +13,10 @@ import java.io.File;
 /**
  * Converts a finished recording with ffmpeg, then hands the status to UiTaskRunnable kind 0.
  */
-public final class AudioExtractCallback implements RecordAudioDialog.RecordCallback {
+public final class RecordConvertCallback implements RecordAudioDialog.RecordCallback {
     public final AudioPermissionCallback owner;
 
-    public AudioExtractCallback(AudioPermissionCallback owner) {
+    public RecordConvertCallback(AudioPermissionCallback owner) {
         this.owner = owner;
     }
 

@@ -16,13 +16,10 @@ import com.selraren.cn.page.order.OrderActivity;
 import common.ConfirmClickListener;
 import order.listener.ClickDispatcher;
 
-import java.text.SimpleDateFormat;
-
 /**
  * 自动续费确认框
  */
 public final class AutoPayDialog extends Dialog {
-    public static final int NONE = 0;
     public Context context = null;
     public AutoPayListener listener;
     public TextView subTitleView;
@@ -33,8 +30,6 @@ public final class AutoPayDialog extends Dialog {
      */
     public AutoPayDialog(OrderActivity context) {
         super(context);
-        new SimpleDateFormat("MM-dd HH-mm-ss");
-
         this.context = context;
         // Must run before setContentView, which is called further down; Android throws if a window
         // feature is requested after content is set.

@@ -24,7 +24,6 @@ import util.ScreenUtil;
  * login. It is not shown from the constructor.
  */
 public final class LoginDialog extends Dialog {
-    public static final int NONE = 0;
     public LoginListener listener;
     //上下文
     public Context context;

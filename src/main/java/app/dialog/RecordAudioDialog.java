@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.selraren.cn.R;
 import com.selraren.cn.page.make.MakeVideoActivity;
@@ -69,9 +68,7 @@ public final class RecordAudioDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
         rootView = LayoutInflater.from(context).inflate(R.layout.dialog_recorded, null, false);
         cancelView = rootView.findViewById(R.id.imgCancel);
-        ImageView recordedView = rootView.findViewById(R.id.imgRecorded);
         finishView = rootView.findViewById(R.id.imgFinish);
-        TextView recordedText = rootView.findViewById(R.id.textRecorded);
         getWindow().setBackgroundDrawableResource(R.color.transparent);
         progressView = rootView.findViewById(R.id.progressBar);
         // The content view spans the full screen width and display height.

@@ -7,7 +7,7 @@ import androidx.camera.view.CameraView;
 
 import com.luck.picture.lib.camera.CustomCameraView;
 import com.luck.picture.lib.camera.CustomCameraViewAccess;
-import com.luck.picture.lib.camera.CustomCameraViewAccess.PhotoSaveListener;
+import com.luck.picture.lib.camera.CustomCameraViewAccess.CameraListener;
 import com.luck.picture.lib.camera.listener.ClickListener;
 import com.luck.picture.lib.camera.listener.TypeListener;
 import com.luck.picture.lib.camera.view.CaptureLayout;
@@ -35,15 +35,15 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
                 TypeListener typeListener = CaptureLayoutAccess.typeListener(this.layout);
                 if (typeListener != null) {
                     CustomCameraView cameraView = CustomCameraViewAccess.outer(typeListener);
-                    // In photo mode the file goes to the save listener only if it exists and a
+                    // In photo mode the file goes to the camera listener only if it exists and a
                     // listener is set; otherwise the click has no effect.
                     if (CustomCameraViewAccess.mCameraView(cameraView).getCaptureMode() != CameraView.CaptureMode.VIDEO) {
                         File file = CustomCameraViewAccess.mPhotoFile(cameraView);
                         if (file != null && file.exists()) {
                             CustomCameraViewAccess.mImagePreview(cameraView).setVisibility(View.INVISIBLE);
-                            PhotoSaveListener photoSaveListener = CustomCameraViewAccess.mCameraListener(cameraView);
-                            if (photoSaveListener != null) {
-                                photoSaveListener.onPhotoSaved(CustomCameraViewAccess.mPhotoFile(cameraView));
+                            CameraListener cameraListener = CustomCameraViewAccess.mCameraListener(cameraView);
+                            if (cameraListener != null) {
+                                cameraListener.onPictureSuccess(CustomCameraViewAccess.mPhotoFile(cameraView));
                                 return;
                             }
                             return;
@@ -65,7 +65,7 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
                     }
                     CustomCameraViewAccess.mTextureView(cameraView).setVisibility(View.GONE);
                     if (CustomCameraViewAccess.mCameraListener(cameraView) != null || !CustomCameraViewAccess.mVideoFile(cameraView).exists()) {
-                        CustomCameraViewAccess.mCameraListener(cameraView).onVideoSaved(CustomCameraViewAccess.mVideoFile(cameraView));
+                        CustomCameraViewAccess.mCameraListener(cameraView).onRecordSuccess(CustomCameraViewAccess.mVideoFile(cameraView));
                         return;
                     }
                     return;

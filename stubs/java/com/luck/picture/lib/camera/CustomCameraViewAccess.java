@@ -19,11 +19,11 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import java.io.File;
 
 public final class CustomCameraViewAccess {
-    // The older version's File-based camera listener, under the names the fragments give it.
-    public interface PhotoSaveListener {
-        void onPhotoSaved(File file);
+    // The older version's File-based camera listener.
+    public interface CameraListener {
+        void onPictureSuccess(File file);
 
-        void onVideoSaved(File file);
+        void onRecordSuccess(File file);
     }
 
     // The view that owns the anonymous TypeListener it sets on its CaptureLayout (its this$0).
@@ -35,7 +35,7 @@ public final class CustomCameraViewAccess {
         throw new UnsupportedOperationException("CustomCameraView.mConfig is private");
     }
 
-    public static PhotoSaveListener mCameraListener(CustomCameraView view) {
+    public static CameraListener mCameraListener(CustomCameraView view) {
         throw new UnsupportedOperationException("CustomCameraView.mCameraListener is not in this version");
     }
 

@@ -18,7 +18,7 @@ public final class LocalMediaLoader {
 
     public android.content.Context appContext;
     public static final Uri externalFilesUri = MediaStore.Files.getContentUri("external");
-    public boolean legacyMode;
+    public boolean isAndroidQ;
     public com.luck.picture.lib.config.PictureSelectionConfig config;
 
     /**
@@ -47,7 +47,7 @@ public final class LocalMediaLoader {
 
     public LocalMediaLoader(com.luck.picture.lib.PictureSelectorActivity activity) {
         appContext = activity.getApplicationContext();
-        legacyMode = com.luck.picture.lib.tools.SdkVersionUtils.isQ();
+        isAndroidQ = com.luck.picture.lib.tools.SdkVersionUtils.isQ();
         config = com.luck.picture.lib.config.PictureSelectionConfig.getInstance();
     }
 

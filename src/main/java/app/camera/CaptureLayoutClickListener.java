@@ -7,7 +7,7 @@ import androidx.camera.view.CameraView;
 
 import com.luck.picture.lib.camera.CustomCameraView;
 import com.luck.picture.lib.camera.CustomCameraViewAccess;
-import com.luck.picture.lib.camera.CustomCameraViewAccess.PhotoSaveListener;
+import com.luck.picture.lib.camera.CustomCameraViewAccess.CameraListener;
 import com.luck.picture.lib.camera.listener.ClickListener;
 import com.luck.picture.lib.camera.listener.TypeListener;
 import com.luck.picture.lib.camera.view.CaptureLayout;
@@ -23,10 +23,10 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
     public final int action;
     public final CaptureLayout layout;
 
-    public CaptureLayoutClickListener(CaptureLayout captureLayout, int position) {
-        this.action = position;
+    public CaptureLayoutClickListener(CaptureLayout captureLayout, int action) {
+        this.action = action;
         this.layout = captureLayout;
-        }
+    }
 
     @Override
     public final void onClick(View view) {
@@ -35,16 +35,15 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
                 TypeListener typeListener = CaptureLayoutAccess.typeListener(this.layout);
                 if (typeListener != null) {
                     CustomCameraView cameraView = CustomCameraViewAccess.outer(typeListener);
-                    // In photo mode the file goes to the save listener only if it exists and a
+                    // In photo mode the file goes to the camera listener only if it exists and a
                     // listener is set; otherwise the click has no effect.
                     if (CustomCameraViewAccess.mCameraView(cameraView).getCaptureMode() != CameraView.CaptureMode.VIDEO) {
                         File file = CustomCameraViewAccess.mPhotoFile(cameraView);
                         if (file != null && file.exists()) {
                             CustomCameraViewAccess.mImagePreview(cameraView).setVisibility(View.INVISIBLE);
-                            CustomCameraView customCameraView = cameraView;
-                            PhotoSaveListener photoSaveListener = CustomCameraViewAccess.mCameraListener(customCameraView);
-                            if (photoSaveListener != null) {
-                                photoSaveListener.onPhotoSaved(CustomCameraViewAccess.mPhotoFile(customCameraView));
+                            CameraListener cameraListener = CustomCameraViewAccess.mCameraListener(cameraView);
+                            if (cameraListener != null) {
+                                cameraListener.onPictureSuccess(CustomCameraViewAccess.mPhotoFile(cameraView));
                                 return;
                             }
                             return;
@@ -56,19 +55,17 @@ public final class CaptureLayoutClickListener implements View.OnClickListener {
                     if (CustomCameraViewAccess.mVideoFile(cameraView) == null) {
                         return;
                     }
-                    CustomCameraView customCameraView2 = cameraView;
                     // Playback of the recorded preview is stopped and released before the video is
                     // handed on.
-                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(customCameraView2);
+                    MediaPlayer mediaPlayer = CustomCameraViewAccess.mMediaPlayer(cameraView);
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                         CustomCameraViewAccess.mMediaPlayer(cameraView).release();
-                        CustomCameraViewAccess.setMediaPlayer(cameraView, (MediaPlayer) null);
+                        CustomCameraViewAccess.setMediaPlayer(cameraView, null);
                     }
                     CustomCameraViewAccess.mTextureView(cameraView).setVisibility(View.GONE);
                     if (CustomCameraViewAccess.mCameraListener(cameraView) != null || !CustomCameraViewAccess.mVideoFile(cameraView).exists()) {
-                        CustomCameraView customCameraView3 = cameraView;
-                        CustomCameraViewAccess.mCameraListener(customCameraView3).onVideoSaved(CustomCameraViewAccess.mVideoFile(customCameraView3));
+                        CustomCameraViewAccess.mCameraListener(cameraView).onRecordSuccess(CustomCameraViewAccess.mVideoFile(cameraView));
                         return;
                     }
                     return;

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.selraren.cn.R;
 import com.selraren.cn.page.make.MakeVideoActivity;
@@ -68,12 +67,10 @@ public final class RecordAudioDialog extends Dialog {
         context = activity;
         getWindow().setGravity(Gravity.BOTTOM);
         rootView = LayoutInflater.from(context).inflate(R.layout.dialog_recorded, null, false);
-        cancelView = (ImageView) rootView.findViewById(R.id.imgCancel);
-        ImageView recordedView = (ImageView) rootView.findViewById(R.id.imgRecorded);
-        finishView = (ImageView) rootView.findViewById(R.id.imgFinish);
-        TextView recordedText = (TextView) rootView.findViewById(R.id.textRecorded);
+        cancelView = rootView.findViewById(R.id.imgCancel);
+        finishView = rootView.findViewById(R.id.imgFinish);
         getWindow().setBackgroundDrawableResource(R.color.transparent);
-        progressView = (DonutProgress) rootView.findViewById(R.id.progressBar);
+        progressView = rootView.findViewById(R.id.progressBar);
         // The content view spans the full screen width and display height.
         int width = ScreenUtil.getScreenWidth(context);
         WindowManager windowManager = ((Activity) context).getWindowManager();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selraren.cn.page.make.MakeVideoActivity;
 
-import com.selraren.cn.page.make.ExtractCallback;
+import com.selraren.cn.page.make.AudioClipCallback;
 
 import app.dialog.AudioClipDialog;
 
@@ -31,29 +31,28 @@ public final class UiTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                final AudioExtractCallback audioExtractCallback = (AudioExtractCallback) target;
+                final RecordConvertCallback recordCallback = (RecordConvertCallback) target;
                 if (status == 0) {
-                    audioExtractCallback.owner.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
-                    audioExtractCallback.owner.activity.binding.audioSourceLayout.setVisibility(View.GONE);
+                    recordCallback.owner.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
+                    recordCallback.owner.activity.binding.audioSourceLayout.setVisibility(View.GONE);
                     // tempPath is what replay and video generation read, so it now points at the
                     // recording.
-                    audioExtractCallback.owner.activity.tempPath = audioExtractCallback.owner.activity.audioFilePath;
+                    recordCallback.owner.activity.tempPath = recordCallback.owner.activity.audioFilePath;
                 }
                 return;
             case 1:
                 // target must be the ExtractAudioTask that launched extraction.
                 final MakeVideoActivity.ExtractAudioTask extractAudioTask = (MakeVideoActivity.ExtractAudioTask) target;
-                int result = status;
-                if (result == 0) {
+                if (status == 0) {
                     if (extractAudioTask.activity.loadingDialog != null) {
                         extractAudioTask.activity.loadingDialog.dismiss();
                     }
-                    // The clip dialog gets the extracted file and startTime as the clip limit.
-                    AudioClipDialog audioClipDialog = new AudioClipDialog(extractAudioTask.activity, extractAudioTask.activity.audioFilePath, extractAudioTask.activity.startTime);
+                    // The clip dialog gets the extracted file and videoDurationMs as the clip limit.
+                    AudioClipDialog audioClipDialog = new AudioClipDialog(extractAudioTask.activity, extractAudioTask.activity.audioFilePath, extractAudioTask.activity.videoDurationMs);
                     audioClipDialog.show();
                     // The video is paused so it does not play over the clip preview.
                     extractAudioTask.activity.binding.videoPlayer.onPause();
-                    audioClipDialog.listener = new ExtractCallback(extractAudioTask);
+                    audioClipDialog.listener = new AudioClipCallback(extractAudioTask);
                 } else {
                     if (extractAudioTask.activity.loadingDialog != null) {
                         extractAudioTask.activity.loadingDialog.dismiss();
@@ -76,16 +75,16 @@ public final class UiTaskRunnable implements Runnable {
                 final AudioClipDialog.CutAudioTask cutAudioTask = (AudioClipDialog.CutAudioTask) target;
                 if (status == 0) {
                     if (cutAudioTask.dialog.listener != null) {
-                        String str = cutAudioTask.dialog.outputPath;
-                        // Cast assumes the dialog's listener was set to an ExtractCallback; any
+                        String clipPath = cutAudioTask.dialog.outputPath;
+                        // Cast assumes the dialog's listener was set to an AudioClipCallback; any
                         // other type throws here.
-                        ExtractCallback extractCallback = (ExtractCallback) cutAudioTask.dialog.listener;
-                        MakeVideoActivity makeVideoActivity = extractCallback.task.activity;
+                        AudioClipCallback clipCallback = (AudioClipCallback) cutAudioTask.dialog.listener;
+                        MakeVideoActivity makeVideoActivity = clipCallback.task.activity;
                         // Both paths move to the clipped file, so preview and generation use it.
-                        makeVideoActivity.audioFilePath = str;
-                        makeVideoActivity.tempPath = str;
-                        extractCallback.task.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
-                        extractCallback.task.activity.binding.audioSourceLayout.setVisibility(View.GONE);
+                        makeVideoActivity.audioFilePath = clipPath;
+                        makeVideoActivity.tempPath = clipPath;
+                        clipCallback.task.activity.binding.audioPreviewLayout.setVisibility(View.VISIBLE);
+                        clipCallback.task.activity.binding.audioSourceLayout.setVisibility(View.GONE);
                     }
                     // The dialog closes only on success; on failure it stays open.
                     cutAudioTask.dialog.dismiss();

@@ -10,7 +10,7 @@ import app.dialog.ExtractAudioDialog;
 import app.makevideo.listener.AudioPermissionCallback;
 import app.makevideo.listener.CropClickListener;
 import app.makevideo.listener.RecordAudioClickListener;
-import app.makevideo.listener.TrimDialogCallback;
+import app.makevideo.listener.ExtractDialogCallback;
 
 import permission.PermissionHelper;
 
@@ -40,11 +40,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MakeVideoActivity makeVideoActivity2 = ((CropClickListener) this.listener).activity;
                 // The activity keeps one dialog, so repeated clicks reuse it. Its callback is
                 // replaced on every click.
-                if (makeVideoActivity2.audioPlayer == null) {
-                    makeVideoActivity2.audioPlayer = new ExtractAudioDialog(makeVideoActivity2);
+                if (makeVideoActivity2.extractAudioDialog == null) {
+                    makeVideoActivity2.extractAudioDialog = new ExtractAudioDialog(makeVideoActivity2);
                 }
-                ExtractAudioDialog extractAudioDialog = makeVideoActivity2.audioPlayer;
-                extractAudioDialog.listener = new TrimDialogCallback(makeVideoActivity2);
+                ExtractAudioDialog extractAudioDialog = makeVideoActivity2.extractAudioDialog;
+                extractAudioDialog.listener = new ExtractDialogCallback(makeVideoActivity2);
                 extractAudioDialog.show();
                 return;
         }

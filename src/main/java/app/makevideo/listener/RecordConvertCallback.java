@@ -13,10 +13,10 @@ import java.io.File;
 /**
  * Converts a finished recording with ffmpeg, then hands the status to UiTaskRunnable kind 0.
  */
-public final class AudioExtractCallback implements RecordAudioDialog.RecordCallback {
+public final class RecordConvertCallback implements RecordAudioDialog.RecordCallback {
     public final AudioPermissionCallback owner;
 
-    public AudioExtractCallback(AudioPermissionCallback owner) {
+    public RecordConvertCallback(AudioPermissionCallback owner) {
         this.owner = owner;
     }
 
@@ -33,7 +33,7 @@ public final class AudioExtractCallback implements RecordAudioDialog.RecordCallb
         sb.append(" -filter:a volume=50dB  -vn ");
         sb.append(owner.activity.audioFilePath);
         // Runs synchronously on the calling thread; 0 means success.
-        int i = FfmpegExecutor.execute(sb.toString());
-        owner.activity.runOnUiThread(new UiTaskRunnable(i, 0, this));
+        int result = FfmpegExecutor.execute(sb.toString());
+        owner.activity.runOnUiThread(new UiTaskRunnable(result, 0, this));
     }
 }

@@ -15,9 +15,9 @@ import app.content2.PictureFragment;
 import app.content2.VideoFragment;
 import app.content2.ViewPagerSetupFunction;
 import app.dialog.LoginDialog;
-import app.searchresult.ArticleListFragment;
-import app.searchresult.ClipboardFragment;
-import app.searchresult.VideoClipboardHost;
+import app.searchresult.SearchPictureFragment;
+import app.searchresult.SearchCopyWritingFragment;
+import app.searchresult.SearchVideoFragment;
 import util.ToastUtil;
 import app.ui.MainPagerAdapter;
 import util.PreferenceStore;
@@ -170,9 +170,9 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             case 6: {
-                ClipboardFragment a=(ClipboardFragment)target;
+                SearchCopyWritingFragment a=(SearchCopyWritingFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=ClipboardFragment.DEFAULT_INT;
+                int i=SearchCopyWritingFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -193,9 +193,9 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             case 7: {
-                ArticleListFragment a=(ArticleListFragment)target;
+                SearchPictureFragment a=(SearchPictureFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=ArticleListFragment.DEFAULT_INT;
+                int i=SearchPictureFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -216,9 +216,9 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             default: {
-                VideoClipboardHost a=(VideoClipboardHost)target;
+                SearchVideoFragment a=(SearchVideoFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=VideoClipboardHost.DEFAULT_INT;
+                int i=SearchVideoFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {

@@ -9,9 +9,9 @@ import app.content2.CopyWritingFragment;
 import app.content2.PictureFragment;
 import app.content2.VideoFragment;
 import app.dialog.LoginDialog;
-import app.searchresult.ArticleListFragment;
-import app.searchresult.ClipboardFragment;
-import app.searchresult.VideoClipboardHost;
+import app.searchresult.SearchPictureFragment;
+import app.searchresult.SearchCopyWritingFragment;
+import app.searchresult.SearchVideoFragment;
 import util.ToastUtil;
 import util.PreferenceStore;
 
@@ -140,7 +140,7 @@ public final class PageDataObserver implements Observer {
                 break;
             }
             case 6: {
-                ClipboardFragment a=(ClipboardFragment)target;
+                SearchCopyWritingFragment a=(SearchCopyWritingFragment)target;
                 String keyword=(String)obj;
                 a.adapter.clear();
                 a.keyword = keyword;
@@ -150,7 +150,7 @@ public final class PageDataObserver implements Observer {
                 break;
             }
             case 7: {
-                ArticleListFragment a=(ArticleListFragment)target;
+                SearchPictureFragment a=(SearchPictureFragment)target;
                 String keyword=(String)obj;
                 a.adapter.clear();
                 a.keyword = keyword;
@@ -160,7 +160,7 @@ public final class PageDataObserver implements Observer {
                 break;
             }
             default: {
-                VideoClipboardHost a=(VideoClipboardHost)target;
+                SearchVideoFragment a=(SearchVideoFragment)target;
                 String keyword=(String)obj;
                 a.adapter.clear();
                 a.keyword = keyword;

@@ -3,7 +3,7 @@ package app.search;
 import android.content.ClipData;
 import android.view.View;
 
-import app.searchresult.ClipboardFragment;
+import app.searchresult.SearchCopyWritingFragment;
 import app.searchresult.CopyWritingListener;
 import com.alibaba.fastjson.JSONObject;
 import util.ToastUtil;
@@ -30,7 +30,7 @@ public final class CopyTextListener implements View.OnClickListener {
                 // The clip is stored on the fragment first because the next step passes that
                 // stored clip to the clipboard.
                 copyWritingListener.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
-                ClipboardFragment fragment = copyWritingListener.fragment;
+                SearchCopyWritingFragment fragment = copyWritingListener.fragment;
                 fragment.clipboardManager.setPrimaryClip(fragment.clipData);
                 ToastUtil.show("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
             }

@@ -3,7 +3,7 @@ package app.search;
 import android.content.ClipData;
 import android.view.View;
 
-import app.searchresult.ArticleListFragment;
+import app.searchresult.SearchPictureFragment;
 import app.searchresult.PictureCopyListener;
 import com.alibaba.fastjson.JSONObject;
 import util.ToastUtil;
@@ -30,7 +30,7 @@ public final class PictureCopyClickListener implements View.OnClickListener {
                 // Stored on the fragment first because the following setPrimaryClip reads the clip
                 // back from there.
                 pictureCopyListener.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));
-                ArticleListFragment fragment = pictureCopyListener.fragment;
+                SearchPictureFragment fragment = pictureCopyListener.fragment;
                 fragment.clipboardManager.setPrimaryClip(fragment.clipData);
                 ToastUtil.show("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
             }

@@ -3,7 +3,7 @@ package app.search;
 import android.content.ClipData;
 import android.view.View;
 
-import app.searchresult.VideoClipboardHost;
+import app.searchresult.SearchVideoFragment;
 import app.searchresult.VideoCopyListener;
 import com.alibaba.fastjson.JSONObject;
 import util.ToastUtil;
@@ -30,7 +30,7 @@ public final class VideoCopyClickListener implements View.OnClickListener {
                 // Saved on the host first because the next step hands that stored clip to the
                 // clipboard.
                 videoCopyListener.host.clipData = ClipData.newPlainText("text", item.getString("content"));
-                VideoClipboardHost host = videoCopyListener.host;
+                SearchVideoFragment host = videoCopyListener.host;
                 host.clipboardManager.setPrimaryClip(host.clipData);
                 ToastUtil.show("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f");
             }

@@ -6,9 +6,9 @@ import app.search.CopyWritingAdapter;
  * Adapter listener bound to its page; it declares no methods of its own.
  */
 public final class CopyWritingListener implements CopyWritingAdapter.CopyWritingCallback {
-    public final ClipboardFragment fragment;
+    public final SearchCopyWritingFragment fragment;
 
-    public CopyWritingListener(ClipboardFragment fragment) {
+    public CopyWritingListener(SearchCopyWritingFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -6,9 +6,9 @@ import app.search.PictureAdapter;
  * Adapter listener bound to its page; it declares no methods of its own.
  */
 public final class PictureCopyListener implements PictureAdapter.PictureCallback {
-    public final ArticleListFragment fragment;
+    public final SearchPictureFragment fragment;
 
-    public PictureCopyListener(ArticleListFragment fragment) {
+    public PictureCopyListener(SearchPictureFragment fragment) {
         this.fragment = fragment;
     }
 }

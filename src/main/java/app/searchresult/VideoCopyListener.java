@@ -6,9 +6,9 @@ import app.search.VideoAdapter;
  * Adapter listener bound to its page; it declares no methods of its own.
  */
 public final class VideoCopyListener implements VideoAdapter.VideoCallback {
-    public final VideoClipboardHost host;
+    public final SearchVideoFragment host;
 
-    public VideoCopyListener(VideoClipboardHost host) {
+    public VideoCopyListener(SearchVideoFragment host) {
         this.host = host;
     }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.searchresult.ArticleListFragment;
-import app.searchresult.ClipboardFragment;
-import app.searchresult.VideoClipboardHost;
+import app.searchresult.SearchPictureFragment;
+import app.searchresult.SearchCopyWritingFragment;
+import app.searchresult.SearchVideoFragment;
 
 import app.binding.SearchResultBaseBinding;
 
@@ -42,11 +42,11 @@ public class SearchContentActivity extends BaseActivity {
 
     public ContentViewModel viewModel;
 
-    public ClipboardFragment filterState = new ClipboardFragment();
+    public SearchCopyWritingFragment filterState = new SearchCopyWritingFragment();
 
-    public VideoClipboardHost sortState = new VideoClipboardHost();
+    public SearchVideoFragment sortState = new SearchVideoFragment();
 
-    public ArticleListFragment pageState = new ArticleListFragment();
+    public SearchPictureFragment pageState = new SearchPictureFragment();
 
 
     public final void init() {

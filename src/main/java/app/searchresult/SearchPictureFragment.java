@@ -20,7 +20,7 @@ import app.search.PictureAdapter;
 /**
  * Picture results of the content search: each keyword posted on "searchKeywords" reloads page 1.
  */
-public class ArticleListFragment extends BaseBindingFragment<RecycleFeedBaseBinding> {
+public class SearchPictureFragment extends BaseBindingFragment<RecycleFeedBaseBinding> {
     public static final int DEFAULT_INT = 0;
     public ContentViewModel viewModel;
     public PictureAdapter adapter;

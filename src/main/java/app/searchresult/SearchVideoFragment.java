@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.selraren.cn.R;
 
-import app.binding.RecycleBaseBinding;
+import app.binding.RecycleTabBaseBinding;
 import app.content.ContentViewModel;
 import app.observer.BaseBindingFragment;
 import app.observer.FragmentDataObserver;
 import app.observer.PageDataObserver;
-import app.search.CopyWritingAdapter;
+import app.search.VideoAdapter;
 
 /**
- * Copy-writing results of the content search: each keyword posted on "searchKeywords" reloads page 1.
+ * Video results of the content search: each keyword posted on "searchKeywords" reloads page 1.
  */
-public class ClipboardFragment extends BaseBindingFragment<RecycleBaseBinding> {
+public class SearchVideoFragment extends BaseBindingFragment<RecycleTabBaseBinding> {
     public static final int DEFAULT_INT = 0;
     public ContentViewModel viewModel;
-    public CopyWritingAdapter adapter;
+    public VideoAdapter adapter;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
     public String keyword = "";
@@ -31,17 +31,17 @@ public class ClipboardFragment extends BaseBindingFragment<RecycleBaseBinding> {
     public boolean hasMore = true;
 
     @Override
-    public final int getLayoutId() { return R.layout.fragment_search_copy_writing; }
+    public final int getLayoutId() { return R.layout.fragment_search_video; }
 
     @Override
     public final void initView() {
         viewModel = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        adapter = new CopyWritingAdapter(requireContext());
-        adapter.listener = new CopyWritingListener(this);
+        adapter = new VideoAdapter(requireContext());
+        adapter.listener = new VideoCopyListener(this);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recycleView.setAdapter(adapter);
-        viewModel.repository.textListResults.observe(this, new FragmentDataObserver(6, this));
-        LiveEventBus.get("searchKeywords", String.class).observe(this, new PageDataObserver(6, this));
+        viewModel.repository.videoListResults.observe(this, new FragmentDataObserver(8, this));
+        LiveEventBus.get("searchKeywords", String.class).observe(this, new PageDataObserver(8, this));
     }
 }

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.selraren.cn.R;
 
-import app.binding.RecycleTabBaseBinding;
+import app.binding.RecycleBaseBinding;
 import app.content.ContentViewModel;
 import app.observer.BaseBindingFragment;
 import app.observer.FragmentDataObserver;
 import app.observer.PageDataObserver;
-import app.search.VideoAdapter;
+import app.search.CopyWritingAdapter;
 
 /**
- * Video results of the content search: each keyword posted on "searchKeywords" reloads page 1.
+ * Copy-writing results of the content search: each keyword posted on "searchKeywords" reloads page 1.
  */
-public class VideoClipboardHost extends BaseBindingFragment<RecycleTabBaseBinding> {
+public class SearchCopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding> {
     public static final int DEFAULT_INT = 0;
     public ContentViewModel viewModel;
-    public VideoAdapter adapter;
+    public CopyWritingAdapter adapter;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
     public String keyword = "";
@@ -31,17 +31,17 @@ public class VideoClipboardHost extends BaseBindingFragment<RecycleTabBaseBindin
     public boolean hasMore = true;
 
     @Override
-    public final int getLayoutId() { return R.layout.fragment_search_video; }
+    public final int getLayoutId() { return R.layout.fragment_search_copy_writing; }
 
     @Override
     public final void initView() {
         viewModel = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        adapter = new VideoAdapter(requireContext());
-        adapter.listener = new VideoCopyListener(this);
+        adapter = new CopyWritingAdapter(requireContext());
+        adapter.listener = new CopyWritingListener(this);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recycleView.setAdapter(adapter);
-        viewModel.repository.videoListResults.observe(this, new FragmentDataObserver(8, this));
-        LiveEventBus.get("searchKeywords", String.class).observe(this, new PageDataObserver(8, this));
+        viewModel.repository.textListResults.observe(this, new FragmentDataObserver(6, this));
+        LiveEventBus.get("searchKeywords", String.class).observe(this, new PageDataObserver(6, this));
     }
 }

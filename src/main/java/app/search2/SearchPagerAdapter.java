@@ -28,19 +28,19 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         Fragment fragment;
         // The position order must match the indexes TypeCheckedChangeListener selects. Any
-        // position outside 0 to 2 falls back to filterState.
+        // position outside 0 to 2 falls back to copyWritingFragment.
         switch (position) {
             case 0:
-                fragment = activity.sortState;
+                fragment = activity.videoFragment;
                 break;
             case 1:
-                fragment = activity.pageState;
+                fragment = activity.pictureFragment;
                 break;
             case 2:
-                fragment = activity.filterState;
+                fragment = activity.copyWritingFragment;
                 break;
             default:
-                fragment = activity.filterState;
+                fragment = activity.copyWritingFragment;
         }
         return fragment;
     }

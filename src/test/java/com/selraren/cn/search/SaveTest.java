@@ -53,9 +53,9 @@ public class SaveTest {
 
     private static SearchContentActivity travelResults() {
         SearchContentActivity activity = SearchTest.searchContent("旅行");
-        SearchTest.settle(() -> activity.filterState.binding.recycleView.getChildCount() == 2
-                && activity.pageState.binding.recycleView.getChildCount() == 1
-                && activity.sortState.binding.recycleView.getChildCount() == 1);
+        SearchTest.settle(() -> activity.copyWritingFragment.binding.recycleView.getChildCount() == 2
+                && activity.pictureFragment.binding.recycleView.getChildCount() == 1
+                && activity.videoFragment.binding.recycleView.getChildCount() == 1);
         return activity;
     }
 
@@ -68,9 +68,9 @@ public class SaveTest {
     public void memberCopiesAText() throws Exception {
         becomeMember();
         SearchContentActivity activity = travelResults();
-        activity.filterState.binding.recycleView.getChildAt(0).findViewById(R.id.imgCopy).performClick();
+        activity.copyWritingFragment.binding.recycleView.getChildAt(0).findViewById(R.id.imgCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(activity.filterState.adapter.data.get(0).getString("content"),
+        assertEquals(activity.copyWritingFragment.adapter.data.get(0).getString("content"),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
     }
@@ -79,7 +79,7 @@ public class SaveTest {
     public void memberPreviewsAndSavesAPicture() throws Exception {
         becomeMember();
         SearchContentActivity results = travelResults();
-        results.pageState.binding.recycleView.getChildAt(0).findViewById(R.id.cardView).performClick();
+        results.pictureFragment.binding.recycleView.getChildAt(0).findViewById(R.id.cardView).performClick();
         Intent preview = shadowOf(results).getNextStartedActivity();
         assertTrue(preview.getStringExtra("imagePath").endsWith("img_1.jpg"));
 
@@ -94,7 +94,7 @@ public class SaveTest {
     public void memberPlaysAndSavesAVideo() throws Exception {
         becomeMember();
         SearchContentActivity results = travelResults();
-        results.sortState.binding.recycleView.getChildAt(0).findViewById(R.id.imageView).performClick();
+        results.videoFragment.binding.recycleView.getChildAt(0).findViewById(R.id.imageView).performClick();
         Intent preview = shadowOf(results).getNextStartedActivity();
         assertTrue(preview.getStringExtra("playPath").endsWith("clip_1.mp4"));
 

@@ -121,13 +121,13 @@ public class SearchTest {
     @Test
     public void contentSearchShowsMatchesInEachTab() {
         SearchContentActivity activity = searchContent("旅行");
-        settle(() -> activity.filterState.adapter.data.size() == 2 && activity.pageState.adapter.data.size() == 1
-                && activity.sortState.adapter.data.size() == 1);
+        settle(() -> activity.copyWritingFragment.adapter.data.size() == 2 && activity.pictureFragment.adapter.data.size() == 1
+                && activity.videoFragment.adapter.data.size() == 1);
         assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
         assertEquals(View.GONE, activity.binding.contentList.getVisibility());
-        assertAllContain(activity.filterState.adapter.data, "content", "旅行");
-        assertAllContain(activity.pageState.adapter.data, "content", "旅行");
-        assertAllContain(activity.sortState.adapter.data, "content", "旅行");
+        assertAllContain(activity.copyWritingFragment.adapter.data, "content", "旅行");
+        assertAllContain(activity.pictureFragment.adapter.data, "content", "旅行");
+        assertAllContain(activity.videoFragment.adapter.data, "content", "旅行");
         // The type radios turn the pager: video 0, picture 1, copy-writing 2.
         activity.findViewById(R.id.radioCopyWriting).performClick();
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
@@ -135,9 +135,9 @@ public class SearchTest {
         // A word nothing holds empties every tab.
         activity.binding.searchInput.setText("恐龙");
         activity.binding.btnSearch.performClick();
-        settle(() -> activity.filterState.adapter.data.isEmpty() && !activity.filterState.hasMore
-                && !activity.pageState.hasMore && !activity.sortState.hasMore);
-        assertEquals(0, activity.pageState.adapter.data.size() + activity.sortState.adapter.data.size());
+        settle(() -> activity.copyWritingFragment.adapter.data.isEmpty() && !activity.copyWritingFragment.hasMore
+                && !activity.pictureFragment.hasMore && !activity.videoFragment.hasMore);
+        assertEquals(0, activity.pictureFragment.adapter.data.size() + activity.videoFragment.adapter.data.size());
     }
 
     @Test
@@ -162,7 +162,7 @@ public class SearchTest {
 
         SearchContentActivity activity = Robolectric.buildActivity(SearchContentActivity.class, next).setup().get();
         assertEquals("早安", activity.binding.searchInput.getText().toString());
-        settle(() -> activity.filterState.adapter.data.size() == 2 && activity.pageState.adapter.data.size() == 1);
-        assertAllContain(activity.filterState.adapter.data, "content", "早安");
+        settle(() -> activity.copyWritingFragment.adapter.data.size() == 2 && activity.pictureFragment.adapter.data.size() == 1);
+        assertAllContain(activity.copyWritingFragment.adapter.data, "content", "早安");
     }
 }

@@ -42,11 +42,11 @@ public class SearchContentActivity extends BaseActivity {
 
     public ContentViewModel viewModel;
 
-    public SearchCopyWritingFragment filterState = new SearchCopyWritingFragment();
+    public SearchCopyWritingFragment copyWritingFragment = new SearchCopyWritingFragment();
 
-    public SearchVideoFragment sortState = new SearchVideoFragment();
+    public SearchVideoFragment videoFragment = new SearchVideoFragment();
 
-    public SearchPictureFragment pageState = new SearchPictureFragment();
+    public SearchPictureFragment pictureFragment = new SearchPictureFragment();
 
 
     public final void init() {

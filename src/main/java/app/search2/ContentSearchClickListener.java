@@ -18,7 +18,7 @@ public final class ContentSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // At least two characters are needed: "ab" searches, "a" only shows the toast.
         if (activity.binding.searchInput.getText().toString().length() >= 2) {
-            SearchContentActivity.updateEmptyState(activity, true);
+            SearchContentActivity.showResults(activity, true);
             // Posts immediately on the same searchKeywords channel that KeywordSubmitListener
             // posts to after a delay.
             LiveEventBus.get("searchKeywords").post(

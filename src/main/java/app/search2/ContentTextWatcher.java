@@ -20,7 +20,7 @@ public final class ContentTextWatcher implements TextWatcher {
         // Dropping below two characters resets the state. Reaching two does not set it; that waits
         // for a submit.
         if (s.toString().length() < 2) {
-            SearchContentActivity.updateEmptyState(activity, false);
+            SearchContentActivity.showResults(activity, false);
         }
     }
 

@@ -19,7 +19,7 @@ public final class KeywordSubmitListener implements KeywordAdapter.OnKeywordClic
         // The input text is read again when the delayed post runs, 500 ms later, so edits made in
         // that time are what gets sent.
         activity.binding.searchInput.setText(keyword);
-        SearchContentActivity.updateEmptyState(activity, true);
+        SearchContentActivity.showResults(activity, true);
 
         // 使用 Handler 来延迟发送事件
         Handler handler = new Handler();

@@ -79,8 +79,8 @@ public class SearchContentActivity extends BaseActivity {
         }
     }
 
-    public static void updateEmptyState(SearchContentActivity activity, boolean isEmpty) {
-        if (isEmpty) {
+    public static void showResults(SearchContentActivity activity, boolean show) {
+        if (show) {
             activity.binding.contentList.setVisibility(View.GONE);
             activity.binding.emptyView.setVisibility(View.VISIBLE);
         } else {

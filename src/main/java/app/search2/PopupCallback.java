@@ -14,17 +14,17 @@ public final class PopupCallback implements LoginDialog.LoginListener {
     @Override
     public void onCodeLogin(String phone, String code) {
         // The activity is passed along with the phone and code.
-        activity.keyWordsViewModel.loginByPhone(activity, phone, code);
+        activity.loginViewModel.loginByPhone(activity, phone, code);
     }
 
     @Override
     public void onWechatLogin(String userId, String userName, String userType, String phone, String deviceId) {
         // Only userId is forwarded. userName, userType, phone and deviceId are not used.
-        activity.keyWordsViewModel.loginByWechat(activity, userId);
+        activity.loginViewModel.loginByWechat(activity, userId);
     }
 
     @Override
     public void onSendCode(String phone) {
-        activity.keyWordsViewModel.sendSmsCode(phone);
+        activity.loginViewModel.sendSmsCode(phone);
     }
 }

@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity {
     public SearchBaseBinding2 binding;
     public LoginDialog loginDialog;
     public ContentViewModel viewModel;
-    public LoginViewModel keyWordsViewModel;
+    public LoginViewModel loginViewModel;
 
 
     public final void init() {
@@ -74,12 +74,12 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyStatusBarColor();
         viewModel = new ViewModelProvider(this).get(ContentViewModel.class);
-        keyWordsViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         viewModel.repository.videoSearchResults.observe(this, new SearchResultObserver(this, 0));
         viewModel.repository.defaultResults.observe(this, new SearchActivityObserver(this, 0));
-        keyWordsViewModel.repository.smsCodeResult.observe(this, new SearchResultObserver(this, 1));
-        keyWordsViewModel.repository.loginResult.observe(this, new SearchActivityObserver(this, 1));
+        loginViewModel.repository.smsCodeResult.observe(this, new SearchResultObserver(this, 1));
+        loginViewModel.repository.loginResult.observe(this, new SearchActivityObserver(this, 1));
         init();
         // request the search keywords
         ContentLiveData repository = viewModel.repository;

@@ -1,5 +1,7 @@
 package app.search2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.selraren.cn.page.search.SearchActivity;
@@ -10,8 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import util.ToastUtil;
-
-import java.util.List;
 
 /**
  * Mode 0 appends search results; any other mode tells the login dialog that the code was sent.
@@ -38,13 +38,11 @@ public final class SearchResultObserver implements Observer {
                         // the result view.
                         if (jsonParams.getJSONObject("data").getLong("total") > 0L) {
                             JSONArray jsonArray = jsonParams.getJSONObject("data").getJSONArray("rows");
-                            List list = jsonArray.toJavaList(JSONObject.class);
-                            activity.adapter.addItems(list);
-                            // 8 and 0 are View.GONE and View.VISIBLE: suggestions are hidden and
-                            // results are shown.
-                            activity.binding.keywordsHeader.setVisibility(8);
-                            activity.binding.keywordsLayout.setVisibility(8);
-                            activity.binding.resultLayout.setVisibility(0);
+                            activity.adapter.addItems(jsonArray.toJavaList(JSONObject.class));
+                            // Suggestions are hidden and results are shown.
+                            activity.binding.keywordsHeader.setVisibility(View.GONE);
+                            activity.binding.keywordsLayout.setVisibility(View.GONE);
+                            activity.binding.resultLayout.setVisibility(View.VISIBLE);
                             // A page with fewer than 20 rows is taken as the last one. For
                             // example, 20 rows keeps paging and 7 rows stops it.
                             if (jsonArray.size() < 20) {

@@ -40,12 +40,12 @@ public final class ResultAdapter extends BaseBindingAdapter<JSONObject> {
         layoutParams.height = itemHeight;
         layout.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = cardView.getLayoutParams();
+        ViewGroup.LayoutParams cardLayoutParams = cardView.getLayoutParams();
         // The card is 10dp smaller than its cell in both directions; with 10dp as 30px, a 495x880
         // cell gives a 465x850 card.
-        layoutParams2.width = itemWidth - ScreenUtil.dp2px(context, 10.0F);
-        layoutParams2.height = itemHeight - ScreenUtil.dp2px(context, 10.0F);
-        cardView.setLayoutParams(layoutParams2);
+        cardLayoutParams.width = itemWidth - ScreenUtil.dp2px(context, 10.0F);
+        cardLayoutParams.height = itemHeight - ScreenUtil.dp2px(context, 10.0F);
+        cardView.setLayoutParams(cardLayoutParams);
         txtTitle.setText(item.getString("title"));
 
         com.bumptech.glide.Glide.with(context)

@@ -14,7 +14,6 @@ import analytics.Analytics;
 
 import app.binding.SearchBaseBinding2;
 
-import app.content.ContentLiveData;
 import app.content.ContentViewModel;
 import app.content.DefaultResultObserver;
 import app.content.ContentApi;
@@ -39,8 +38,6 @@ import com.selraren.cn.R;
 import com.ray.common.base.BaseActivity;
 
 import util.SignedHeaders;
-
-import java.util.HashMap;
 
 @SuppressLint("MissingInflatedId")
 public class SearchActivity extends BaseActivity {
@@ -82,13 +79,11 @@ public class SearchActivity extends BaseActivity {
         loginViewModel.repository.loginResult.observe(this, new SearchActivityObserver(this, 1));
         init();
         // request the search keywords
-        ContentLiveData repository = viewModel.repository;
         Log.d("HomeNetRepository", SignedHeaders.build("/apps/showOff/public/search/keywords").toString());
         Analytics.record("searchKeyWords");
         RequestBuilder request = new RequestBuilder();
-        HashMap params = SignedHeaders.build("/apps/showOff/public/search/keywords");
-        request.headers.putAll(params);
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(repository)));
+        request.headers.putAll(SignedHeaders.build("/apps/showOff/public/search/keywords"));
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(viewModel.repository)));
     }
 
 }

@@ -22,8 +22,7 @@ public final class KeywordSubmitListener implements KeywordAdapter.OnKeywordClic
         SearchContentActivity.showResults(activity, true);
 
         // 使用 Handler 来延迟发送事件
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 LiveEventBus.get("searchKeywords").post(

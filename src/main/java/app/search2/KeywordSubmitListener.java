@@ -19,11 +19,10 @@ public final class KeywordSubmitListener implements KeywordAdapter.OnKeywordClic
         // The input text is read again when the delayed post runs, 500 ms later, so edits made in
         // that time are what gets sent.
         activity.binding.searchInput.setText(keyword);
-        SearchContentActivity.updateEmptyState(activity, true);
+        SearchContentActivity.showResults(activity, true);
 
         // 使用 Handler 来延迟发送事件
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 LiveEventBus.get("searchKeywords").post(

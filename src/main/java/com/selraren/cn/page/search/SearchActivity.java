@@ -14,7 +14,6 @@ import analytics.Analytics;
 
 import app.binding.SearchBaseBinding2;
 
-import app.content.ContentLiveData;
 import app.content.ContentViewModel;
 import app.content.DefaultResultObserver;
 import app.content.ContentApi;
@@ -40,8 +39,6 @@ import com.ray.common.base.BaseActivity;
 
 import util.SignedHeaders;
 
-import java.util.HashMap;
-
 @SuppressLint("MissingInflatedId")
 public class SearchActivity extends BaseActivity {
 
@@ -54,7 +51,7 @@ public class SearchActivity extends BaseActivity {
     public SearchBaseBinding2 binding;
     public LoginDialog loginDialog;
     public ContentViewModel viewModel;
-    public LoginViewModel keyWordsViewModel;
+    public LoginViewModel loginViewModel;
 
 
     public final void init() {
@@ -74,21 +71,19 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyStatusBarColor();
         viewModel = new ViewModelProvider(this).get(ContentViewModel.class);
-        keyWordsViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         viewModel.repository.videoSearchResults.observe(this, new SearchResultObserver(this, 0));
         viewModel.repository.defaultResults.observe(this, new SearchActivityObserver(this, 0));
-        keyWordsViewModel.repository.smsCodeResult.observe(this, new SearchResultObserver(this, 1));
-        keyWordsViewModel.repository.loginResult.observe(this, new SearchActivityObserver(this, 1));
+        loginViewModel.repository.smsCodeResult.observe(this, new SearchResultObserver(this, 1));
+        loginViewModel.repository.loginResult.observe(this, new SearchActivityObserver(this, 1));
         init();
         // request the search keywords
-        ContentLiveData repository = viewModel.repository;
         Log.d("HomeNetRepository", SignedHeaders.build("/apps/showOff/public/search/keywords").toString());
         Analytics.record("searchKeyWords");
         RequestBuilder request = new RequestBuilder();
-        HashMap params = SignedHeaders.build("/apps/showOff/public/search/keywords");
-        request.headers.putAll(params);
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(repository)));
+        request.headers.putAll(SignedHeaders.build("/apps/showOff/public/search/keywords"));
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(viewModel.repository)));
     }
 
 }

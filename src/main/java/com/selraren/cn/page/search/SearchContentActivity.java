@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.searchresult.ArticleListFragment;
-import app.searchresult.ClipboardFragment;
-import app.searchresult.VideoClipboardHost;
+import app.searchresult.SearchPictureFragment;
+import app.searchresult.SearchCopyWritingFragment;
+import app.searchresult.SearchVideoFragment;
 
 import app.binding.SearchResultBaseBinding;
 
@@ -42,11 +42,11 @@ public class SearchContentActivity extends BaseActivity {
 
     public ContentViewModel viewModel;
 
-    public ClipboardFragment filterState = new ClipboardFragment();
+    public SearchCopyWritingFragment copyWritingFragment = new SearchCopyWritingFragment();
 
-    public VideoClipboardHost sortState = new VideoClipboardHost();
+    public SearchVideoFragment videoFragment = new SearchVideoFragment();
 
-    public ArticleListFragment pageState = new ArticleListFragment();
+    public SearchPictureFragment pictureFragment = new SearchPictureFragment();
 
 
     public final void init() {
@@ -79,8 +79,8 @@ public class SearchContentActivity extends BaseActivity {
         }
     }
 
-    public static void updateEmptyState(SearchContentActivity activity, boolean isEmpty) {
-        if (isEmpty) {
+    public static void showResults(SearchContentActivity activity, boolean show) {
+        if (show) {
             activity.binding.contentList.setVisibility(View.GONE);
             activity.binding.emptyView.setVisibility(View.VISIBLE);
         } else {

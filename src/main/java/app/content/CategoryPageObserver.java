@@ -11,8 +11,8 @@ public final class CategoryPageObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public CategoryPageObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public CategoryPageObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override

@@ -14,8 +14,6 @@ import request.RequestBuilder;
 import util.SignedHeaders;
 import app.rx.ResultSubscriber;
 
-import java.util.HashMap;
-
 /**
  * 内容视图模型：请求内容列表、关键字及视频搜索结果
  */
@@ -56,8 +54,7 @@ public final class ContentViewModel extends ViewModel {
         Analytics.record("contentTextList");
         RequestBuilder builder = new RequestBuilder();
         // Headers are added to the builder before create(), so the created API sends them.
-        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/text/list", params.toJSONString());
-        builder.headers.putAll(headers);
+        builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/text/list", params.toJSONString()));
         // The observer writes into repository, so results reach the UI only through
         // ContentLiveData.
         OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchTextPosts(body)).subscribe(new ResultSubscriber<>(new TextListObserver(repository)));
@@ -81,8 +78,7 @@ public final class ContentViewModel extends ViewModel {
         Log.d("HomeNetRepository", SignedHeaders.buildEncrypted("/apps/showOff/public/post/image/list", params.toJSONString()).toString());
         Analytics.record("contentImageList");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/image/list", params.toJSONString());
-        builder.headers.putAll(headers);
+        builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/image/list", params.toJSONString()));
         OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchImagePosts(body)).subscribe(new ResultSubscriber<>(new ImageListObserver(repository)));
     }
 
@@ -103,8 +99,7 @@ public final class ContentViewModel extends ViewModel {
         Log.d("HomeNetRepository", SignedHeaders.buildEncrypted("/apps/showOff/public/video/list", params.toJSONString()).toString());
         Analytics.record("contentVideoList");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/video/list", params.toJSONString());
-        builder.headers.putAll(headers);
+        builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/video/list", params.toJSONString()));
         OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoListObserver(repository)));
     }
 
@@ -115,8 +110,7 @@ public final class ContentViewModel extends ViewModel {
         Log.d("HomeNetRepository", SignedHeaders.build("/apps/showOff/public/post/searching/keywords").toString());
         Analytics.record("searchingKeyWords");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.build("/apps/showOff/public/post/searching/keywords");
-        builder.headers.putAll(headers);
+        builder.headers.putAll(SignedHeaders.build("/apps/showOff/public/post/searching/keywords"));
         OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchSearchingKeywords()).subscribe(new ResultSubscriber<>(new SearchKeywordObserver(repository)));
     }
 
@@ -137,8 +131,7 @@ public final class ContentViewModel extends ViewModel {
         Log.d("HomeNetRepository", SignedHeaders.buildEncrypted("/apps/showOff/public/video/search", params.toJSONString()).toString());
         Analytics.record("videoSearch");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/video/search", params.toJSONString());
-        builder.headers.putAll(headers);
+        builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/video/search", params.toJSONString()));
         OutlinedCalls.ioThenMain(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoSearchObserver(repository)));
     }
 
@@ -153,8 +146,7 @@ public final class ContentViewModel extends ViewModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
         Analytics.record("categoryVideoList");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/video/list", params.toJSONString());
-        builder.headers.putAll(headers);
+        builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/video/list", params.toJSONString()));
         OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchCategoryVideos(body)).subscribe(new ResultSubscriber<>(new CategoryPageObserver(repository)));
     }
 
@@ -169,8 +161,7 @@ public final class ContentViewModel extends ViewModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toJSONString());
         Analytics.record("contentRefresh");
         RequestBuilder builder = new RequestBuilder();
-        HashMap headers = SignedHeaders.buildEncrypted("/apps/showOff/public/post/content/refresh", params.toJSONString());
-        builder.headers.putAll(headers);
+        builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/content/refresh", params.toJSONString()));
         OutlinedCalls.ioThenMain(builder.create(ContentApi.class).refreshContent(body)).subscribe(new ResultSubscriber<>(new RefreshObserver(repository)));
     }
 }

@@ -11,17 +11,16 @@ public final class DefaultResultObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public DefaultResultObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public DefaultResultObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override
     public final void onSuccess(Object result) {
         // Throws ClassCastException if result is anything other than JSONObject.
-        JSONObject params = (JSONObject) result;
         // postValue may run off the main thread; if several posts come before dispatch, observers
         // see only the last.
-        holder.defaultResults.postValue(params);
+        holder.defaultResults.postValue((JSONObject) result);
     }
 
     @Override

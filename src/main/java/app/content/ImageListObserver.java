@@ -11,16 +11,15 @@ public final class ImageListObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public ImageListObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public ImageListObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override
     public final void onSuccess(Object result) {
         // Throws ClassCastException unless result is JSONObject.
-        JSONObject params = (JSONObject) result;
         // postValue works from any thread; only the newest pending value reaches observers.
-        holder.imageListResults.postValue(params);
+        holder.imageListResults.postValue((JSONObject) result);
     }
 
     @Override

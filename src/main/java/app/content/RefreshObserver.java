@@ -11,8 +11,8 @@ public final class RefreshObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public RefreshObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public RefreshObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override

@@ -11,16 +11,15 @@ public final class SearchKeywordObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public SearchKeywordObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public SearchKeywordObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override
     public final void onSuccess(Object result) {
         // A result of any other type throws ClassCastException here.
-        JSONObject params = (JSONObject) result;
         // Safe to call from a background thread; rapid posts collapse to the latest value.
-        holder.searchKeywords.postValue(params);
+        holder.searchKeywords.postValue((JSONObject) result);
     }
 
     @Override

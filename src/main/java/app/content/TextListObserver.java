@@ -11,16 +11,15 @@ public final class TextListObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public TextListObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public TextListObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override
     public final void onSuccess(Object result) {
         // Throws ClassCastException unless result is JSONObject.
-        JSONObject params = (JSONObject) result;
         // postValue works from any thread; only the newest pending value reaches observers.
-        holder.textListResults.postValue(params);
+        holder.textListResults.postValue((JSONObject) result);
     }
 
     @Override

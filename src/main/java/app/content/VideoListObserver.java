@@ -11,16 +11,15 @@ public final class VideoListObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public VideoListObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public VideoListObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override
     public final void onSuccess(Object result) {
         // Throws ClassCastException unless result is JSONObject.
-        JSONObject params = (JSONObject) result;
         // postValue works from any thread; only the newest pending value reaches observers.
-        holder.videoListResults.postValue(params);
+        holder.videoListResults.postValue((JSONObject) result);
     }
 
     @Override

@@ -11,17 +11,16 @@ public final class VideoSearchObserver extends ResponseHandler {
     public final ContentLiveData holder;
 
 
-    public VideoSearchObserver(ContentLiveData ph) {
-        this.holder = ph;
+    public VideoSearchObserver(ContentLiveData liveData) {
+        this.holder = liveData;
     }
 
     @Override
     public final void onSuccess(Object result) {
         // Throws ClassCastException unless result is JSONObject.
-        JSONObject params = (JSONObject) result;
         // postValue hands the value to the main thread; observers may skip values posted in quick
         // succession.
-        holder.videoSearchResults.postValue(params);
+        holder.videoSearchResults.postValue((JSONObject) result);
     }
 
     @Override

@@ -51,10 +51,10 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
         viewModel.repository.categoryData.observe(this,new FragmentDataObserver(1,this));
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this));
-        binding.primaryButton.setOnClickListener(new PicturePrimaryClickListener(this));
-        binding.cancelButton.setOnClickListener(new PictureCancelClickListener(this));
-        binding.secondaryButton.setOnClickListener(new PictureSecondaryClickListener(this));
-        binding.tertiaryButton.setOnClickListener(new PictureTertiaryClickListener(this));
+        binding.primaryButton.setOnClickListener(new NewDubClickListener(this));
+        binding.cancelButton.setOnClickListener(new HotDubClickListener(this));
+        binding.secondaryButton.setOnClickListener(new CarDubClickListener(this));
+        binding.tertiaryButton.setOnClickListener(new BarDubClickListener(this));
 
         //请求分类列表
         ContentLiveData repository = viewModel.repository;

@@ -49,7 +49,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
         if (mineFragment.loginDialog == null) {
             mineFragment.loginDialog = new LoginDialog(mineFragment.requireContext());
         }
-        mineFragment.loginDialog.listener = new ShareDialogListener(mineFragment);
+        mineFragment.loginDialog.listener = new MineLoginListener(mineFragment);
         mineFragment.loginDialog.show();
     }
 
@@ -66,14 +66,14 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
         binding.ivAvatar.setOnClickListener(new AvatarLoginClickListener(this));
         binding.tvNickname.setOnClickListener(new VipLoginClickListener(this));
         binding.layoutLogout.setOnClickListener(new LogoutClickListener(this));
-        binding.layoutCancelAccount.setOnClickListener(new MemberDialogClickListener(this));
+        binding.layoutCancelAccount.setOnClickListener(new CancelAccountClickListener(this));
         binding.tvOpenVip.setOnClickListener(new OrderClickListener(this));
         binding.layoutPrivacy.setOnClickListener(new PrivacyPolicyClickListener(this));
         binding.layoutUserAgreement.setOnClickListener(new UserAgreementClickListener(this));
         binding.layoutAboutUs.setOnClickListener(new AboutUsClickListener(this));
         binding.layoutFeedback.setOnClickListener(new FeedbackClickListener(this));
-        binding.layoutMenuEntry.setOnClickListener(new MenuEntryClickListener(this));
-        binding.layoutSettingsEntry.setOnClickListener(new SettingsEntryClickListener(this));
+        binding.layoutMenuEntry.setOnClickListener(new PromotionEntryClickListener(this));
+        binding.layoutSettingsEntry.setOnClickListener(new ShareEntryClickListener(this));
         binding.layoutServiceEntry.setOnClickListener(new ServiceEntryClickListener(this));
     }
 

@@ -65,7 +65,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
         binding.recycleView.setAdapter(adapter);
 
         //设置监听器
-        adapter.listener=new VideoCallback(this);
+        adapter.listener=new PictureActionCallback(this);
 
         binding.recycleView.addOnScrollListener(new PictureScrollListener(this));
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.selraren.cn.page.feedback.FeedbackActivity;
 
 /**
- * The customer-service entry. Its own handling did not survive; the app's one way to reach its
- * maker is the feedback screen (contact + message), so the entry opens that.
+ * The customer-service entry. The app's one way to reach its maker is the feedback screen
+ * (contact + message), so the entry opens that.
  */
 public final class ServiceEntryClickListener implements View.OnClickListener {
     public final MineFragment owner;

@@ -10,7 +10,7 @@ import app.login.CancelAccountCallback;
 import app.login.LoginNetRepository;
 import request.RequestBuilder;
 import app.rx.ResultSubscriber;
-import app.content2.MemberDialogClickListener;
+import app.content2.CancelAccountClickListener;
 import util.SignedHeaders;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class CancelAccountConfirmListener implements View.OnClickListener 
         // The request goes out only when a listener is set. The dialog is dismissed either way.
         if (listener != null) {
             // 注销账号请求
-            LoginNetRepository repository = ((MemberDialogClickListener) listener).owner.userViewModel.repository;
+            LoginNetRepository repository = ((CancelAccountClickListener) listener).owner.userViewModel.repository;
             Log.d("LoginNetRepository", SignedHeaders.build("/user/cancelAccount").toString());
             Analytics.record("cancelAccount");
             RequestBuilder builder = new RequestBuilder();

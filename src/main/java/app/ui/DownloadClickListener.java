@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import app.content2.ConfirmDialogListener;
 import app.content2.PictureFragment;
 import app.content2.PicturePermissionCallback;
-import app.content2.VideoCallback;
+import app.content2.PictureActionCallback;
 
 /**
  * Handles the download tap for a picture item, subject to storage permission.
@@ -29,7 +29,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         if (listener != null) {
-            VideoCallback callback = (VideoCallback) listener;
+            PictureActionCallback callback = (PictureActionCallback) listener;
             if (callback.fragment.checkAccess()) {
                 // The request goes through PermissionHelper only when both storage permissions are
                 // already granted.

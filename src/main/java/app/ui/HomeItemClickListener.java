@@ -12,7 +12,7 @@ import app.dialog.LoginDialog;
 
 import com.alibaba.fastjson.JSONObject;
 
-import app.content2.CategoryDialogCallback;
+import app.content2.CategoryLoginListener;
 import app.content2.CategoryListFragment;
 import app.content2.ListItemListener;
 
@@ -43,7 +43,7 @@ public final class HomeItemClickListener extends ClickAction {
                     fragment.loadingDialog = new LoginDialog(fragment.requireContext());
                 }
                 LoginDialog loginDialog = fragment.loadingDialog;
-                loginDialog.listener = new CategoryDialogCallback(fragment);
+                loginDialog.listener = new CategoryLoginListener(fragment);
                 loginDialog.show();
             }
             return;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 
 import app.content2.PictureFragment;
-import app.content2.VideoCallback;
+import app.content2.PictureActionCallback;
 
 import util.ToastUtil;
 
@@ -25,9 +25,9 @@ public final class PictureCopyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         if (listener != null) {
-            // The listener must be a VideoCallback; any other PictureListener causes a
+            // The listener must be a PictureActionCallback; any other PictureListener causes a
             // ClassCastException here.
-            VideoCallback callback = (VideoCallback) listener;
+            PictureActionCallback callback = (PictureActionCallback) listener;
             if (callback.fragment.checkAccess()) {
                 // clipData is kept on the fragment before it is handed to the clipboard manager.
                 callback.fragment.clipData = ClipData.newPlainText("text", item.getString("content"));

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.content2.VideoCallback;
+import app.content2.PictureActionCallback;
 
 /**
  * Asks the view model to refresh the item at the position captured at bind time.
@@ -20,7 +20,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         // With no listener set, the tap does nothing.
         if (listener != null) {
-            ((VideoCallback) listener).fragment.viewModel4.refresh(adapter.data.get(position).getLongValue("id"), position);
+            ((PictureActionCallback) listener).fragment.viewModel4.refresh(adapter.data.get(position).getLongValue("id"), position);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import share.ImageShareThread;
 
-import app.content2.VideoCallback;
+import app.content2.PictureActionCallback;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -25,7 +25,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         if (listener != null) {
-            VideoCallback callback = (VideoCallback) listener;
+            PictureActionCallback callback = (PictureActionCallback) listener;
             if (callback.fragment.checkAccess()) {
                 // Any exception is swallowed, including requireActivity failing on a detached
                 // fragment, so the share is silently skipped.

@@ -85,7 +85,7 @@ public class HomeTabTest {
     @Test
     public void aQuickButtonSelectsItsCategory() throws IOException {
         openHome();
-        // The car-dub button asks for category 14 (PictureSecondaryClickListener).
+        // The car-dub button asks for category 14 (CarDubClickListener).
         int index = -1;
         JSONArray categories = serverCategories();
         for (int i = 0; i < categories.size(); i++) {
@@ -96,7 +96,7 @@ public class HomeTabTest {
         int selected = index;
         waitFor(() -> home.binding.tabLayout.getChildAt(selected).isSelected());
         assertEquals(index, home.binding.viewPager.getCurrentItem());
-        // The hot button asks for category -1 (PictureCancelClickListener): back to the 热门 page.
+        // The hot button asks for category -1 (HotDubClickListener): back to the 热门 page.
         home.binding.cancelButton.performClick();
         waitFor(() -> home.binding.tabLayout.getChildAt(0).isSelected());
         assertEquals(0, home.binding.viewPager.getCurrentItem());

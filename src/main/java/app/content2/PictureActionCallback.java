@@ -6,10 +6,10 @@ import app.ui.PictureContentAdapter;
  * Picture adapter listener bound to a PictureFragment; ConfirmDialogListener reaches that fragment
  * through it.
  */
-public final class VideoCallback implements PictureContentAdapter.PictureListener {
+public final class PictureActionCallback implements PictureContentAdapter.PictureListener {
     public final PictureFragment fragment;
 
-    public VideoCallback(PictureFragment pictureFragment) {
+    public PictureActionCallback(PictureFragment pictureFragment) {
         fragment = pictureFragment;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import com.selraren.cn.page.feedback.FeedbackActivity;
 
 /**
- * The promotion entry. Its own handling did not survive; the app's one way to reach its maker is
- * the feedback screen (contact + message), so the entry opens that.
+ * The promotion entry. The app's one way to reach its maker is the feedback screen (contact +
+ * message), so the entry opens that.
  */
-public final class MenuEntryClickListener implements View.OnClickListener {
+public final class PromotionEntryClickListener implements View.OnClickListener {
     public final MineFragment owner;
 
-    public MenuEntryClickListener(MineFragment mineFragment) {
+    public PromotionEntryClickListener(MineFragment mineFragment) {
         owner = mineFragment;
     }
 

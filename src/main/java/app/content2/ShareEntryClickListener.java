@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * The share entry. Its own handling did not survive; it hands the app's name to the system share
- * sheet.
+ * The share entry: it hands the app's name to the system share sheet.
  */
-public final class SettingsEntryClickListener implements View.OnClickListener {
+public final class ShareEntryClickListener implements View.OnClickListener {
     public final MineFragment owner;
 
-    public SettingsEntryClickListener(MineFragment mineFragment) {
+    public ShareEntryClickListener(MineFragment mineFragment) {
         owner = mineFragment;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.CancelAccountDialog;
 import util.PreferenceStore;
 
-public final class MemberDialogClickListener implements View.OnClickListener, CancelAccountDialog.CancelAccountListener {
+public final class CancelAccountClickListener implements View.OnClickListener, CancelAccountDialog.CancelAccountListener {
     public final MineFragment owner;
     @Override
     public final void onClick(View view) {
@@ -16,7 +16,7 @@ public final class MemberDialogClickListener implements View.OnClickListener, Ca
         new CancelAccountDialog(owner.requireContext()).listener = this;
     }
 
-    public MemberDialogClickListener(MineFragment mineFragment) {
+    public CancelAccountClickListener(MineFragment mineFragment) {
         owner = mineFragment;
     }
 }

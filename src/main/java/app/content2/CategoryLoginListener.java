@@ -5,10 +5,10 @@ import app.dialog.LoginDialog;
 /**
  * Forwards login dialog actions to the fragment's LoginViewModel.
  */
-public final class CategoryDialogCallback implements LoginDialog.LoginListener {
+public final class CategoryLoginListener implements LoginDialog.LoginListener {
     public final CategoryListFragment fragment;
 
-    public CategoryDialogCallback(CategoryListFragment fragment) {
+    public CategoryLoginListener(CategoryListFragment fragment) {
         this.fragment = fragment;
     }
 

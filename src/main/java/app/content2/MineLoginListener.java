@@ -8,7 +8,7 @@ import app.dialog.LoginDialog;
  * Forwards each login dialog event to the owner's userViewModel; showLoginDialog installs a fresh
  * instance on every call.
  */
-public final class ShareDialogListener implements LoginDialog.LoginListener {
+public final class MineLoginListener implements LoginDialog.LoginListener {
     public final MineFragment owner;
     @Override
     public final void onSendCode(String str) {
@@ -31,7 +31,7 @@ public final class ShareDialogListener implements LoginDialog.LoginListener {
         mineFragment2.userViewModel.loginByWechat(mineFragment2.requireContext(), str);
     }
 
-    public ShareDialogListener(MineFragment mineFragment) {
+    public MineLoginListener(MineFragment mineFragment) {
         owner = mineFragment;
     }
 }

@@ -7,19 +7,17 @@ import android.content.DialogInterface;
 import permission.PermissionHelper;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
-    public final PictureActionCallback fragment;
-    public final JSONObject accountInfo;
+    public final PictureActionCallback callback;
+    public final JSONObject params;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        PictureActionCallback videoCallback = fragment;
-        JSONObject jsonParams = accountInfo;
-        PictureFragment pictureFragment = videoCallback.fragment;
-        PermissionHelper.requestStorage(pictureFragment.requireContext(), new PicturePermissionCallback(pictureFragment, jsonParams));
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        PictureFragment pictureFragment = callback.fragment;
+        PermissionHelper.requestStorage(pictureFragment.requireContext(), new PicturePermissionCallback(pictureFragment, params));
     }
 
-    public ConfirmDialogListener(PictureActionCallback videoCallback, JSONObject jsonParams) {
-        fragment = videoCallback;
-        accountInfo = jsonParams;
+    public ConfirmDialogListener(PictureActionCallback callback, JSONObject params) {
+        this.callback = callback;
+        this.params = params;
     }
 }

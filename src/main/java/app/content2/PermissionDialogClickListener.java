@@ -15,10 +15,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        VideoActionCallback callback = this.callback;
-        JSONObject params = this.params;
         VideoFragment fragment = callback.fragment;
-        int defaultCode = VideoFragment.DEFAULT_INT;
         PermissionHelper.requestStorage(fragment.requireContext(), new VideoPermissionCallback(fragment, params));
     }
 

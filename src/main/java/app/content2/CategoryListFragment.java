@@ -23,7 +23,7 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
     public HomeListAdapter adapter;
     public ContentViewModel viewModel;
 
-    public LoginDialog loadingDialog;
+    public LoginDialog loginDialog;
     public int categoryId;
     public int page=1;
 
@@ -31,7 +31,7 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
 
     public boolean hasMore=true;
 
-    public LoginViewModel listViewModel;
+    public LoginViewModel loginViewModel;
 
     @Override
     public final int getLayoutId() {
@@ -55,11 +55,11 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
         //设置监听器
         adapter.listener = new ListItemListener(this);
         viewModel= new ViewModelProvider(this).get(ContentViewModel.class);
-        listViewModel= new ViewModelProvider(this).get(LoginViewModel.class);
+        loginViewModel= new ViewModelProvider(this).get(LoginViewModel.class);
         //数据
         viewModel.repository.listData.observe(this,new CategoryListObserver(this,0));
-        listViewModel.repository.loginResult.observe(this,new FragmentDataObserver(2,this));
-        listViewModel.repository.smsCodeResult.observe(this,new CategoryListObserver(this,1));
+        loginViewModel.repository.loginResult.observe(this,new FragmentDataObserver(2,this));
+        loginViewModel.repository.smsCodeResult.observe(this,new CategoryListObserver(this,1));
 
         try {
             // A missing "categoryId" key also yields 0.

@@ -56,7 +56,7 @@ public final class CategoryListObserver implements Observer {
                 int dialogDefaultInt = CategoryListFragment.DEFAULT_INT;
                 try {
                     // When no dialog is held, nothing happens.
-                    LoginDialog loginDialog = fragment2.loadingDialog;
+                    LoginDialog loginDialog = fragment2.loginDialog;
                     if (loginDialog != null) {
                         loginDialog.startCountdown();
                         return;

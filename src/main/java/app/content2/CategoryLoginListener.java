@@ -15,19 +15,19 @@ public final class CategoryLoginListener implements LoginDialog.LoginListener {
     @Override
     public final void onCodeLogin(String phone, String code) {
         CategoryListFragment fragment = this.fragment;
-        fragment.listViewModel.loginByPhone(fragment.requireActivity(), phone, code);
+        fragment.loginViewModel.loginByPhone(fragment.requireActivity(), phone, code);
     }
 
     @Override
     public final void onWechatLogin(String code, String state, String language, String country, String url) {
         CategoryListFragment fragment = this.fragment;
-        fragment.listViewModel.loginByWechat(fragment.requireContext(), code);
+        fragment.loginViewModel.loginByWechat(fragment.requireContext(), code);
     }
 
     @Override
     public final void onSendCode(String phone) {
         // Sends the SMS code request. The countdown starts when smsCodeData reports back through
         // CategoryListObserver kind 1.
-        fragment.listViewModel.sendSmsCode(phone);
+        fragment.loginViewModel.sendSmsCode(phone);
     }
 }

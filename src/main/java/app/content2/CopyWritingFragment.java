@@ -19,7 +19,7 @@ import app.content.ContentViewModel;
  * Copywriting tab: a one-column list loaded page by page from ContentViewModel.
  */
 public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2> {
-    public ContentViewModel viewModel3;
+    public ContentViewModel contentViewModel;
     public CopyContentAdapter adapter;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
@@ -34,7 +34,7 @@ public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2
 
     @Override
     public final void initView() {
-        viewModel3 = new ViewModelProvider(this).get(ContentViewModel.class);
+        contentViewModel = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Must stay a StaggeredGridLayoutManager: CopyWritingScrollListener finds the last
         // position only for that type.
@@ -47,7 +47,7 @@ public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2
         // Paging forward happens in the scroll listener, which increments page and requests the
         // next one.
         binding.recycleView.addOnScrollListener(new CopyWritingScrollListener(this));
-        viewModel3.repository.textListResults.observe(this, new PageDataObserver(1, this));
+        contentViewModel.repository.textListResults.observe(this, new PageDataObserver(1, this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2
         if (adapter.data.size() <= 0) {
             hasMore = true;
             page = 1;
-            viewModel3.loadTextPosts(1, "");
+            contentViewModel.loadTextPosts(1, "");
         }
     }
 }

@@ -40,7 +40,7 @@ public final class CopyWritingScrollListener extends RecyclerView.OnScrollListen
                     // Incremented before the request, so the first end reached after page 1 asks
                     // for page 2.
                     fragment.page++;
-                    fragment.viewModel3.loadTextPosts(fragment.page, "");
+                    fragment.contentViewModel.loadTextPosts(fragment.page, "");
                 }
             }
         }

@@ -30,7 +30,7 @@ import util.StoragePaths;
  */
 public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
 
-    public ContentViewModel viewModel4;
+    public ContentViewModel contentViewModel;
     public PictureContentAdapter adapter;
     public MediaScannerConnection mediaScanner;
     public int page=1;
@@ -47,7 +47,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
 
     @Override
     public final void initView() {
-        viewModel4 = new ViewModelProvider(this).get(ContentViewModel.class);
+        contentViewModel = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboard= (ClipboardManager)requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         SnapHelper snapHelper = new CenterSnapHelper();
         // Clears any fling listener already on the RecyclerView before the snap helper is
@@ -71,8 +71,8 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
 
         // Both observers are tied to this fragment's lifecycle, so updates stop once it is
         // destroyed.
-        viewModel4.repository.imageListResults.observe(this, new PageDataObserver(2,this));
-        viewModel4.repository.refreshResults.observe(this, new FragmentDataObserver(3,this));
+        contentViewModel.repository.imageListResults.observe(this, new PageDataObserver(2,this));
+        contentViewModel.repository.refreshResults.observe(this, new FragmentDataObserver(3,this));
 
         // ImageSaveCallback uses this scanner and skips the gallery copy while it is null.
         mediaScanner = new MediaScannerConnection(requireContext(), null);
@@ -87,7 +87,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
             //重新加载数据
             hasMore=true;
             page=1;
-            viewModel4.loadImagePosts(page, "");
+            contentViewModel.loadImagePosts(page, "");
         }
     }
 

@@ -27,7 +27,7 @@ public final class PictureScrollListener extends RecyclerView.OnScrollListener {
                 // asks for the page after this one.
                 int page = fragment.page + 1;
                 fragment.page = page;
-                fragment.viewModel4.loadImagePosts(page, "");
+                fragment.contentViewModel.loadImagePosts(page, "");
             }
         }
     }

@@ -29,7 +29,7 @@ import java.util.Locale;
  * save a video to the downloads folder.
  */
 public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
-    public ContentViewModel viewModel2;
+    public ContentViewModel contentViewModel;
     public VideoAdapter adapter;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
@@ -45,7 +45,7 @@ public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
 
     @Override
     public final void initView() {
-        viewModel2 = new ViewModelProvider(this).get(ContentViewModel.class);
+        contentViewModel = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
 
         binding.recycleView.setNestedScrollingEnabled(false);
@@ -62,8 +62,8 @@ public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
         adapter.listener = new VideoActionCallback(this);
 
         binding.recycleView.addOnScrollListener(new VideoScrollListener(this));
-        viewModel2.repository.videoListResults.observe(this, new FragmentDataObserver(4, this));
-        viewModel2.repository.refreshResults.observe(this, new PageDataObserver(3, this));
+        contentViewModel.repository.videoListResults.observe(this, new FragmentDataObserver(4, this));
+        contentViewModel.repository.refreshResults.observe(this, new PageDataObserver(3, this));
 
         mediaScanner = new MediaScannerConnection(requireContext(), null);
         mediaScanner.connect();
@@ -85,7 +85,7 @@ public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
         if (adapter.data.size() <= 0) {
             hasMore = true;
             page = 1;
-            viewModel2.loadVideoPosts(1, "");
+            contentViewModel.loadVideoPosts(1, "");
         }
     }
 

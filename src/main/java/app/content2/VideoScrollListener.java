@@ -32,7 +32,7 @@ public final class VideoScrollListener extends RecyclerView.OnScrollListener {
             // page after this one.
             int page = fragment.page + 1;
             fragment.page = page;
-            fragment.viewModel2.loadVideoPosts(page, "");
+            fragment.contentViewModel.loadVideoPosts(page, "");
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
     public String logTag = "YsBaseFragment";
     public LoginViewModel viewModel;
     public static final int TYPE_DEFAULT = 0;
-    public LoginDialog loadingDialog;
+    public LoginDialog loginDialog;
     public boolean firstResume = true;
 
     public abstract int getLayoutId();
@@ -35,11 +35,11 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
     public final boolean checkAccess() {
         Object token = PreferenceStore.getPreference("", "token");
         if (token.equals("")) {
-            if (loadingDialog == null) {
-                loadingDialog = new LoginDialog(requireContext());
+            if (loginDialog == null) {
+                loginDialog = new LoginDialog(requireContext());
             }
-            loadingDialog.listener = new FragmentDialogCallback(this);
-            loadingDialog.show();
+            loginDialog.listener = new FragmentDialogCallback(this);
+            loginDialog.show();
             return false;
         }
         if ((Boolean) PreferenceStore.getPreference(false, "auditSwitch")) {

@@ -52,7 +52,7 @@ public final class FragmentDataObserver implements Observer {
                 int i=BaseBindingFragment.TYPE_DEFAULT;
                 try {
                     Log.d(f.logTag, p.toString());
-                    LoginDialog md = f.loadingDialog;
+                    LoginDialog md = f.loginDialog;
                     if (md != null) {
                         md.startCountdown();
                     }
@@ -105,7 +105,7 @@ public final class FragmentDataObserver implements Observer {
             case 2: {
                 CategoryListFragment a=(CategoryListFragment)target;
                 JSONObject p=(JSONObject)obj;
-                LoginDialog md = a.loadingDialog;
+                LoginDialog md = a.loginDialog;
                 if (md != null) {
                     md.dismiss();
                 }

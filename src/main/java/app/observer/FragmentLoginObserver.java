@@ -27,7 +27,7 @@ public final class FragmentLoginObserver implements Observer {
                 try {
                     Log.d(f.logTag, p.toString());
                     if (p.getLong("code")==0) {
-                        LoginDialog md = f.loadingDialog;
+                        LoginDialog md = f.loginDialog;
                         if (md != null) {
                             md.dismiss();
                         }

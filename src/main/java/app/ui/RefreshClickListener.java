@@ -20,7 +20,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         PictureContentAdapter.PictureListener listener = adapter.listener;
         // With no listener set, the tap does nothing.
         if (listener != null) {
-            ((PictureActionCallback) listener).fragment.viewModel4.refresh(adapter.data.get(position).getLongValue("id"), position);
+            ((PictureActionCallback) listener).fragment.contentViewModel.refresh(adapter.data.get(position).getLongValue("id"), position);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class VideoRefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VideoAdapter.VideoListener listener = adapter.listener;
         if (listener != null) {
-            ((VideoActionCallback) listener).fragment.viewModel2.refresh(adapter.data.get(position).getLongValue("id"), position);
+            ((VideoActionCallback) listener).fragment.contentViewModel.refresh(adapter.data.get(position).getLongValue("id"), position);
         }
     }
 }

@@ -22,7 +22,6 @@ public final class AccountLoginObserver implements Observer {
             case 0:
                 MineFragment fragment = this.fragment;
                 JSONObject jsonParams = (JSONObject) obj;
-                int loginCode = MineFragment.defaultCode;
                 // Any exception, including a missing code field, is swallowed, and the state stays
                 // as it was.
                 try {
@@ -47,7 +46,6 @@ public final class AccountLoginObserver implements Observer {
             case 1:
                 MineFragment fragment2 = this.fragment;
                 JSONObject jsonParams2 = (JSONObject) obj;
-                int logoutCode = MineFragment.defaultCode;
                 try {
                     Log.d(fragment2.tag, jsonParams2.toString());
                     // Login info and token are cleared only on code 0, but the screen refreshes
@@ -64,7 +62,6 @@ public final class AccountLoginObserver implements Observer {
             default:
                 MineFragment fragment3 = this.fragment;
                 JSONObject jsonParams3 = (JSONObject) obj;
-                int infoCode = MineFragment.defaultCode;
                 try {
                     Log.d(fragment3.tag, jsonParams3.toString());
                     if (jsonParams3.getLong("code").longValue() == 0) {

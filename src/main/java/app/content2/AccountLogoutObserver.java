@@ -22,7 +22,6 @@ public final class AccountLogoutObserver implements Observer {
             case 0:
                 MineFragment fragment = this.fragment;
                 JSONObject jsonParams = (JSONObject) obj;
-                int countdownCode = MineFragment.defaultCode;
                 try {
                     // With no dialog held, no countdown starts.
                     LoginDialog loginDialog = fragment.loginDialog;
@@ -37,7 +36,6 @@ public final class AccountLogoutObserver implements Observer {
             default:
                 MineFragment fragment2 = this.fragment;
                 JSONObject jsonParams2 = (JSONObject) obj;
-                int logoutCode = MineFragment.defaultCode;
                 try {
                     Log.d(fragment2.tag, jsonParams2.toString());
                     // Stored values are cleared only on code 0. refreshUserInfo runs regardless,

@@ -27,8 +27,6 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
     public int categoryId;
     public int page=1;
 
-    public final static int DEFAULT_INT=0;
-
     public boolean hasMore=true;
 
     public LoginViewModel loginViewModel;

@@ -23,7 +23,6 @@ public final class CategoryListObserver implements Observer {
             case 0:
                 CategoryListFragment fragment = this.fragment;
                 JSONObject jsonParams = (JSONObject) obj;
-                int defaultInt = CategoryListFragment.DEFAULT_INT;
                 // A nonzero code is ignored and leaves hasMore unchanged, so a later scroll can
                 // request again.
                 if (jsonParams.getLong("code").longValue() == 0) {
@@ -53,7 +52,6 @@ public final class CategoryListObserver implements Observer {
             default:
                 CategoryListFragment fragment2 = this.fragment;
                 JSONObject jsonParams2 = (JSONObject) obj;
-                int dialogDefaultInt = CategoryListFragment.DEFAULT_INT;
                 try {
                     // When no dialog is held, nothing happens.
                     LoginDialog loginDialog = fragment2.loginDialog;

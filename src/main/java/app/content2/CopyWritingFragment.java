@@ -24,8 +24,6 @@ public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2
     public ClipboardManager clipboardManager;
     public ClipData clipData;
 
-    public static final int DEFAULT_INT = 0;
-
     public int page = 1;
     public boolean hasMore = true;
 

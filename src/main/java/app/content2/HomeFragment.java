@@ -27,7 +27,6 @@ import util.SignedHeaders;
  */
 public class HomeFragment extends BaseFragment<CategoryBinding>{
     public ContentViewModel viewModel;
-    public final static int DEFAULT_TAB=0;
 
     public ArrayList<Integer> categoryIds=new ArrayList<>();
     public ArrayList<String> categories=new ArrayList<>();

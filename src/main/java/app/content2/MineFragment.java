@@ -36,8 +36,6 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
     public LoginViewModel userViewModel;
     public LoginDialog loginDialog;
 
-    public static final int defaultCode = 0;
-
     @Override
     public final int getLayoutId() { return R.layout.fragment_mine; }
 

@@ -38,8 +38,6 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
     public ClipboardManager clipboard;
     public ClipData clipData;
 
-    public final static int DEFAULT_INT=0;
-
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_content_picture;

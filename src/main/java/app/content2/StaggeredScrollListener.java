@@ -21,7 +21,6 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                 int spanCount = staggeredGridLayoutManager.getSpanCount();
                 int[] positions = new int[spanCount];
                 staggeredGridLayoutManager.findLastVisibleItemPositions(positions);
-                int defaultInt = CategoryListFragment.DEFAULT_INT;
                 // The largest entry written into positions is taken as the last position and
                 // compared against the item count.
                 int maxPosition = positions[0];

@@ -1,6 +1,5 @@
 package app.content2;
 
-import app.makevideo.listener.CopyVideoTask;
 import util.ToastUtil;
 
 /**
@@ -17,7 +16,6 @@ public final class ToastRunnable implements Runnable {
                 ToastUtil.show("原图片下载失败");
                 return;
             case 1:
-                int defaultCode = CopyVideoTask.DEFAULT_CODE;
                 ToastUtil.show("原视频下载失败");
                 return;
             default:

@@ -35,8 +35,6 @@ public class VideoFragment extends BaseBindingFragment<RecyclerViewBinding> {
     public ClipData clipData;
     public MediaScannerConnection mediaScanner;
 
-    public static final int DEFAULT_INT = 0;
-
     public int page = 1;
     public boolean hasMore = true;
 

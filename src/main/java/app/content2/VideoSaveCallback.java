@@ -19,8 +19,6 @@ import util.StoragePaths;
 public final class VideoSaveCallback extends FileDownloader.Callback {
     public final VideoFragment fragment;
 
-    public final static int DEFAULT_INT=0;
-
 
     public VideoSaveCallback(VideoFragment fragment, String dir, String fileName) {
         super(dir, fileName);

@@ -23,7 +23,6 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
     public VB binding;
     public String logTag = "YsBaseFragment";
     public LoginViewModel viewModel;
-    public static final int TYPE_DEFAULT = 0;
     public LoginDialog loginDialog;
     public boolean firstResume = true;
 

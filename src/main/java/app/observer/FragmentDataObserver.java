@@ -49,7 +49,6 @@ public final class FragmentDataObserver implements Observer {
             case 0: {
                 BaseBindingFragment f=(BaseBindingFragment)target;
                 JSON p=(JSONObject)obj;
-                int i=BaseBindingFragment.TYPE_DEFAULT;
                 try {
                     Log.d(f.logTag, p.toString());
                     LoginDialog md = f.loginDialog;
@@ -62,7 +61,6 @@ public final class FragmentDataObserver implements Observer {
             case 1: {
                 HomeFragment a=(HomeFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=HomeFragment.DEFAULT_TAB;
                 if (p.getLong("code")==0) {
                     JSONArray ja = p.getJSONArray("data");
                     MainPagerAdapter adapter = new MainPagerAdapter(a);
@@ -119,7 +117,6 @@ public final class FragmentDataObserver implements Observer {
             case 3: {
                 PictureFragment a=(PictureFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=PictureFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -135,7 +132,6 @@ public final class FragmentDataObserver implements Observer {
             case 4: {
                 VideoFragment a=(VideoFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=VideoFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -158,7 +154,6 @@ public final class FragmentDataObserver implements Observer {
             case 5: {
                 SearchContentKeyWordsActivity a=(SearchContentKeyWordsActivity)target;
                 JSONObject p=(JSONObject)obj;
-                int i=SearchContentKeyWordsActivity.defaultValue;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -172,7 +167,6 @@ public final class FragmentDataObserver implements Observer {
             case 6: {
                 ClipboardFragment a=(ClipboardFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=ClipboardFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -195,7 +189,6 @@ public final class FragmentDataObserver implements Observer {
             case 7: {
                 ArticleListFragment a=(ArticleListFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=ArticleListFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -218,7 +211,6 @@ public final class FragmentDataObserver implements Observer {
             default: {
                 VideoClipboardHost a=(VideoClipboardHost)target;
                 JSONObject p=(JSONObject)obj;
-                int i=VideoClipboardHost.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {

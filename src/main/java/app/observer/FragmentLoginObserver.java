@@ -23,7 +23,6 @@ public final class FragmentLoginObserver implements Observer {
             case 0: {
                 BaseBindingFragment f=fragment;
                 JSONObject p=(JSONObject)obj;
-                int i=BaseBindingFragment.TYPE_DEFAULT;
                 try {
                     Log.d(f.logTag, p.toString());
                     if (p.getLong("code")==0) {
@@ -40,7 +39,6 @@ public final class FragmentLoginObserver implements Observer {
             default: {
                 BaseBindingFragment f=fragment;
                 JSONObject p=(JSONObject)obj;
-                int i=BaseBindingFragment.TYPE_DEFAULT;
                 try {
                     Log.d(f.logTag, p.toString());
                     if (p.getLong("code")==0) {

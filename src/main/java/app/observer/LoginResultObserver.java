@@ -24,7 +24,6 @@ public final class LoginResultObserver implements Observer {
             case 0: {
                 YsBaseActivity a=activity;
                 JSONObject p=(JSONObject)obj;
-                int i=YsBaseActivity.DEFAULT_CODE;
                 try {
                     Log.d(a.tag, p.toString());
                     if (p.getLong("code")==0) {
@@ -41,7 +40,6 @@ public final class LoginResultObserver implements Observer {
             default: {
                 YsBaseActivity a=activity;
                 JSONObject p=(JSONObject)obj;
-                int i=YsBaseActivity.DEFAULT_CODE;
                 try {
                     Log.d(a.tag, p.toString());
                     if (p.getLong("code")==0) {

@@ -39,7 +39,6 @@ public final class PageDataObserver implements Observer {
             case 0: {
                 YsBaseActivity a=(YsBaseActivity)target;
                 JSON p=(JSONObject)obj;
-                int i=YsBaseActivity.DEFAULT_CODE;
                 try {
                     Log.d(a.tag, p.toString());
                     LoginDialog md = a.loginDialog;
@@ -52,7 +51,6 @@ public final class PageDataObserver implements Observer {
             case 1: {
                 CopyWritingFragment a=(CopyWritingFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=CopyWritingFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -75,7 +73,6 @@ public final class PageDataObserver implements Observer {
             case 2: {
                 PictureFragment a=(PictureFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=PictureFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
 
                     try {
@@ -98,7 +95,6 @@ public final class PageDataObserver implements Observer {
             case 3: {
                 VideoFragment a=(VideoFragment)target;
                 JSONObject p=(JSONObject)obj;
-                int i=VideoFragment.DEFAULT_INT;
                 if (p.getLong("code")==0) {
                     try {
                         // The data first: an item that is not laid out has no view to update.
@@ -128,7 +124,6 @@ public final class PageDataObserver implements Observer {
             case 5: {
                 SearchContentActivity a=(SearchContentActivity)target;
                 JSONObject p=(JSONObject)obj;
-                int i=SearchContentActivity.defaultValue;
                 if (p.getLong("code")==0) {
 
                     try {

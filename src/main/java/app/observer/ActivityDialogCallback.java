@@ -8,8 +8,8 @@ import com.selraren.cn.base.YsBaseActivity;
 
 public final class ActivityDialogCallback implements LoginDialog.LoginListener {
     public final YsBaseActivity activity;
-    public ActivityDialogCallback(YsBaseActivity a) {
-        activity=a;
+    public ActivityDialogCallback(YsBaseActivity activity) {
+        this.activity=activity;
     }
 
     @Override

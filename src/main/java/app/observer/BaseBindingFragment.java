@@ -62,8 +62,8 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup containerFull, Bundle ss) {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), containerFull, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         this.viewModel = new ViewModelProvider(BaseBindingFragment.this).get(LoginViewModel.class);
         // 登录
         viewModel.repository.loginResult.observe(getViewLifecycleOwner(), new FragmentLoginObserver(this, 0));

@@ -2,6 +2,7 @@ package app.observer;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,57 +39,57 @@ import java.util.List;
 public final class FragmentDataObserver implements Observer {
     public final int type;
     public final Object target;
-    public FragmentDataObserver(int t, Object obj) {
-        type=t;
-        target=obj;
+    public FragmentDataObserver(int type, Object target) {
+        this.type=type;
+        this.target=target;
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                BaseBindingFragment f=(BaseBindingFragment)target;
-                JSON p=(JSONObject)obj;
+                BaseBindingFragment fragment=(BaseBindingFragment)target;
+                JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(f.logTag, p.toString());
-                    LoginDialog md = f.loginDialog;
-                    if (md != null) {
-                        md.startCountdown();
+                    Log.d(fragment.logTag, result.toString());
+                    LoginDialog loginDialog = fragment.loginDialog;
+                    if (loginDialog != null) {
+                        loginDialog.startCountdown();
                     }
                 } catch (Exception e) {}
                 break;
             }
             case 1: {
-                HomeFragment a=(HomeFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
-                    JSONArray ja = p.getJSONArray("data");
-                    MainPagerAdapter adapter = new MainPagerAdapter(a);
-                    for (int iCount=0; iCount < ja.size(); ++iCount) {
-                        JSONObject jso = ja.getJSONObject(iCount);
-                        a.categories.add(jso.getString("name"));
-                        a.categoryIds.add((int)jso.getIntValue("id"));
-                        Fragment cFragment = new CategoryListFragment();
+                HomeFragment fragment=(HomeFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
+                    JSONArray categoryList = result.getJSONArray("data");
+                    MainPagerAdapter adapter = new MainPagerAdapter(fragment);
+                    for (int i=0; i < categoryList.size(); ++i) {
+                        JSONObject category = categoryList.getJSONObject(i);
+                        fragment.categories.add(category.getString("name"));
+                        fragment.categoryIds.add(category.getIntValue("id"));
+                        Fragment categoryFragment = new CategoryListFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putInt("categoryId", jso.getIntValue("id"));
-                        bundle.putString("title", jso.getString("name"));
-                        cFragment.setArguments(bundle);
+                        bundle.putInt("categoryId", category.getIntValue("id"));
+                        bundle.putString("title", category.getString("name"));
+                        categoryFragment.setArguments(bundle);
                         ArrayList fragments = adapter.fragments;
                         if (fragments != null) {
-                            fragments.add(cFragment);
+                            fragments.add(categoryFragment);
                         }
-                        ViewGroup vTab = a.binding.tabLayout;
-                        CharSequence title = jso.getString("name");
-                        AppCompatTextView tabTextView = new AppCompatTextView(a.requireActivity());
-                        tabTextView.setGravity(17);
+                        ViewGroup tabs = fragment.binding.tabLayout;
+                        CharSequence title = category.getString("name");
+                        AppCompatTextView tabTextView = new AppCompatTextView(fragment.requireActivity());
+                        tabTextView.setGravity(Gravity.CENTER);
                         tabTextView.setText(title);
-                        tabTextView.setPadding(ScreenUtil.dp2px(a.requireContext(), 10.0f), 0, ScreenUtil.dp2px(a.requireContext(), 10.0f), 0);
-                        vTab.addView(tabTextView);
+                        tabTextView.setPadding(ScreenUtil.dp2px(fragment.requireContext(), 10.0f), 0, ScreenUtil.dp2px(fragment.requireContext(), 10.0f), 0);
+                        tabs.addView(tabTextView);
                     }
-                    a.binding.viewPager.setAdapter(adapter);
-                    new ViewPager2Delegate(a.binding.viewPager, a.binding.tabLayout, Boolean.FALSE);
-                    DslTabLayout tab = a.binding.tabLayout;
-                    ViewPagerSetupFunction function = new ViewPagerSetupFunction(a);
+                    fragment.binding.viewPager.setAdapter(adapter);
+                    new ViewPager2Delegate(fragment.binding.viewPager, fragment.binding.tabLayout, Boolean.FALSE);
+                    DslTabLayout tab = fragment.binding.tabLayout;
+                    ViewPagerSetupFunction function = new ViewPagerSetupFunction(fragment);
                     if (tab.getTabLayoutConfig() == null) {
                         tab.setTabLayoutConfig(new DslTabLayoutConfig(tab));
                     }
@@ -101,131 +102,131 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             case 2: {
-                CategoryListFragment a=(CategoryListFragment)target;
-                JSONObject p=(JSONObject)obj;
-                LoginDialog md = a.loginDialog;
-                if (md != null) {
-                    md.dismiss();
+                CategoryListFragment fragment=(CategoryListFragment)target;
+                JSONObject result=(JSONObject)obj;
+                LoginDialog loginDialog = fragment.loginDialog;
+                if (loginDialog != null) {
+                    loginDialog.dismiss();
                 }
-                if (p.getLong("code")==0) {
-                    PreferenceStore.putPreference(p.getJSONObject("data").getString("jwt"), "token");
+                if (result.getLong("code")==0) {
+                    PreferenceStore.putPreference(result.getJSONObject("data").getString("jwt"), "token");
                 } else {
                     ToastUtil.show("登录失败");
                 }
                 break;
             }
             case 3: {
-                PictureFragment a=(PictureFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                PictureFragment fragment=(PictureFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
                         // The data first: an item that is not laid out has no view to update.
-                        a.adapter.data.get(p.getIntValue("position")).put("content", p.getJSONObject("data").getString("content"));
-                        TextView copyWritingTx = a.binding.recycleView.getLayoutManager()
-                                .findViewByPosition(p.getIntValue("position")).findViewById(R.id.txtCopyWriting);
-                        copyWritingTx.setText(p.getJSONObject("data").getString("content"));
+                        fragment.adapter.data.get(result.getIntValue("position")).put("content", result.getJSONObject("data").getString("content"));
+                        TextView copyWritingTx = fragment.binding.recycleView.getLayoutManager()
+                                .findViewByPosition(result.getIntValue("position")).findViewById(R.id.txtCopyWriting);
+                        copyWritingTx.setText(result.getJSONObject("data").getString("content"));
                     } catch (Exception e) {}
                 }
                 break;
             }
             case 4: {
-                VideoFragment a=(VideoFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                VideoFragment fragment=(VideoFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
+                        if (rows != null && rows.size() > 0) {
+                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                            fragment.adapter.addItems(items);
+                            if (rows.size() < 20) {
+                                fragment.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            fragment.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        fragment.hasMore = false;
                     }
                 }
                 break;
             }
             case 5: {
-                SearchContentKeyWordsActivity a=(SearchContentKeyWordsActivity)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                SearchContentKeyWordsActivity activity=(SearchContentKeyWordsActivity)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        List<String> typeValues = JSON.parseArray(p.getJSONArray("data").toString(), String.class);
-                        a.adapter.setData(typeValues);
+                        List<String> typeValues = JSON.parseArray(result.getJSONArray("data").toString(), String.class);
+                        activity.adapter.setData(typeValues);
                     } catch (Exception e) {
                     }
                 }
                 break;
             }
             case 6: {
-                ClipboardFragment a=(ClipboardFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                ClipboardFragment fragment=(ClipboardFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
+                        if (rows != null && rows.size() > 0) {
+                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                            fragment.adapter.addItems(items);
+                            if (rows.size() < 20) {
+                                fragment.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            fragment.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        fragment.hasMore = false;
                     }
                 }
                 break;
             }
             case 7: {
-                ArticleListFragment a=(ArticleListFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                ArticleListFragment fragment=(ArticleListFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
+                        if (rows != null && rows.size() > 0) {
+                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                            fragment.adapter.addItems(items);
+                            if (rows.size() < 20) {
+                                fragment.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            fragment.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        fragment.hasMore = false;
                     }
                 }
                 break;
             }
             default: {
-                VideoClipboardHost a=(VideoClipboardHost)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                VideoClipboardHost fragment=(VideoClipboardHost)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
+                        if (rows != null && rows.size() > 0) {
+                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                            fragment.adapter.addItems(items);
+                            if (rows.size() < 20) {
+                                fragment.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            fragment.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        fragment.hasMore = false;
                     }
                 }
                 break;

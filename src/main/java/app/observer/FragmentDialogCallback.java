@@ -6,8 +6,8 @@ import app.dialog.LoginDialog;
 
 public final class FragmentDialogCallback implements LoginDialog.LoginListener {
     public final BaseBindingFragment fragment;
-    public FragmentDialogCallback(BaseBindingFragment f) {
-        fragment=f;
+    public FragmentDialogCallback(BaseBindingFragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override

@@ -12,37 +12,35 @@ import com.alibaba.fastjson.JSONObject;
 public final class FragmentLoginObserver implements Observer {
     public final int type;
     public final BaseBindingFragment fragment;
-    public FragmentLoginObserver(BaseBindingFragment f, int t) {
-        type=t;
-        fragment=f;
+    public FragmentLoginObserver(BaseBindingFragment fragment, int type) {
+        this.type=type;
+        this.fragment=fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                BaseBindingFragment f=fragment;
-                JSONObject p=(JSONObject)obj;
+                JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(f.logTag, p.toString());
-                    if (p.getLong("code")==0) {
-                        LoginDialog md = f.loginDialog;
-                        if (md != null) {
-                            md.dismiss();
+                    Log.d(fragment.logTag, result.toString());
+                    if (result.getLong("code")==0) {
+                        LoginDialog loginDialog = fragment.loginDialog;
+                        if (loginDialog != null) {
+                            loginDialog.dismiss();
                         }
-                        PreferenceStore.putPreference(p.getJSONObject("data").getString("jwt"), "token");
-                        f.viewModel.refreshUserInfo();
+                        PreferenceStore.putPreference(result.getJSONObject("data").getString("jwt"), "token");
+                        fragment.viewModel.refreshUserInfo();
                     }
                 } catch (Exception e) {}
                 break;
             }
             default: {
-                BaseBindingFragment f=fragment;
-                JSONObject p=(JSONObject)obj;
+                JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(f.logTag, p.toString());
-                    if (p.getLong("code")==0) {
-                        PreferenceStore.putPreference(p.getJSONObject("data").toJSONString(), "LoginInfo");
+                    Log.d(fragment.logTag, result.toString());
+                    if (result.getLong("code")==0) {
+                        PreferenceStore.putPreference(result.getJSONObject("data").toJSONString(), "LoginInfo");
                     }
                 } catch (Exception e) {}
                 break;

@@ -13,37 +13,35 @@ import com.selraren.cn.base.YsBaseActivity;
 public final class LoginResultObserver implements Observer {
     public final int type;
     public final YsBaseActivity activity;
-    public LoginResultObserver(YsBaseActivity a, int t) {
-        type=t;
-        activity=a;
+    public LoginResultObserver(YsBaseActivity activity, int type) {
+        this.type=type;
+        this.activity=activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                YsBaseActivity a=activity;
-                JSONObject p=(JSONObject)obj;
+                JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(a.tag, p.toString());
-                    if (p.getLong("code")==0) {
-                        LoginDialog md = a.loginDialog;
-                        if (md != null) {
-                            md.dismiss();
+                    Log.d(activity.tag, result.toString());
+                    if (result.getLong("code")==0) {
+                        LoginDialog loginDialog = activity.loginDialog;
+                        if (loginDialog != null) {
+                            loginDialog.dismiss();
                         }
-                        PreferenceStore.putPreference(p.getJSONObject("data").getString("jwt"), "token");
-                        a.viewModel.refreshUserInfo();
+                        PreferenceStore.putPreference(result.getJSONObject("data").getString("jwt"), "token");
+                        activity.viewModel.refreshUserInfo();
                     }
                 } catch (Exception e) {}
                 break;
             }
             default: {
-                YsBaseActivity a=activity;
-                JSONObject p=(JSONObject)obj;
+                JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(a.tag, p.toString());
-                    if (p.getLong("code")==0) {
-                        PreferenceStore.putPreference(p.getJSONObject("data").toJSONString(), "LoginInfo");
+                    Log.d(activity.tag, result.toString());
+                    if (result.getLong("code")==0) {
+                        PreferenceStore.putPreference(result.getJSONObject("data").toJSONString(), "LoginInfo");
                     }
                 } catch (Exception e) {}
                 break;

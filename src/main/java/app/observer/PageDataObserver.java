@@ -28,140 +28,140 @@ import java.util.List;
 public final class PageDataObserver implements Observer {
     public final int type;
     public final Object target;
-    public PageDataObserver(int t, Object obj) {
-        type=t;
-        target=obj;
+    public PageDataObserver(int type, Object target) {
+        this.type=type;
+        this.target=target;
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                YsBaseActivity a=(YsBaseActivity)target;
-                JSON p=(JSONObject)obj;
+                YsBaseActivity activity=(YsBaseActivity)target;
+                JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(a.tag, p.toString());
-                    LoginDialog md = a.loginDialog;
-                    if (md != null) {
-                        md.startCountdown();
+                    Log.d(activity.tag, result.toString());
+                    LoginDialog loginDialog = activity.loginDialog;
+                    if (loginDialog != null) {
+                        loginDialog.startCountdown();
                     }
                 } catch (Exception e) {}
                 break;
             }
             case 1: {
-                CopyWritingFragment a=(CopyWritingFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                CopyWritingFragment fragment=(CopyWritingFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
+                        if (rows != null && rows.size() > 0) {
+                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                            fragment.adapter.addItems(items);
+                            if (rows.size() < 20) {
+                                fragment.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            fragment.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        fragment.hasMore = false;
                     }
                 }
                 break;
             }
             case 2: {
-                PictureFragment a=(PictureFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                PictureFragment fragment=(PictureFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
+                        if (rows != null && rows.size() > 0) {
+                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                            fragment.adapter.addItems(items);
+                            if (rows.size() < 20) {
+                                fragment.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            fragment.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        fragment.hasMore = false;
                     }
                 }
                 break;
             }
             case 3: {
-                VideoFragment a=(VideoFragment)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                VideoFragment fragment=(VideoFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
                     try {
                         // The data first: an item that is not laid out has no view to update.
-                        a.adapter.data.get(p.getIntValue("position")).put("content", p.getJSONObject("data").getString("content"));
-                        TextView copyWritingTx = a.binding.recycleView.getLayoutManager()
-                                .findViewByPosition(p.getIntValue("position")).findViewById(R.id.txtCopyWriting);
-                        copyWritingTx.setText(p.getJSONObject("data").getString("content"));
+                        fragment.adapter.data.get(result.getIntValue("position")).put("content", result.getJSONObject("data").getString("content"));
+                        TextView copyWritingTx = fragment.binding.recycleView.getLayoutManager()
+                                .findViewByPosition(result.getIntValue("position")).findViewById(R.id.txtCopyWriting);
+                        copyWritingTx.setText(result.getJSONObject("data").getString("content"));
                     } catch (Exception e) {}
                 }
                 break;
             }
             case 4: {
-                MakeVideoActivity a=(MakeVideoActivity)target;
-                JSONObject p=(JSONObject)obj;
-                if (a.dialogHelper != null) {
-                    a.dialogHelper.dismiss();
+                MakeVideoActivity activity=(MakeVideoActivity)target;
+                JSONObject result=(JSONObject)obj;
+                if (activity.dialogHelper != null) {
+                    activity.dialogHelper.dismiss();
                 }
-                if (p.getLong("code")==0) {
-                    PreferenceStore.putPreference(p.getJSONObject("data").getString("jwt"), "token");
-                    a.mainViewModel.loadVideo(a.videoId);
+                if (result.getLong("code")==0) {
+                    PreferenceStore.putPreference(result.getJSONObject("data").getString("jwt"), "token");
+                    activity.mainViewModel.loadVideo(activity.videoId);
                 } else {
                     ToastUtil.show("登录失败");
-                    a.finish();
+                    activity.finish();
                 }
                 break;
             }
             case 5: {
-                SearchContentActivity a=(SearchContentActivity)target;
-                JSONObject p=(JSONObject)obj;
-                if (p.getLong("code")==0) {
+                SearchContentActivity activity=(SearchContentActivity)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        List<String> typeValues = JSON.parseArray(p.getJSONArray("data").toString(), String.class);
-                        a.adapter.setData(typeValues);
+                        List<String> typeValues = JSON.parseArray(result.getJSONArray("data").toString(), String.class);
+                        activity.adapter.setData(typeValues);
                     } catch (Exception e) {
                     }
                 }
                 break;
             }
             case 6: {
-                ClipboardFragment a=(ClipboardFragment)target;
+                ClipboardFragment fragment=(ClipboardFragment)target;
                 String keyword=(String)obj;
-                a.adapter.clear();
-                a.keyword = keyword;
-                a.hasMore = true;
-                a.page = 1;
-                a.viewModel.loadTextPosts(1, keyword);
+                fragment.adapter.clear();
+                fragment.keyword = keyword;
+                fragment.hasMore = true;
+                fragment.page = 1;
+                fragment.viewModel.loadTextPosts(1, keyword);
                 break;
             }
             case 7: {
-                ArticleListFragment a=(ArticleListFragment)target;
+                ArticleListFragment fragment=(ArticleListFragment)target;
                 String keyword=(String)obj;
-                a.adapter.clear();
-                a.keyword = keyword;
-                a.hasMore = true;
-                a.page = 1;
-                a.viewModel.loadImagePosts(1, keyword);
+                fragment.adapter.clear();
+                fragment.keyword = keyword;
+                fragment.hasMore = true;
+                fragment.page = 1;
+                fragment.viewModel.loadImagePosts(1, keyword);
                 break;
             }
             default: {
-                VideoClipboardHost a=(VideoClipboardHost)target;
+                VideoClipboardHost fragment=(VideoClipboardHost)target;
                 String keyword=(String)obj;
-                a.adapter.clear();
-                a.keyword = keyword;
-                a.hasMore = true;
-                a.page = 1;
-                a.viewModel.loadVideoPosts(1, keyword);
+                fragment.adapter.clear();
+                fragment.keyword = keyword;
+                fragment.hasMore = true;
+                fragment.page = 1;
+                fragment.viewModel.loadVideoPosts(1, keyword);
                 break;
             }
         }

@@ -20,22 +20,21 @@ public final class AccountLoginObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                MineFragment fragment = this.fragment;
-                JSONObject jsonParams = (JSONObject) obj;
+                JSONObject loginResult = (JSONObject) obj;
                 // Any exception, including a missing code field, is swallowed, and the state stays
                 // as it was.
                 try {
-                    Log.d(fragment.tag, "code: " + jsonParams.getLong("code"));
+                    Log.d(fragment.tag, "code: " + loginResult.getLong("code"));
                     // On code 0 the dialog closes, the returned jwt is stored under "token", and
                     // user info is refreshed. A nonzero code changes nothing.
-                    if (jsonParams.getLong("code").longValue() == 0) {
+                    if (loginResult.getLong("code").longValue() == 0) {
                         LoginDialog loginDialog = fragment.loginDialog;
                         if (loginDialog != null) {
                             loginDialog.dismiss();
                         }
                         // A missing data object throws here, after the dialog has already been
                         // dismissed, so no token is stored.
-                        PreferenceStore.putPreference(jsonParams.getJSONObject("data").getString("jwt"), "token");
+                        PreferenceStore.putPreference(loginResult.getJSONObject("data").getString("jwt"), "token");
                         fragment.userViewModel.refreshUserInfo();
                         return;
                     }
@@ -44,36 +43,34 @@ public final class AccountLoginObserver implements Observer {
                     return;
                 }
             case 1:
-                MineFragment fragment2 = this.fragment;
-                JSONObject jsonParams2 = (JSONObject) obj;
+                JSONObject logoutResult = (JSONObject) obj;
                 try {
-                    Log.d(fragment2.tag, jsonParams2.toString());
+                    Log.d(fragment.tag, logoutResult.toString());
                     // Login info and token are cleared only on code 0, but the screen refreshes
                     // either way.
-                    if (jsonParams2.getLong("code").longValue() == 0) {
+                    if (logoutResult.getLong("code").longValue() == 0) {
                         PreferenceStore.putPreference("", "LoginInfo");
                         PreferenceStore.putPreference("", "token");
                     }
-                    fragment2.refreshUserInfo();
+                    fragment.refreshUserInfo();
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
             default:
-                MineFragment fragment3 = this.fragment;
-                JSONObject jsonParams3 = (JSONObject) obj;
+                JSONObject userInfo = (JSONObject) obj;
                 try {
-                    Log.d(fragment3.tag, jsonParams3.toString());
-                    if (jsonParams3.getLong("code").longValue() == 0) {
+                    Log.d(fragment.tag, userInfo.toString());
+                    if (userInfo.getLong("code").longValue() == 0) {
                         // The data object is stored as a string under "LoginInfo" before the
                         // screen is refreshed.
-                        PreferenceStore.putPreference(jsonParams3.getJSONObject("data").toJSONString(), "LoginInfo");
-                        fragment3.refreshUserInfo();
+                        PreferenceStore.putPreference(userInfo.getJSONObject("data").toJSONString(), "LoginInfo");
+                        fragment.refreshUserInfo();
                         return;
                     }
 
                     return;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     return;
                 }
         }

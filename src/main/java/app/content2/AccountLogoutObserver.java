@@ -20,8 +20,6 @@ public final class AccountLogoutObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                MineFragment fragment = this.fragment;
-                JSONObject jsonParams = (JSONObject) obj;
                 try {
                     // With no dialog held, no countdown starts.
                     LoginDialog loginDialog = fragment.loginDialog;
@@ -34,19 +32,18 @@ public final class AccountLogoutObserver implements Observer {
                     return;
                 }
             default:
-                MineFragment fragment2 = this.fragment;
-                JSONObject jsonParams2 = (JSONObject) obj;
+                JSONObject result = (JSONObject) obj;
                 try {
-                    Log.d(fragment2.tag, jsonParams2.toString());
+                    Log.d(fragment.tag, result.toString());
                     // Stored values are cleared only on code 0. refreshUserInfo runs regardless,
                     // so the screen follows whatever is stored.
-                    if (jsonParams2.getLong("code").longValue() == 0) {
+                    if (result.getLong("code").longValue() == 0) {
                         PreferenceStore.putPreference("", "LoginInfo");
                         PreferenceStore.putPreference("", "token");
                     }
-                    fragment2.refreshUserInfo();
+                    fragment.refreshUserInfo();
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
         }

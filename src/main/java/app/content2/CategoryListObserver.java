@@ -21,24 +21,23 @@ public final class CategoryListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                CategoryListFragment fragment = this.fragment;
-                JSONObject jsonParams = (JSONObject) obj;
+                JSONObject result = (JSONObject) obj;
                 // A nonzero code is ignored and leaves hasMore unchanged, so a later scroll can
                 // request again.
-                if (jsonParams.getLong("code").longValue() == 0) {
+                if (result.getLong("code").longValue() == 0) {
                     try {
-                        int total = jsonParams.getJSONObject("data").getInteger("total").intValue();
-                        JSONArray arr = jsonParams.getJSONObject("data").getJSONArray("rows");
+                        int total = result.getJSONObject("data").getInteger("total").intValue();
+                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
                         // A missing or empty rows array marks the end of the list.
-                        if (arr == null || arr.size() <= 0) {
+                        if (rows == null || rows.size() <= 0) {
                             fragment.hasMore = false;
                             return;
                         }
-                        List javaList = arr.toJavaList(JSONObject.class);
-                        fragment.adapter.addItems(javaList);
+                        List items = rows.toJavaList(JSONObject.class);
+                        fragment.adapter.addItems(items);
                         // A page with fewer than 20 rows is treated as the last one. Exactly 20
                         // rows keeps paging open.
-                        if (arr.size() < 20) {
+                        if (rows.size() < 20) {
                             fragment.hasMore = false;
                             return;
                         }
@@ -50,17 +49,15 @@ public final class CategoryListObserver implements Observer {
                 }
                 return;
             default:
-                CategoryListFragment fragment2 = this.fragment;
-                JSONObject jsonParams2 = (JSONObject) obj;
                 try {
                     // When no dialog is held, nothing happens.
-                    LoginDialog loginDialog = fragment2.loginDialog;
+                    LoginDialog loginDialog = fragment.loginDialog;
                     if (loginDialog != null) {
                         loginDialog.startCountdown();
                         return;
                     }
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
         }

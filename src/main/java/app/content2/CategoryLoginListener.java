@@ -14,19 +14,17 @@ public final class CategoryLoginListener implements LoginDialog.LoginListener {
 
     @Override
     public final void onCodeLogin(String phone, String code) {
-        CategoryListFragment fragment = this.fragment;
         fragment.loginViewModel.loginByPhone(fragment.requireActivity(), phone, code);
     }
 
     @Override
-    public final void onWechatLogin(String code, String state, String language, String country, String url) {
-        CategoryListFragment fragment = this.fragment;
-        fragment.loginViewModel.loginByWechat(fragment.requireContext(), code);
+    public final void onWechatLogin(String accessToken, String openId, String nickname, String headImagePath, String gender) {
+        fragment.loginViewModel.loginByWechat(fragment.requireContext(), accessToken);
     }
 
     @Override
     public final void onSendCode(String phone) {
-        // Sends the SMS code request. The countdown starts when smsCodeData reports back through
+        // Sends the SMS code request. The countdown starts when smsCodeResult reports back through
         // CategoryListObserver kind 1.
         fragment.loginViewModel.sendSmsCode(phone);
     }

@@ -11,24 +11,20 @@ import app.dialog.LoginDialog;
 public final class MineLoginListener implements LoginDialog.LoginListener {
     public final MineFragment owner;
     @Override
-    public final void onSendCode(String str) {
-        MineFragment mineFragment = owner;
-        mineFragment.userViewModel.sendSmsCode(str);
+    public final void onSendCode(String phone) {
+        owner.userViewModel.sendSmsCode(phone);
     }
 
     @Override
-    public final void onCodeLogin(String str, String str2) {
-        MineFragment mineFragment = owner;
-        mineFragment.userViewModel.loginByPhone(mineFragment.requireActivity(), str, str2);
+    public final void onCodeLogin(String phone, String code) {
+        owner.userViewModel.loginByPhone(owner.requireActivity(), phone, code);
     }
 
     @Override
-    public final void onWechatLogin(String str, String str2, String str3, String str4, String str5) {
-        MineFragment mineFragment = owner;
-        Log.d(mineFragment.tag, "onWechatLogin");
-        MineFragment mineFragment2 = owner;
-        // Only str reaches loginByWechat; the other four values are not used.
-        mineFragment2.userViewModel.loginByWechat(mineFragment2.requireContext(), str);
+    public final void onWechatLogin(String accessToken, String openId, String nickname, String headImagePath, String gender) {
+        Log.d(owner.tag, "onWechatLogin");
+        // Only accessToken reaches loginByWechat; the other four values are not used.
+        owner.userViewModel.loginByWechat(owner.requireContext(), accessToken);
     }
 
     public MineLoginListener(MineFragment mineFragment) {

@@ -13,10 +13,10 @@ public final class ActivityDialogCallback implements LoginDialog.LoginListener {
     }
 
     @Override
-    public final void onWechatLogin(String nickname, String openid,
-                                     String gender, String province, String headImgUrl) {
-        Log.d(activity.tag, nickname + "--------" + openid + "--------" + gender + "--------" + province + "--------" + headImgUrl);
-        activity.viewModel.loginByWechat(activity, nickname);
+    public final void onWechatLogin(String accessToken, String openId,
+                                     String nickname, String headImagePath, String gender) {
+        Log.d(activity.tag, accessToken + "--------" + openId + "--------" + nickname + "--------" + headImagePath + "--------" + gender);
+        activity.viewModel.loginByWechat(activity, accessToken);
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class FragmentDialogCallback implements LoginDialog.LoginListener {
     }
 
     @Override
-    public final void onWechatLogin(String nickname, String openid,
-                                     String gender, String province, String headImgUrl) {
-        Log.d(fragment.logTag, nickname + "--------" + openid + "--------" + gender + "--------" + province + "--------" + headImgUrl);
-        fragment.viewModel.loginByWechat(fragment.requireContext(), nickname);
+    public final void onWechatLogin(String accessToken, String openId,
+                                     String nickname, String headImagePath, String gender) {
+        Log.d(fragment.logTag, accessToken + "--------" + openId + "--------" + nickname + "--------" + headImagePath + "--------" + gender);
+        fragment.viewModel.loginByWechat(fragment.requireContext(), accessToken);
     }
 
     @Override

@@ -15,14 +15,12 @@ public final class PictureScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, scrollState);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int lastVisibleItemPosition = -1;
-        // 0 is the idle state, so the end-of-list check runs once per stop rather than on every
-        // scroll frame.
-        if (scrollState == 0) {
+        // The end-of-list check runs once per stop rather than on every scroll frame.
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             if (layoutManager != null) {
                 lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             }
             if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1 && this.fragment.hasMore) {
-                PictureFragment fragment = this.fragment;
                 // The page is incremented and stored before loading, so the next stop at the end
                 // asks for the page after this one.
                 int page = fragment.page + 1;

@@ -13,8 +13,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = owner;
         // Opens SearchActivity; the content tab opens SearchContentActivity instead.
-        homeFragment.startActivity(new Intent(homeFragment.requireContext(), SearchActivity.class));
+        owner.startActivity(new Intent(owner.requireContext(), SearchActivity.class));
     }
 }

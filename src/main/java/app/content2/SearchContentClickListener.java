@@ -14,8 +14,7 @@ public final class SearchContentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContentFragment contentFragment = fragment;
-        contentFragment.requireContext().startActivity(new Intent(contentFragment.requireContext(), SearchContentKeyWordsActivity.class));
+        fragment.requireContext().startActivity(new Intent(fragment.requireContext(), SearchContentKeyWordsActivity.class));
     }
 
     public SearchContentClickListener(ContentFragment contentFragment) {

@@ -12,7 +12,7 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
         super.onScrollStateChanged(recyclerView, scrollState);
-        if (scrollState == 0) {
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // Stays -1 unless the layout manager is a StaggeredGridLayoutManager.
             int lastPosition = -1;
@@ -33,12 +33,11 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                 lastPosition = maxPosition;
             }
             if (lastPosition == recyclerView.getLayoutManager().getItemCount() - 1 && this.fragment.hasMore) {
-                CategoryListFragment fragment2 = this.fragment;
                 // The page is advanced before the request and sent together with this fragment's
                 // categoryId.
-                int page = fragment2.page + 1;
-                fragment2.page = page;
-                fragment2.viewModel.loadCategoryPage(page, fragment2.categoryId);
+                int page = fragment.page + 1;
+                fragment.page = page;
+                fragment.viewModel.loadCategoryPage(page, fragment.categoryId);
             }
         }
     }

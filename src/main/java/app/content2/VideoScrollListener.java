@@ -16,18 +16,16 @@ public final class VideoScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, final int scrollState) {
         super.onScrollStateChanged(recyclerView, scrollState);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        // Dragging (1) or settling (2) releases every player. Idle (0) checks for the end of the
-        // list.
-        if (scrollState != 0) {
-            if (scrollState != 1) {
-                if (scrollState == 2) {
+        // Dragging or settling releases every player. Idle checks for the end of the list.
+        if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+            if (scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
+                if (scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
                     Jzvd.releaseAllVideos();
                 }
             } else  {
                 Jzvd.releaseAllVideos();
             }
         } else if (layoutManager.findLastVisibleItemPosition() == recyclerView.getLayoutManager().getItemCount() - 1 && this.fragment.hasMore) {
-            VideoFragment fragment = this.fragment;
             // The page is advanced before loadVideoPosts, so the next stop at the end asks for the
             // page after this one.
             int page = fragment.page + 1;

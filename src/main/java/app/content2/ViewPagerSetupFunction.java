@@ -7,9 +7,8 @@ public final class ViewPagerSetupFunction implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         // The argument must cast to DslTabLayoutConfig, or the cast throws. A TabSelectListener
         // bound to this function is stored on it, and null is returned.
-        com.angcyo.tablayout.DslSelectorConfig adapter = (com.angcyo.tablayout.DslTabLayoutConfig) obj;
-        TabSelectListener tabSelectListener = new TabSelectListener(this);
-        adapter.setOnSelectItemView(tabSelectListener);
+        com.angcyo.tablayout.DslSelectorConfig config = (com.angcyo.tablayout.DslTabLayoutConfig) obj;
+        config.setOnSelectItemView(new TabSelectListener(this));
         return null;
     }
 

@@ -13,8 +13,8 @@ import app.content2.HomeFragment;
 public final class MainPagerAdapter extends FragmentStateAdapter {
     public ArrayList<Fragment> fragments;
 
-    public MainPagerAdapter(HomeFragment mainFragment) {
-        super(mainFragment);
+    public MainPagerAdapter(HomeFragment homeFragment) {
+        super(homeFragment);
         if (fragments == null) {
             fragments = new ArrayList<>();
         }

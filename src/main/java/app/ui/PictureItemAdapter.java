@@ -20,9 +20,8 @@ public final class PictureItemAdapter extends BaseBindingAdapter<String> {
 
 
     @Override
-    public void bindItem(BindingHolder holder, String data, int position) {
-        String image = (String) data;
-        ImageView imageView = holder.binding.d.findViewById(R.id.imageView);
+    public void bindItem(BindingHolder holder, String image, int position) {
+        ImageView imageView = holder.binding.getRoot().findViewById(R.id.imageView);
         com.bumptech.glide.Glide.with(context)
                 .asDrawable()
                 .load(image)

@@ -33,7 +33,6 @@ public final class ShareClickListener implements View.OnClickListener {
                     callback.fragment.requireActivity();
                     // This is the URL stored by the last bind or the last thumbnail tap.
                     String imgUrl = item.getString("imgUrl");
-                    item.getString("content");
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     new ImageShareThread(imgUrl, options).start();
                 } catch (Exception e) {

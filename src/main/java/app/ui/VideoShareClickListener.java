@@ -49,7 +49,7 @@ public final class VideoShareClickListener implements View.OnClickListener {
                 // The transaction tag built from "video" links the reply back to this request.
                 req.transaction = WeChatConfig.buildTransaction("video");
                 req.message = message;
-                req.scene = 0;
+                req.scene = SendMessageToWX.Req.WXSceneSession;
                 if (!WeChatConfig.api.sendReq(req)) ToastUtil.show("请先安装微信");
             }
         }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int type;
 
-    public DialogCancelListener(int i) {
-        this.type = i;
+    public DialogCancelListener(int type) {
+        this.type = type;
     }
 
     @Override

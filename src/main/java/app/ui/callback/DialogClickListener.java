@@ -22,13 +22,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int type;
     public final View.OnClickListener listener;
 
-    public DialogClickListener(int i, View.OnClickListener onClickListener) {
-        this.type = i;
-        this.listener = onClickListener;
+    public DialogClickListener(int type, View.OnClickListener listener) {
+        this.type = type;
+        this.listener = listener;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 1:
                 MakeVideoActivity makeVideoActivity = ((RecordAudioClickListener) this.listener).activity;
@@ -37,14 +37,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PermissionHelper.requestPermissions(makeVideoActivity, new AudioPermissionCallback(makeVideoActivity), "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
                 return;
             default:
-                MakeVideoActivity makeVideoActivity2 = ((CropClickListener) this.listener).activity;
+                MakeVideoActivity activity = ((CropClickListener) this.listener).activity;
                 // The activity keeps one dialog, so repeated clicks reuse it. Its callback is
                 // replaced on every click.
-                if (makeVideoActivity2.audioPlayer == null) {
-                    makeVideoActivity2.audioPlayer = new ExtractAudioDialog(makeVideoActivity2);
+                if (activity.audioPlayer == null) {
+                    activity.audioPlayer = new ExtractAudioDialog(activity);
                 }
-                ExtractAudioDialog extractAudioDialog = makeVideoActivity2.audioPlayer;
-                extractAudioDialog.listener = new TrimDialogCallback(makeVideoActivity2);
+                ExtractAudioDialog extractAudioDialog = activity.audioPlayer;
+                extractAudioDialog.listener = new TrimDialogCallback(activity);
                 extractAudioDialog.show();
                 return;
         }

@@ -14,17 +14,17 @@ public final class IndexedParams {
     public String tag = "";
     public LinkedHashMap<String, Object> urls = new LinkedHashMap<>();
 
-    public IndexedParams(LinkedHashMap linkedHashMap, String str) {
+    public IndexedParams(LinkedHashMap urls, String tag) {
         this.urls.clear();
-        this.urls.putAll(linkedHashMap);
-        this.tag = str;
+        this.urls.putAll(urls);
+        this.tag = tag;
         this.extras = new HashMap<>();
         this.currentIndex = 0;
     }
 
-    public IndexedParams(String str, String str2) {
-        this.urls.put("URL_KEY_DEFAULT", str);
-        this.tag = str2;
+    public IndexedParams(String url, String tag) {
+        this.urls.put("URL_KEY_DEFAULT", url);
+        this.tag = tag;
         this.extras = new HashMap<>();
         this.currentIndex = 0;
     }
@@ -47,18 +47,18 @@ public final class IndexedParams {
     }
 
     /**
-     * Same walk as getCurrentUrl but returns the key's string form, or null when i is out of
+     * Same walk as getCurrentUrl but returns the key's string form, or null when index is out of
      * range.
      */
-    public final String getKeyAt(int i) {
+    public final String getKeyAt(int index) {
         Iterator it = this.urls.keySet().iterator();
-        int i2 = 0;
+        int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            if (i2 == i) {
+            if (i == index) {
                 return next.toString();
             }
-            i2++;
+            i++;
         }
         return null;
     }
@@ -68,8 +68,8 @@ public final class IndexedParams {
      * shared, currentIndex starts at 0 and extras start empty.
      */
     public final IndexedParams copy() {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.putAll(this.urls);
-        return new IndexedParams(linkedHashMap, this.tag);
+        LinkedHashMap urlsCopy = new LinkedHashMap();
+        urlsCopy.putAll(this.urls);
+        return new IndexedParams(urlsCopy, this.tag);
     }
 }

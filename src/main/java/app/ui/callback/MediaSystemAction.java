@@ -10,9 +10,9 @@ public final class MediaSystemAction implements Runnable {
     public final int type;
     public final JZMediaSystem system;
 
-    public MediaSystemAction(JZMediaSystem jZMediaSystem, int i) {
-        this.type = i;
-        this.system = jZMediaSystem;
+    public MediaSystemAction(JZMediaSystem system, int type) {
+        this.type = type;
+        this.system = system;
     }
 
     @Override

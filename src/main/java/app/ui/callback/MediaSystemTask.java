@@ -12,11 +12,11 @@ public final class MediaSystemTask implements Runnable {
     public final int secondValue;
     public final JZMediaSystem system;
 
-    public MediaSystemTask(JZMediaSystem jZMediaSystem, int i, int i2, int i3) {
-        this.type = i3;
-        this.system = jZMediaSystem;
-        this.firstValue = i;
-        this.secondValue = i2;
+    public MediaSystemTask(JZMediaSystem system, int firstValue, int secondValue, int type) {
+        this.type = type;
+        this.system = system;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override

@@ -77,8 +77,8 @@ public final class ViewClickListener implements View.OnClickListener {
         }
     }
 
-    public ViewClickListener(int i, Object target, Object extra) {
-        this.type = i;
+    public ViewClickListener(int type, Object target, Object extra) {
+        this.type = type;
         this.target = target;
         this.extra = extra;
     }

@@ -45,7 +45,7 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
 
 
-        adapter=new app.ui.HomeListAdapter(this.requireContext());
+        adapter=new HomeListAdapter(this.requireContext());
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
 

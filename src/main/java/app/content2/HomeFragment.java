@@ -7,14 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selraren.cn.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import app.binding.CategoryBinding;
 import app.observer.FragmentDataObserver;
 import base.BaseFragment;
 import home.CategoryListCallback;
 import home.CategoryResponse;
-import app.content.ContentLiveData;
 import app.content.ContentViewModel;
 import request.RequestBuilder;
 import analytics.Analytics;
@@ -30,10 +28,6 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
 
     public ArrayList<Integer> categoryIds=new ArrayList<>();
     public ArrayList<String> categories=new ArrayList<>();
-
-    public HomeFragment() {
-        new ArrayList<>();
-    }
 
     @Override
     public final int getLayoutId() {
@@ -56,17 +50,15 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
         binding.tertiaryButton.setOnClickListener(new BarDubClickListener(this));
 
         //请求分类列表
-        ContentLiveData repository = viewModel.repository;
         Log.d("ContentLiveData", SignedHeaders.build("/apps/showOff/public/category/list").toString());
         Analytics.record("categoryList");
         RequestBuilder request = new RequestBuilder();
         // The logged map above is built separately from the same path. This map is the one sent
         // with the request.
-        HashMap map = SignedHeaders.build("/apps/showOff/public/category/list");
-        request.headers.putAll(map);
+        request.headers.putAll(SignedHeaders.build("/apps/showOff/public/category/list"));
         // The response is parsed as CategoryResponse and passed to a CategoryListCallback that
         // holds the same repository the observer above watches.
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryResponse.class).toObservable()).subscribe(new ResultSubscriber<>(new CategoryListCallback(repository)));
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryResponse.class).toObservable()).subscribe(new ResultSubscriber<>(new CategoryListCallback(viewModel.repository)));
     }
 
 

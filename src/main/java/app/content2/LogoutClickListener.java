@@ -3,12 +3,8 @@ package app.content2;
 import android.util.Log;
 import android.view.View;
 
-import java.util.HashMap;
-
 import analytics.Analytics;
 import app.login.AuthApi;
-import app.login.LoginNetRepository;
-import app.login.LoginViewModel;
 import app.login.LogoutCallback;
 import request.RequestBuilder;
 import app.rx.ResultSubscriber;
@@ -18,20 +14,16 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final MineFragment owner;
     @Override
     public final void onClick(View view) {
-        LoginViewModel loginViewModel = owner.userViewModel;
-        LoginNetRepository loginNetRepository = loginViewModel.repository;
-
         // Params are built twice, once for this log line and once for the request itself.
         Log.d("LoginNetRepository", SignedHeaders.build("/user/logout").toString());
         Analytics.record("logout");
         // Sends the logout request whatever the token state.
         RequestBuilder apiClient = new RequestBuilder();
-        HashMap map = SignedHeaders.build("/user/logout");
-        apiClient.headers.putAll(map);
+        apiClient.headers.putAll(SignedHeaders.build("/user/logout"));
         // The response goes to a LogoutCallback built on the same repository whose results
         // MineFragment observes.
         androidx.appcompat.widget.OutlinedCalls.ioThenMain(apiClient.create(AuthApi.class).logout())
-                .subscribe(new ResultSubscriber<>(new LogoutCallback(loginNetRepository)));
+                .subscribe(new ResultSubscriber<>(new LogoutCallback(owner.userViewModel.repository)));
     }
 
     public LogoutClickListener(MineFragment mineFragment) {

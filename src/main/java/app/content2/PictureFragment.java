@@ -101,7 +101,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
         // File names have one-second resolution, so two saves within the same second produce the
         // same name.
         Format simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
-        FileDownloader.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())) + ".jpg"));
+        FileDownloader.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, simpleDateFormat.format(System.currentTimeMillis()) + ".jpg"));
     }
 
 }

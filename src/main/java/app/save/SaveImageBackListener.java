@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.selraren.cn.page.save.SaveImageActivity;
 
-public final class SaveImageBackListener implements View.OnClickListener {// 뒤로 버튼 클릭 시 onBackPressed 호출.
+/** Calls onBackPressed when the back button is tapped. */
+public final class SaveImageBackListener implements View.OnClickListener {
 
     public final SaveImageActivity activity;
 

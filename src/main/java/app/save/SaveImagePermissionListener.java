@@ -10,7 +10,8 @@ import java.util.Map;
 import util.ToastUtil;
 import permission.PermissionHelper;
 
-public final class SaveImagePermissionListener implements View.OnClickListener {// 권한 체크 후 이미지 저장 호출.
+/** Saves the image once access and storage permissions are checked. */
+public final class SaveImagePermissionListener implements View.OnClickListener {
 
     public final SaveImageActivity activity;
 

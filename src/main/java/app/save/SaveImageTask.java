@@ -12,12 +12,13 @@ import util.StoragePaths;
 import download.FileDownloader;
 import util.ToastUtil;
 
-public final class SaveImageTask extends FileDownloader.Callback {// 이미지를 특정 폴더로 복사 후 미디어 스캔.
+/** Copies the downloaded image into the DCIM folder, then has the media scanner index it. */
+public final class SaveImageTask extends FileDownloader.Callback {
 
     public final SaveImageActivity activity;
 
-    public SaveImageTask(SaveImageActivity activity, String msg, String label) {
-        super(msg, label);
+    public SaveImageTask(SaveImageActivity activity, String dir, String fileName) {
+        super(dir, fileName);
         this.activity = activity;
     }
 
@@ -31,8 +32,8 @@ public final class SaveImageTask extends FileDownloader.Callback {// 이미지�
     }
 
     @Override
-    public void onSuccess(Object f) {
-        File file = (File) f;
+    public void onSuccess(Object result) {
+        File file = (File) result;
         if (!file.exists()) {
             ToastUtil.show("图片保存失败");
             return;

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.selraren.cn.page.save.SaveVideoActivity;
 
-public final class SaveVideoBackListener implements View.OnClickListener {// 뒤로 버튼 클릭 시 onBackPressed 호출.
+/** Calls onBackPressed when the back button is tapped. */
+public final class SaveVideoBackListener implements View.OnClickListener {
 
     public final SaveVideoActivity activity;
 

@@ -10,7 +10,8 @@ import java.util.Map;
 import util.ToastUtil;
 import permission.PermissionHelper;
 
-public final class SaveVideoPermissionListener implements View.OnClickListener {// 권한 체크 후 동영상 저장 호출.
+/** Saves the video once access and storage permissions are checked. */
+public final class SaveVideoPermissionListener implements View.OnClickListener {
 
     public final SaveVideoActivity activity;
 

@@ -12,12 +12,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class SaveVideoTask extends FileDownloader.Callback {// 동영상을 특정 폴더로 복사 후 미디어 스캔.
+/** Copies the downloaded video into the DCIM folder, then has the media scanner index it. */
+public final class SaveVideoTask extends FileDownloader.Callback {
 
     public final SaveVideoActivity activity;
 
-    public SaveVideoTask(SaveVideoActivity activity, String msg, String label) {
-        super(msg, label);
+    public SaveVideoTask(SaveVideoActivity activity, String dir, String fileName) {
+        super(dir, fileName);
         this.activity = activity;
     }
 
@@ -31,8 +32,8 @@ public final class SaveVideoTask extends FileDownloader.Callback {// 동영상�
     }
 
     @Override
-    public void onSuccess(Object f) {
-        File file = (File) f;
+    public void onSuccess(Object result) {
+        File file = (File) result;
         // A null or missing file only shows the failure toast.
         if (file == null || !file.exists()) {
             ToastUtil.show("视频保存失败");

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Share dialog. Only its close button survives (ClickDispatcher kind 3 dismisses it).
+ * Share dialog. Its close button dismisses it through ClickDispatcher kind 3.
  */
 public class ShareDialog extends Dialog {
     public ShareDialog(Context context) {

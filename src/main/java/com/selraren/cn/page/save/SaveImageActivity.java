@@ -39,8 +39,8 @@ public class SaveImageActivity extends YsBaseActivity {
     }
 
     public static void saveImage(SaveImageActivity activity, String imagePath) {
-        Format date = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
-        FileDownloader.download(imagePath, new SaveImageTask(activity, StoragePaths.downloadsDir, date.format(System.currentTimeMillis()) + ".jpg"));
+        Format dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
+        FileDownloader.download(imagePath, new SaveImageTask(activity, StoragePaths.downloadsDir, dateFormat.format(System.currentTimeMillis()) + ".jpg"));
     }
 
     @Override

@@ -43,8 +43,8 @@ public class SaveVideoActivity extends YsBaseActivity {
     }
 
     public static void saveVideo(SaveVideoActivity activity, String videoPath) {
-        Format date = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
-        FileDownloader.download(videoPath, new SaveVideoTask(activity, StoragePaths.downloadsDir, date.format(System.currentTimeMillis()) + ".mp4"));
+        Format dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
+        FileDownloader.download(videoPath, new SaveVideoTask(activity, StoragePaths.downloadsDir, dateFormat.format(System.currentTimeMillis()) + ".mp4"));
     }
 
     @Override

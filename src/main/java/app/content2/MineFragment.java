@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -62,7 +61,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
 
         binding.layoutMyVideos.setOnClickListener(new MyVideosClickListener(this));
         binding.ivAvatar.setOnClickListener(new AvatarLoginClickListener(this));
-        binding.tvNickname.setOnClickListener(new VipLoginClickListener(this));
+        binding.tvNickname.setOnClickListener(new NicknameLoginClickListener(this));
         binding.layoutLogout.setOnClickListener(new LogoutClickListener(this));
         binding.layoutCancelAccount.setOnClickListener(new CancelAccountClickListener(this));
         binding.tvOpenVip.setOnClickListener(new OrderClickListener(this));
@@ -93,9 +92,9 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
             corners.cornerTopRight = true;
             corners.cornerBottomLeft = true;
             corners.cornerBottomRight = true;
-            RequestOptions bitmapTransform = new RequestOptions().transform(corners);
+            RequestOptions logoOptions = new RequestOptions().transform(corners);
             // Loading a resource id keys the cache on the app version and the night mode.
-            Glide.with(requireContext()).load(R.mipmap.icon_logo).apply(bitmapTransform).into(binding.ivAvatar);
+            Glide.with(requireContext()).load(R.mipmap.icon_logo).apply(logoOptions).into(binding.ivAvatar);
         } else {
             try {
                 // Any failure from here on, such as unparsable JSON or a missing field, is caught
@@ -122,13 +121,12 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
                 if (jsonObject.getString("memberStatusStr").equals("未开通") || jsonObject.getString("memberStatusStr").equals("已过期")) {
                     binding.tvVipInfo.setText("开通会员，享受更多权益");
                 } else {
-                    TextView view = binding.tvVipInfo;
                     // Read as epoch milliseconds and shown as yyyy-MM-dd in GMT+8, whatever the
                     // device time zone is.
-                    long longValue = jsonObject.getLong("memberExpireTime");
+                    long expireTime = jsonObject.getLong("memberExpireTime");
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                    view.setText("VIP时间：" + format.format(new Date(longValue)));
+                    binding.tvVipInfo.setText("VIP时间：" + format.format(new Date(expireTime)));
                 }
                 // Checked last so the permanent-member text replaces the text set above, and the
                 // open button, shown above for everyone else, is hidden.

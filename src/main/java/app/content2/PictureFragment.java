@@ -100,8 +100,8 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
     public static void savePicture(PictureFragment fragment, String url) {
         // File names have one-second resolution, so two saves within the same second produce the
         // same name.
-        Format simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
-        FileDownloader.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, simpleDateFormat.format(System.currentTimeMillis()) + ".jpg"));
+        Format dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
+        FileDownloader.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, dateFormat.format(System.currentTimeMillis()) + ".jpg"));
     }
 
 }

@@ -2,7 +2,6 @@ package app.content2;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import com.alibaba.fastjson.JSONObject;
 import permission.PermissionHelper;
@@ -17,12 +16,12 @@ public final class VideoPermissionCallback implements PermissionHelper.Permissio
     public final VideoFragment fragment;
 
     @Override
-    public final void onResult(HashMap hashMap) {
+    public final void onResult(HashMap<String, Boolean> results) {
         // Every entry must be granted, so a single denial blocks the save. An empty map counts as
         // all granted.
         boolean allGranted = true;
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            if (!((Boolean) entry.getValue()).booleanValue()) {
+        for (Map.Entry<String, Boolean> entry : results.entrySet()) {
+            if (!entry.getValue()) {
                 allGranted = false;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import util.PreferenceStore;
 
-public final class VipLoginClickListener implements View.OnClickListener {
+public final class NicknameLoginClickListener implements View.OnClickListener {
     public final MineFragment owner;
     @Override
     public final void onClick(View view) {
@@ -14,7 +14,7 @@ public final class VipLoginClickListener implements View.OnClickListener {
         }
     }
 
-    public VipLoginClickListener(MineFragment mineFragment) {
+    public NicknameLoginClickListener(MineFragment mineFragment) {
         owner = mineFragment;
     }
 }

@@ -1,6 +1,6 @@
 package app.content2;
 
-import android.os.BaseBundle;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -40,7 +40,7 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
     public final void initView() {
         // getArguments can return null. Reading categoryId below is wrapped, so in that case it
         // stays 0.
-        BaseBundle bundle = getArguments();
+        Bundle bundle = getArguments();
         //创建布局管理
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
 

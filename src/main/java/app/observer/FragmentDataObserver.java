@@ -48,11 +48,11 @@ public final class FragmentDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                BaseBindingFragment fragment=(BaseBindingFragment)target;
+                BaseBindingFragment owner=(BaseBindingFragment)target;
                 JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(fragment.logTag, result.toString());
-                    LoginDialog loginDialog = fragment.loginDialog;
+                    Log.d(owner.logTag, result.toString());
+                    LoginDialog loginDialog = owner.loginDialog;
                     if (loginDialog != null) {
                         loginDialog.startCountdown();
                     }
@@ -60,15 +60,15 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             case 1: {
-                HomeFragment fragment=(HomeFragment)target;
+                HomeFragment owner=(HomeFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
                     JSONArray categoryList = result.getJSONArray("data");
-                    MainPagerAdapter adapter = new MainPagerAdapter(fragment);
-                    for (int i=0; i < categoryList.size(); ++i) {
-                        JSONObject category = categoryList.getJSONObject(i);
-                        fragment.categories.add(category.getString("name"));
-                        fragment.categoryIds.add(category.getIntValue("id"));
+                    MainPagerAdapter adapter = new MainPagerAdapter(owner);
+                    for (int index=0; index < categoryList.size(); ++index) {
+                        JSONObject category = categoryList.getJSONObject(index);
+                        owner.categories.add(category.getString("name"));
+                        owner.categoryIds.add(category.getIntValue("id"));
                         Fragment categoryFragment = new CategoryListFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("categoryId", category.getIntValue("id"));
@@ -78,18 +78,18 @@ public final class FragmentDataObserver implements Observer {
                         if (fragments != null) {
                             fragments.add(categoryFragment);
                         }
-                        ViewGroup tabs = fragment.binding.tabLayout;
+                        ViewGroup tabs = owner.binding.tabLayout;
                         CharSequence title = category.getString("name");
-                        AppCompatTextView tabTextView = new AppCompatTextView(fragment.requireActivity());
+                        AppCompatTextView tabTextView = new AppCompatTextView(owner.requireActivity());
                         tabTextView.setGravity(Gravity.CENTER);
                         tabTextView.setText(title);
-                        tabTextView.setPadding(ScreenUtil.dp2px(fragment.requireContext(), 10.0f), 0, ScreenUtil.dp2px(fragment.requireContext(), 10.0f), 0);
+                        tabTextView.setPadding(ScreenUtil.dp2px(owner.requireContext(), 10.0f), 0, ScreenUtil.dp2px(owner.requireContext(), 10.0f), 0);
                         tabs.addView(tabTextView);
                     }
-                    fragment.binding.viewPager.setAdapter(adapter);
-                    new ViewPager2Delegate(fragment.binding.viewPager, fragment.binding.tabLayout, Boolean.FALSE);
-                    DslTabLayout tab = fragment.binding.tabLayout;
-                    ViewPagerSetupFunction function = new ViewPagerSetupFunction(fragment);
+                    owner.binding.viewPager.setAdapter(adapter);
+                    new ViewPager2Delegate(owner.binding.viewPager, owner.binding.tabLayout, Boolean.FALSE);
+                    DslTabLayout tab = owner.binding.tabLayout;
+                    ViewPagerSetupFunction function = new ViewPagerSetupFunction(owner);
                     if (tab.getTabLayoutConfig() == null) {
                         tab.setTabLayoutConfig(new DslTabLayoutConfig(tab));
                     }
@@ -102,9 +102,9 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             case 2: {
-                CategoryListFragment fragment=(CategoryListFragment)target;
+                CategoryListFragment owner=(CategoryListFragment)target;
                 JSONObject result=(JSONObject)obj;
-                LoginDialog loginDialog = fragment.loginDialog;
+                LoginDialog loginDialog = owner.loginDialog;
                 if (loginDialog != null) {
                     loginDialog.dismiss();
                 }
@@ -116,14 +116,14 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             case 3: {
-                PictureFragment fragment=(PictureFragment)target;
+                PictureFragment owner=(PictureFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
                     try {
                         // The data first: an item that is not laid out has no view to update.
-                        fragment.adapter.data.get(result.getIntValue("position")).put("content", result.getJSONObject("data").getString("content"));
-                        TextView copyWritingTx = fragment.binding.recycleView.getLayoutManager()
+                        owner.adapter.data.get(result.getIntValue("position")).put("content", result.getJSONObject("data").getString("content"));
+                        TextView copyWritingTx = owner.binding.recycleView.getLayoutManager()
                                 .findViewByPosition(result.getIntValue("position")).findViewById(R.id.txtCopyWriting);
                         copyWritingTx.setText(result.getJSONObject("data").getString("content"));
                     } catch (Exception e) {}
@@ -131,7 +131,7 @@ public final class FragmentDataObserver implements Observer {
                 break;
             }
             case 4: {
-                VideoFragment fragment=(VideoFragment)target;
+                VideoFragment owner=(VideoFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
@@ -139,34 +139,34 @@ public final class FragmentDataObserver implements Observer {
                         JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
                             List<JSONObject> items = rows.toJavaList(JSONObject.class);
-                            fragment.adapter.addItems(items);
+                            owner.adapter.addItems(items);
                             if (rows.size() < 20) {
-                                fragment.hasMore = false;
+                                owner.hasMore = false;
                             }
                         } else {
-                            fragment.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        fragment.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;
             }
             case 5: {
-                SearchContentKeyWordsActivity activity=(SearchContentKeyWordsActivity)target;
+                SearchContentKeyWordsActivity owner=(SearchContentKeyWordsActivity)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
                     try {
                         List<String> typeValues = JSON.parseArray(result.getJSONArray("data").toString(), String.class);
-                        activity.adapter.setData(typeValues);
+                        owner.adapter.setData(typeValues);
                     } catch (Exception e) {
                     }
                 }
                 break;
             }
             case 6: {
-                ClipboardFragment fragment=(ClipboardFragment)target;
+                ClipboardFragment owner=(ClipboardFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
@@ -174,21 +174,21 @@ public final class FragmentDataObserver implements Observer {
                         JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
                             List<JSONObject> items = rows.toJavaList(JSONObject.class);
-                            fragment.adapter.addItems(items);
+                            owner.adapter.addItems(items);
                             if (rows.size() < 20) {
-                                fragment.hasMore = false;
+                                owner.hasMore = false;
                             }
                         } else {
-                            fragment.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        fragment.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;
             }
             case 7: {
-                ArticleListFragment fragment=(ArticleListFragment)target;
+                ArticleListFragment owner=(ArticleListFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
@@ -196,21 +196,21 @@ public final class FragmentDataObserver implements Observer {
                         JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
                             List<JSONObject> items = rows.toJavaList(JSONObject.class);
-                            fragment.adapter.addItems(items);
+                            owner.adapter.addItems(items);
                             if (rows.size() < 20) {
-                                fragment.hasMore = false;
+                                owner.hasMore = false;
                             }
                         } else {
-                            fragment.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        fragment.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;
             }
             default: {
-                VideoClipboardHost fragment=(VideoClipboardHost)target;
+                VideoClipboardHost owner=(VideoClipboardHost)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
@@ -218,15 +218,15 @@ public final class FragmentDataObserver implements Observer {
                         JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
                             List<JSONObject> items = rows.toJavaList(JSONObject.class);
-                            fragment.adapter.addItems(items);
+                            owner.adapter.addItems(items);
                             if (rows.size() < 20) {
-                                fragment.hasMore = false;
+                                owner.hasMore = false;
                             }
                         } else {
-                            fragment.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        fragment.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;

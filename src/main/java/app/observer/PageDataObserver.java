@@ -37,11 +37,11 @@ public final class PageDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                YsBaseActivity activity=(YsBaseActivity)target;
+                YsBaseActivity owner=(YsBaseActivity)target;
                 JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(activity.tag, result.toString());
-                    LoginDialog loginDialog = activity.loginDialog;
+                    Log.d(owner.tag, result.toString());
+                    LoginDialog loginDialog = owner.loginDialog;
                     if (loginDialog != null) {
                         loginDialog.startCountdown();
                     }
@@ -49,7 +49,7 @@ public final class PageDataObserver implements Observer {
                 break;
             }
             case 1: {
-                CopyWritingFragment fragment=(CopyWritingFragment)target;
+                CopyWritingFragment owner=(CopyWritingFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
@@ -57,21 +57,21 @@ public final class PageDataObserver implements Observer {
                         JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
                             List<JSONObject> items = rows.toJavaList(JSONObject.class);
-                            fragment.adapter.addItems(items);
+                            owner.adapter.addItems(items);
                             if (rows.size() < 20) {
-                                fragment.hasMore = false;
+                                owner.hasMore = false;
                             }
                         } else {
-                            fragment.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        fragment.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;
             }
             case 2: {
-                PictureFragment fragment=(PictureFragment)target;
+                PictureFragment owner=(PictureFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
@@ -79,27 +79,27 @@ public final class PageDataObserver implements Observer {
                         JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
                             List<JSONObject> items = rows.toJavaList(JSONObject.class);
-                            fragment.adapter.addItems(items);
+                            owner.adapter.addItems(items);
                             if (rows.size() < 20) {
-                                fragment.hasMore = false;
+                                owner.hasMore = false;
                             }
                         } else {
-                            fragment.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        fragment.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;
             }
             case 3: {
-                VideoFragment fragment=(VideoFragment)target;
+                VideoFragment owner=(VideoFragment)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
                     try {
                         // The data first: an item that is not laid out has no view to update.
-                        fragment.adapter.data.get(result.getIntValue("position")).put("content", result.getJSONObject("data").getString("content"));
-                        TextView copyWritingTx = fragment.binding.recycleView.getLayoutManager()
+                        owner.adapter.data.get(result.getIntValue("position")).put("content", result.getJSONObject("data").getString("content"));
+                        TextView copyWritingTx = owner.binding.recycleView.getLayoutManager()
                                 .findViewByPosition(result.getIntValue("position")).findViewById(R.id.txtCopyWriting);
                         copyWritingTx.setText(result.getJSONObject("data").getString("content"));
                     } catch (Exception e) {}
@@ -107,61 +107,61 @@ public final class PageDataObserver implements Observer {
                 break;
             }
             case 4: {
-                MakeVideoActivity activity=(MakeVideoActivity)target;
+                MakeVideoActivity owner=(MakeVideoActivity)target;
                 JSONObject result=(JSONObject)obj;
-                if (activity.dialogHelper != null) {
-                    activity.dialogHelper.dismiss();
+                if (owner.dialogHelper != null) {
+                    owner.dialogHelper.dismiss();
                 }
                 if (result.getLong("code")==0) {
                     PreferenceStore.putPreference(result.getJSONObject("data").getString("jwt"), "token");
-                    activity.mainViewModel.loadVideo(activity.videoId);
+                    owner.mainViewModel.loadVideo(owner.videoId);
                 } else {
                     ToastUtil.show("登录失败");
-                    activity.finish();
+                    owner.finish();
                 }
                 break;
             }
             case 5: {
-                SearchContentActivity activity=(SearchContentActivity)target;
+                SearchContentActivity owner=(SearchContentActivity)target;
                 JSONObject result=(JSONObject)obj;
                 if (result.getLong("code")==0) {
 
                     try {
                         List<String> typeValues = JSON.parseArray(result.getJSONArray("data").toString(), String.class);
-                        activity.adapter.setData(typeValues);
+                        owner.adapter.setData(typeValues);
                     } catch (Exception e) {
                     }
                 }
                 break;
             }
             case 6: {
-                ClipboardFragment fragment=(ClipboardFragment)target;
+                ClipboardFragment owner=(ClipboardFragment)target;
                 String keyword=(String)obj;
-                fragment.adapter.clear();
-                fragment.keyword = keyword;
-                fragment.hasMore = true;
-                fragment.page = 1;
-                fragment.viewModel.loadTextPosts(1, keyword);
+                owner.adapter.clear();
+                owner.keyword = keyword;
+                owner.hasMore = true;
+                owner.page = 1;
+                owner.viewModel.loadTextPosts(1, keyword);
                 break;
             }
             case 7: {
-                ArticleListFragment fragment=(ArticleListFragment)target;
+                ArticleListFragment owner=(ArticleListFragment)target;
                 String keyword=(String)obj;
-                fragment.adapter.clear();
-                fragment.keyword = keyword;
-                fragment.hasMore = true;
-                fragment.page = 1;
-                fragment.viewModel.loadImagePosts(1, keyword);
+                owner.adapter.clear();
+                owner.keyword = keyword;
+                owner.hasMore = true;
+                owner.page = 1;
+                owner.viewModel.loadImagePosts(1, keyword);
                 break;
             }
             default: {
-                VideoClipboardHost fragment=(VideoClipboardHost)target;
+                VideoClipboardHost owner=(VideoClipboardHost)target;
                 String keyword=(String)obj;
-                fragment.adapter.clear();
-                fragment.keyword = keyword;
-                fragment.hasMore = true;
-                fragment.page = 1;
-                fragment.viewModel.loadVideoPosts(1, keyword);
+                owner.adapter.clear();
+                owner.keyword = keyword;
+                owner.hasMore = true;
+                owner.page = 1;
+                owner.viewModel.loadVideoPosts(1, keyword);
                 break;
             }
         }

@@ -27,17 +27,17 @@ public final class CategoryListObserver implements Observer {
                 if (result.getLong("code").longValue() == 0) {
                     try {
                         int total = result.getJSONObject("data").getInteger("total").intValue();
-                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
+                        JSONArray pageRows = result.getJSONObject("data").getJSONArray("rows");
                         // A missing or empty rows array marks the end of the list.
-                        if (rows == null || rows.size() <= 0) {
+                        if (pageRows == null || pageRows.size() <= 0) {
                             fragment.hasMore = false;
                             return;
                         }
-                        List items = rows.toJavaList(JSONObject.class);
+                        List items = pageRows.toJavaList(JSONObject.class);
                         fragment.adapter.addItems(items);
                         // A page with fewer than 20 rows is treated as the last one. Exactly 20
                         // rows keeps paging open.
-                        if (rows.size() < 20) {
+                        if (pageRows.size() < 20) {
                             fragment.hasMore = false;
                             return;
                         }

@@ -54,11 +54,11 @@ public final class PageDataObserver implements Observer {
                 if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
-                        if (rows != null && rows.size() > 0) {
-                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                        JSONArray pageRows = result.getJSONObject("data").getJSONArray("rows");
+                        if (pageRows != null && pageRows.size() > 0) {
+                            List<JSONObject> items = pageRows.toJavaList(JSONObject.class);
                             owner.adapter.addItems(items);
-                            if (rows.size() < 20) {
+                            if (pageRows.size() < 20) {
                                 owner.hasMore = false;
                             }
                         } else {
@@ -76,11 +76,11 @@ public final class PageDataObserver implements Observer {
                 if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray rows = result.getJSONObject("data").getJSONArray("rows");
-                        if (rows != null && rows.size() > 0) {
-                            List<JSONObject> items = rows.toJavaList(JSONObject.class);
+                        JSONArray pageRows = result.getJSONObject("data").getJSONArray("rows");
+                        if (pageRows != null && pageRows.size() > 0) {
+                            List<JSONObject> items = pageRows.toJavaList(JSONObject.class);
                             owner.adapter.addItems(items);
-                            if (rows.size() < 20) {
+                            if (pageRows.size() < 20) {
                                 owner.hasMore = false;
                             }
                         } else {

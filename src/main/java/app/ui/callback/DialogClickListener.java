@@ -37,14 +37,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PermissionHelper.requestPermissions(makeVideoActivity, new AudioPermissionCallback(makeVideoActivity), "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
                 return;
             default:
-                MakeVideoActivity activity = ((CropClickListener) this.listener).activity;
+                MakeVideoActivity hostActivity = ((CropClickListener) this.listener).activity;
                 // The activity keeps one dialog, so repeated clicks reuse it. Its callback is
                 // replaced on every click.
-                if (activity.audioPlayer == null) {
-                    activity.audioPlayer = new ExtractAudioDialog(activity);
+                if (hostActivity.audioPlayer == null) {
+                    hostActivity.audioPlayer = new ExtractAudioDialog(hostActivity);
                 }
-                ExtractAudioDialog extractAudioDialog = activity.audioPlayer;
-                extractAudioDialog.listener = new TrimDialogCallback(activity);
+                ExtractAudioDialog extractAudioDialog = hostActivity.audioPlayer;
+                extractAudioDialog.listener = new TrimDialogCallback(hostActivity);
                 extractAudioDialog.show();
                 return;
         }

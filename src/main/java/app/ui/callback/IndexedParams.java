@@ -14,17 +14,17 @@ public final class IndexedParams {
     public String tag = "";
     public LinkedHashMap<String, Object> urls = new LinkedHashMap<>();
 
-    public IndexedParams(LinkedHashMap urls, String tag) {
+    public IndexedParams(LinkedHashMap urlMap, String title) {
         this.urls.clear();
-        this.urls.putAll(urls);
-        this.tag = tag;
+        this.urls.putAll(urlMap);
+        this.tag = title;
         this.extras = new HashMap<>();
         this.currentIndex = 0;
     }
 
-    public IndexedParams(String url, String tag) {
+    public IndexedParams(String url, String title) {
         this.urls.put("URL_KEY_DEFAULT", url);
-        this.tag = tag;
+        this.tag = title;
         this.extras = new HashMap<>();
         this.currentIndex = 0;
     }
@@ -47,18 +47,18 @@ public final class IndexedParams {
     }
 
     /**
-     * Same walk as getCurrentUrl but returns the key's string form, or null when index is out of
+     * Same walk as getCurrentUrl but returns the key's string form, or null when i is out of
      * range.
      */
-    public final String getKeyAt(int index) {
+    public final String getKeyAt(int i) {
         Iterator it = this.urls.keySet().iterator();
-        int i = 0;
+        int i2 = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            if (i == index) {
+            if (i2 == i) {
                 return next.toString();
             }
-            i++;
+            i2++;
         }
         return null;
     }
@@ -68,8 +68,8 @@ public final class IndexedParams {
      * shared, currentIndex starts at 0 and extras start empty.
      */
     public final IndexedParams copy() {
-        LinkedHashMap urlsCopy = new LinkedHashMap();
-        urlsCopy.putAll(this.urls);
-        return new IndexedParams(urlsCopy, this.tag);
+        LinkedHashMap urlMap = new LinkedHashMap();
+        urlMap.putAll(this.urls);
+        return new IndexedParams(urlMap, this.tag);
     }
 }

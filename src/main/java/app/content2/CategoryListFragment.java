@@ -23,7 +23,7 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
     public HomeListAdapter adapter;
     public ContentViewModel viewModel;
 
-    public LoginDialog loginDialog;
+    public LoginDialog loadingDialog;
     public int categoryId;
     public int page=1;
 

@@ -51,7 +51,7 @@ public final class CategoryListObserver implements Observer {
             default:
                 try {
                     // When no dialog is held, nothing happens.
-                    LoginDialog loginDialog = fragment.loginDialog;
+                    LoginDialog loginDialog = fragment.loadingDialog;
                     if (loginDialog != null) {
                         loginDialog.startCountdown();
                         return;

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -121,12 +122,13 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
                 if (jsonObject.getString("memberStatusStr").equals("未开通") || jsonObject.getString("memberStatusStr").equals("已过期")) {
                     binding.tvVipInfo.setText("开通会员，享受更多权益");
                 } else {
+                    TextView view = binding.tvVipInfo;
                     // Read as epoch milliseconds and shown as yyyy-MM-dd in GMT+8, whatever the
                     // device time zone is.
-                    long expireTime = jsonObject.getLong("memberExpireTime");
+                    long longValue = jsonObject.getLong("memberExpireTime");
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                    binding.tvVipInfo.setText("VIP时间：" + format.format(new Date(expireTime)));
+                    view.setText("VIP时间：" + format.format(new Date(longValue)));
                 }
                 // Checked last so the permanent-member text replaces the text set above, and the
                 // open button, shown above for everyone else, is hidden.

@@ -23,7 +23,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
     public VB binding;
     public String logTag = "YsBaseFragment";
     public LoginViewModel viewModel;
-    public LoginDialog loginDialog;
+    public LoginDialog loadingDialog;
     public boolean firstResume = true;
 
     public abstract int getLayoutId();
@@ -34,11 +34,11 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
     public final boolean checkAccess() {
         Object token = PreferenceStore.getPreference("", "token");
         if (token.equals("")) {
-            if (loginDialog == null) {
-                loginDialog = new LoginDialog(requireContext());
+            if (loadingDialog == null) {
+                loadingDialog = new LoginDialog(requireContext());
             }
-            loginDialog.listener = new FragmentDialogCallback(this);
-            loginDialog.show();
+            loadingDialog.listener = new FragmentDialogCallback(this);
+            loadingDialog.show();
             return false;
         }
         if ((Boolean) PreferenceStore.getPreference(false, "auditSwitch")) {

@@ -52,7 +52,7 @@ public final class FragmentDataObserver implements Observer {
                 JSONObject result=(JSONObject)obj;
                 try {
                     Log.d(owner.logTag, result.toString());
-                    LoginDialog loginDialog = owner.loginDialog;
+                    LoginDialog loginDialog = owner.loadingDialog;
                     if (loginDialog != null) {
                         loginDialog.startCountdown();
                     }
@@ -104,7 +104,7 @@ public final class FragmentDataObserver implements Observer {
             case 2: {
                 CategoryListFragment owner=(CategoryListFragment)target;
                 JSONObject result=(JSONObject)obj;
-                LoginDialog loginDialog = owner.loginDialog;
+                LoginDialog loginDialog = owner.loadingDialog;
                 if (loginDialog != null) {
                     loginDialog.dismiss();
                 }

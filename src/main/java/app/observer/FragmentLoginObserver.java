@@ -25,7 +25,7 @@ public final class FragmentLoginObserver implements Observer {
                 try {
                     Log.d(fragment.logTag, result.toString());
                     if (result.getLong("code")==0) {
-                        LoginDialog loginDialog = fragment.loginDialog;
+                        LoginDialog loginDialog = fragment.loadingDialog;
                         if (loginDialog != null) {
                             loginDialog.dismiss();
                         }

@@ -39,10 +39,10 @@ public final class HomeItemClickListener extends ClickAction {
                 CategoryListFragment fragment = ((ListItemListener) listener).fragment;
                 // The dialog is created once per fragment and reused; its callback is reassigned
                 // before each show.
-                if (fragment.loginDialog == null) {
-                    fragment.loginDialog = new LoginDialog(fragment.requireContext());
+                if (fragment.loadingDialog == null) {
+                    fragment.loadingDialog = new LoginDialog(fragment.requireContext());
                 }
-                LoginDialog loginDialog = fragment.loginDialog;
+                LoginDialog loginDialog = fragment.loadingDialog;
                 loginDialog.listener = new CategoryLoginListener(fragment);
                 loginDialog.show();
             }

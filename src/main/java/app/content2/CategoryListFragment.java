@@ -1,6 +1,6 @@
 package app.content2;
 
-import android.os.BaseBundle;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -27,11 +27,9 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
     public int categoryId;
     public int page=1;
 
-    public final static int DEFAULT_INT=0;
-
     public boolean hasMore=true;
 
-    public LoginViewModel listViewModel;
+    public LoginViewModel loginViewModel;
 
     @Override
     public final int getLayoutId() {
@@ -42,12 +40,12 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
     public final void initView() {
         // getArguments can return null. Reading categoryId below is wrapped, so in that case it
         // stays 0.
-        BaseBundle bundle = getArguments();
+        Bundle bundle = getArguments();
         //创建布局管理
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
 
 
-        adapter=new app.ui.HomeListAdapter(this.requireContext());
+        adapter=new HomeListAdapter(this.requireContext());
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
 
@@ -55,11 +53,11 @@ public class CategoryListFragment extends BaseFragment<RecyclerViewBindingBase>{
         //设置监听器
         adapter.listener = new ListItemListener(this);
         viewModel= new ViewModelProvider(this).get(ContentViewModel.class);
-        listViewModel= new ViewModelProvider(this).get(LoginViewModel.class);
+        loginViewModel= new ViewModelProvider(this).get(LoginViewModel.class);
         //数据
         viewModel.repository.listData.observe(this,new CategoryListObserver(this,0));
-        listViewModel.repository.loginResult.observe(this,new FragmentDataObserver(2,this));
-        listViewModel.repository.smsCodeResult.observe(this,new CategoryListObserver(this,1));
+        loginViewModel.repository.loginResult.observe(this,new FragmentDataObserver(2,this));
+        loginViewModel.repository.smsCodeResult.observe(this,new CategoryListObserver(this,1));
 
         try {
             // A missing "categoryId" key also yields 0.

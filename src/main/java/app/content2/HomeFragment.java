@@ -7,14 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selraren.cn.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import app.binding.CategoryBinding;
 import app.observer.FragmentDataObserver;
 import base.BaseFragment;
 import home.CategoryListCallback;
 import home.CategoryApi;
-import app.content.ContentLiveData;
 import app.content.ContentViewModel;
 import request.RequestBuilder;
 import analytics.Analytics;
@@ -27,14 +25,9 @@ import util.SignedHeaders;
  */
 public class HomeFragment extends BaseFragment<CategoryBinding>{
     public ContentViewModel viewModel;
-    public final static int DEFAULT_TAB=0;
 
     public ArrayList<Integer> categoryIds=new ArrayList<>();
     public ArrayList<String> categories=new ArrayList<>();
-
-    public HomeFragment() {
-        new ArrayList<>();
-    }
 
     @Override
     public final int getLayoutId() {
@@ -51,23 +44,21 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
         viewModel.repository.categoryData.observe(this,new FragmentDataObserver(1,this));
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this));
-        binding.primaryButton.setOnClickListener(new PicturePrimaryClickListener(this));
-        binding.cancelButton.setOnClickListener(new PictureCancelClickListener(this));
-        binding.secondaryButton.setOnClickListener(new PictureSecondaryClickListener(this));
-        binding.tertiaryButton.setOnClickListener(new PictureTertiaryClickListener(this));
+        binding.primaryButton.setOnClickListener(new NewDubClickListener(this));
+        binding.cancelButton.setOnClickListener(new HotDubClickListener(this));
+        binding.secondaryButton.setOnClickListener(new CarDubClickListener(this));
+        binding.tertiaryButton.setOnClickListener(new BarDubClickListener(this));
 
         //请求分类列表
-        ContentLiveData repository = viewModel.repository;
         Log.d("ContentLiveData", SignedHeaders.build("/apps/showOff/public/category/list").toString());
         Analytics.record("categoryList");
         RequestBuilder request = new RequestBuilder();
         // The logged map above is built separately from the same path. This map is the one sent
         // with the request.
-        HashMap map = SignedHeaders.build("/apps/showOff/public/category/list");
-        request.headers.putAll(map);
+        request.headers.putAll(SignedHeaders.build("/apps/showOff/public/category/list"));
         // The response comes through CategoryApi and goes to a CategoryListCallback that
         // holds the same repository the observer above watches.
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryApi.class).getCategoryList()).subscribe(new ResultSubscriber<>(new CategoryListCallback(repository)));
+        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryApi.class).getCategoryList()).subscribe(new ResultSubscriber<>(new CategoryListCallback(viewModel.repository)));
     }
 
 

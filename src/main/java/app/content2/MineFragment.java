@@ -36,8 +36,6 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
     public LoginViewModel userViewModel;
     public LoginDialog loginDialog;
 
-    public static final int defaultCode = 0;
-
     @Override
     public final int getLayoutId() { return R.layout.fragment_mine; }
 
@@ -49,7 +47,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
         if (mineFragment.loginDialog == null) {
             mineFragment.loginDialog = new LoginDialog(mineFragment.requireContext());
         }
-        mineFragment.loginDialog.listener = new ShareDialogListener(mineFragment);
+        mineFragment.loginDialog.listener = new MineLoginListener(mineFragment);
         mineFragment.loginDialog.show();
     }
 
@@ -64,16 +62,16 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
 
         binding.layoutMyVideos.setOnClickListener(new MyVideosClickListener(this));
         binding.ivAvatar.setOnClickListener(new AvatarLoginClickListener(this));
-        binding.tvNickname.setOnClickListener(new VipLoginClickListener(this));
+        binding.tvNickname.setOnClickListener(new NicknameLoginClickListener(this));
         binding.layoutLogout.setOnClickListener(new LogoutClickListener(this));
-        binding.layoutCancelAccount.setOnClickListener(new MemberDialogClickListener(this));
+        binding.layoutCancelAccount.setOnClickListener(new CancelAccountClickListener(this));
         binding.tvOpenVip.setOnClickListener(new OrderClickListener(this));
         binding.layoutPrivacy.setOnClickListener(new PrivacyPolicyClickListener(this));
         binding.layoutUserAgreement.setOnClickListener(new UserAgreementClickListener(this));
         binding.layoutAboutUs.setOnClickListener(new AboutUsClickListener(this));
         binding.layoutFeedback.setOnClickListener(new FeedbackClickListener(this));
-        binding.layoutMenuEntry.setOnClickListener(new MenuEntryClickListener(this));
-        binding.layoutSettingsEntry.setOnClickListener(new SettingsEntryClickListener(this));
+        binding.layoutMenuEntry.setOnClickListener(new PromotionEntryClickListener(this));
+        binding.layoutSettingsEntry.setOnClickListener(new ShareEntryClickListener(this));
         binding.layoutServiceEntry.setOnClickListener(new ServiceEntryClickListener(this));
     }
 
@@ -95,9 +93,9 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
             corners.cornerTopRight = true;
             corners.cornerBottomLeft = true;
             corners.cornerBottomRight = true;
-            RequestOptions bitmapTransform = new RequestOptions().transform(corners);
+            RequestOptions logoOptions = new RequestOptions().transform(corners);
             // Loading a resource id keys the cache on the app version and the night mode.
-            Glide.with(requireContext()).load(R.mipmap.icon_logo).apply(bitmapTransform).into(binding.ivAvatar);
+            Glide.with(requireContext()).load(R.mipmap.icon_logo).apply(logoOptions).into(binding.ivAvatar);
         } else {
             try {
                 // Any failure from here on, such as unparsable JSON or a missing field, is caught

@@ -30,15 +30,13 @@ import util.StoragePaths;
  */
 public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
 
-    public ContentViewModel viewModel4;
+    public ContentViewModel contentViewModel;
     public PictureContentAdapter adapter;
     public MediaScannerConnection mediaScanner;
     public int page=1;
     public boolean hasMore=true;
     public ClipboardManager clipboard;
     public ClipData clipData;
-
-    public final static int DEFAULT_INT=0;
 
     @Override
     public final int getLayoutId() {
@@ -47,7 +45,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
 
     @Override
     public final void initView() {
-        viewModel4 = new ViewModelProvider(this).get(ContentViewModel.class);
+        contentViewModel = new ViewModelProvider(this).get(ContentViewModel.class);
         clipboard= (ClipboardManager)requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         SnapHelper snapHelper = new CenterSnapHelper();
         // Clears any fling listener already on the RecyclerView before the snap helper is
@@ -65,14 +63,14 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
         binding.recycleView.setAdapter(adapter);
 
         //设置监听器
-        adapter.listener=new VideoCallback(this);
+        adapter.listener=new PictureActionCallback(this);
 
         binding.recycleView.addOnScrollListener(new PictureScrollListener(this));
 
         // Both observers are tied to this fragment's lifecycle, so updates stop once it is
         // destroyed.
-        viewModel4.repository.imageListResults.observe(this, new PageDataObserver(2,this));
-        viewModel4.repository.refreshResults.observe(this, new FragmentDataObserver(3,this));
+        contentViewModel.repository.imageListResults.observe(this, new PageDataObserver(2,this));
+        contentViewModel.repository.refreshResults.observe(this, new FragmentDataObserver(3,this));
 
         // ImageSaveCallback uses this scanner and skips the gallery copy while it is null.
         mediaScanner = new MediaScannerConnection(requireContext(), null);
@@ -87,7 +85,7 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
             //重新加载数据
             hasMore=true;
             page=1;
-            viewModel4.loadImagePosts(page, "");
+            contentViewModel.loadImagePosts(page, "");
         }
     }
 
@@ -102,8 +100,8 @@ public class PictureFragment extends BaseBindingFragment<ListBaseBinding> {
     public static void savePicture(PictureFragment fragment, String url) {
         // File names have one-second resolution, so two saves within the same second produce the
         // same name.
-        Format simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
-        FileDownloader.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())) + ".jpg"));
+        Format dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
+        FileDownloader.download(url, new ImageSaveCallback(fragment,StoragePaths.downloadsDir, dateFormat.format(System.currentTimeMillis()) + ".jpg"));
     }
 
 }

@@ -6,15 +6,15 @@ import app.dialog.LoginDialog;
 
 public final class FragmentDialogCallback implements LoginDialog.LoginListener {
     public final BaseBindingFragment fragment;
-    public FragmentDialogCallback(BaseBindingFragment f) {
-        fragment=f;
+    public FragmentDialogCallback(BaseBindingFragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override
-    public final void onWechatLogin(String nickname, String openid,
-                                     String gender, String province, String headImgUrl) {
-        Log.d(fragment.logTag, nickname + "--------" + openid + "--------" + gender + "--------" + province + "--------" + headImgUrl);
-        fragment.viewModel.loginByWechat(fragment.requireContext(), nickname);
+    public final void onWechatLogin(String accessToken, String openId,
+                                     String nickname, String headImagePath, String gender) {
+        Log.d(fragment.logTag, accessToken + "--------" + openId + "--------" + nickname + "--------" + headImagePath + "--------" + gender);
+        fragment.viewModel.loginByWechat(fragment.requireContext(), accessToken);
     }
 
     @Override

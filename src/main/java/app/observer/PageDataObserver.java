@@ -28,145 +28,140 @@ import java.util.List;
 public final class PageDataObserver implements Observer {
     public final int type;
     public final Object target;
-    public PageDataObserver(int t, Object obj) {
-        type=t;
-        target=obj;
+    public PageDataObserver(int type, Object target) {
+        this.type=type;
+        this.target=target;
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (type) {
             case 0: {
-                YsBaseActivity a=(YsBaseActivity)target;
-                JSON p=(JSONObject)obj;
-                int i=YsBaseActivity.DEFAULT_CODE;
+                YsBaseActivity owner=(YsBaseActivity)target;
+                JSONObject result=(JSONObject)obj;
                 try {
-                    Log.d(a.tag, p.toString());
-                    LoginDialog md = a.loginDialog;
-                    if (md != null) {
-                        md.startCountdown();
+                    Log.d(owner.tag, result.toString());
+                    LoginDialog loginDialog = owner.loginDialog;
+                    if (loginDialog != null) {
+                        loginDialog.startCountdown();
                     }
                 } catch (Exception e) {}
                 break;
             }
             case 1: {
-                CopyWritingFragment a=(CopyWritingFragment)target;
-                JSONObject p=(JSONObject)obj;
-                int i=CopyWritingFragment.DEFAULT_INT;
-                if (p.getLong("code")==0) {
+                CopyWritingFragment owner=(CopyWritingFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray pageRows = result.getJSONObject("data").getJSONArray("rows");
+                        if (pageRows != null && pageRows.size() > 0) {
+                            List<JSONObject> items = pageRows.toJavaList(JSONObject.class);
+                            owner.adapter.addItems(items);
+                            if (pageRows.size() < 20) {
+                                owner.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;
             }
             case 2: {
-                PictureFragment a=(PictureFragment)target;
-                JSONObject p=(JSONObject)obj;
-                int i=PictureFragment.DEFAULT_INT;
-                if (p.getLong("code")==0) {
+                PictureFragment owner=(PictureFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        JSONArray ja = p.getJSONObject("data").getJSONArray("rows");
-                        if (ja != null && ja.size() > 0) {
-                            List<JSONObject> jl = ja.toJavaList(JSONObject.class);
-                            a.adapter.addItems(jl);
-                            if (ja.size() < 20) {
-                                a.hasMore = false;
+                        JSONArray pageRows = result.getJSONObject("data").getJSONArray("rows");
+                        if (pageRows != null && pageRows.size() > 0) {
+                            List<JSONObject> items = pageRows.toJavaList(JSONObject.class);
+                            owner.adapter.addItems(items);
+                            if (pageRows.size() < 20) {
+                                owner.hasMore = false;
                             }
                         } else {
-                            a.hasMore = false;
+                            owner.hasMore = false;
                         }
                     } catch (Exception e) {
-                        a.hasMore = false;
+                        owner.hasMore = false;
                     }
                 }
                 break;
             }
             case 3: {
-                VideoFragment a=(VideoFragment)target;
-                JSONObject p=(JSONObject)obj;
-                int i=VideoFragment.DEFAULT_INT;
-                if (p.getLong("code")==0) {
+                VideoFragment owner=(VideoFragment)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
                     try {
                         // The data first: an item that is not laid out has no view to update.
-                        a.adapter.data.get(p.getIntValue("position")).put("content", p.getJSONObject("data").getString("content"));
-                        TextView copyWritingTx = a.binding.recycleView.getLayoutManager()
-                                .findViewByPosition(p.getIntValue("position")).findViewById(R.id.txtCopyWriting);
-                        copyWritingTx.setText(p.getJSONObject("data").getString("content"));
+                        owner.adapter.data.get(result.getIntValue("position")).put("content", result.getJSONObject("data").getString("content"));
+                        TextView copyWritingTx = owner.binding.recycleView.getLayoutManager()
+                                .findViewByPosition(result.getIntValue("position")).findViewById(R.id.txtCopyWriting);
+                        copyWritingTx.setText(result.getJSONObject("data").getString("content"));
                     } catch (Exception e) {}
                 }
                 break;
             }
             case 4: {
-                MakeVideoActivity a=(MakeVideoActivity)target;
-                JSONObject p=(JSONObject)obj;
-                if (a.loginDialog != null) {
-                    a.loginDialog.dismiss();
+                MakeVideoActivity owner=(MakeVideoActivity)target;
+                JSONObject result=(JSONObject)obj;
+                if (owner.loginDialog != null) {
+                    owner.loginDialog.dismiss();
                 }
-                if (p.getLong("code")==0) {
-                    PreferenceStore.putPreference(p.getJSONObject("data").getString("jwt"), "token");
-                    a.mainViewModel.loadVideo(a.videoId);
+                if (result.getLong("code")==0) {
+                    PreferenceStore.putPreference(result.getJSONObject("data").getString("jwt"), "token");
+                    owner.mainViewModel.loadVideo(owner.videoId);
                 } else {
                     ToastUtil.show("登录失败");
-                    a.finish();
+                    owner.finish();
                 }
                 break;
             }
             case 5: {
-                SearchContentActivity a=(SearchContentActivity)target;
-                JSONObject p=(JSONObject)obj;
-                int i=SearchContentActivity.defaultValue;
-                if (p.getLong("code")==0) {
+                SearchContentActivity owner=(SearchContentActivity)target;
+                JSONObject result=(JSONObject)obj;
+                if (result.getLong("code")==0) {
 
                     try {
-                        List<String> typeValues = JSON.parseArray(p.getJSONArray("data").toString(), String.class);
-                        a.adapter.setData(typeValues);
+                        List<String> typeValues = JSON.parseArray(result.getJSONArray("data").toString(), String.class);
+                        owner.adapter.setData(typeValues);
                     } catch (Exception e) {
                     }
                 }
                 break;
             }
             case 6: {
-                SearchCopyWritingFragment a=(SearchCopyWritingFragment)target;
+                SearchCopyWritingFragment owner=(SearchCopyWritingFragment)target;
                 String keyword=(String)obj;
-                a.adapter.clear();
-                a.keyword = keyword;
-                a.hasMore = true;
-                a.page = 1;
-                a.viewModel.loadTextPosts(1, keyword);
+                owner.adapter.clear();
+                owner.keyword = keyword;
+                owner.hasMore = true;
+                owner.page = 1;
+                owner.viewModel.loadTextPosts(1, keyword);
                 break;
             }
             case 7: {
-                SearchPictureFragment a=(SearchPictureFragment)target;
+                SearchPictureFragment owner=(SearchPictureFragment)target;
                 String keyword=(String)obj;
-                a.adapter.clear();
-                a.keyword = keyword;
-                a.hasMore = true;
-                a.page = 1;
-                a.viewModel.loadImagePosts(1, keyword);
+                owner.adapter.clear();
+                owner.keyword = keyword;
+                owner.hasMore = true;
+                owner.page = 1;
+                owner.viewModel.loadImagePosts(1, keyword);
                 break;
             }
             default: {
-                SearchVideoFragment a=(SearchVideoFragment)target;
+                SearchVideoFragment owner=(SearchVideoFragment)target;
                 String keyword=(String)obj;
-                a.adapter.clear();
-                a.keyword = keyword;
-                a.hasMore = true;
-                a.page = 1;
-                a.viewModel.loadVideoPosts(1, keyword);
+                owner.adapter.clear();
+                owner.keyword = keyword;
+                owner.hasMore = true;
+                owner.page = 1;
+                owner.viewModel.loadVideoPosts(1, keyword);
                 break;
             }
         }

@@ -14,17 +14,17 @@ public final class IndexedParams {
     public String tag = "";
     public LinkedHashMap<String, Object> urls = new LinkedHashMap<>();
 
-    public IndexedParams(LinkedHashMap linkedHashMap, String str) {
+    public IndexedParams(LinkedHashMap urlMap, String title) {
         this.urls.clear();
-        this.urls.putAll(linkedHashMap);
-        this.tag = str;
+        this.urls.putAll(urlMap);
+        this.tag = title;
         this.extras = new HashMap<>();
         this.currentIndex = 0;
     }
 
-    public IndexedParams(String str, String str2) {
-        this.urls.put("URL_KEY_DEFAULT", str);
-        this.tag = str2;
+    public IndexedParams(String url, String title) {
+        this.urls.put("URL_KEY_DEFAULT", url);
+        this.tag = title;
         this.extras = new HashMap<>();
         this.currentIndex = 0;
     }
@@ -68,8 +68,8 @@ public final class IndexedParams {
      * shared, currentIndex starts at 0 and extras start empty.
      */
     public final IndexedParams copy() {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.putAll(this.urls);
-        return new IndexedParams(linkedHashMap, this.tag);
+        LinkedHashMap urlMap = new LinkedHashMap();
+        urlMap.putAll(this.urls);
+        return new IndexedParams(urlMap, this.tag);
     }
 }

@@ -33,7 +33,7 @@ public class DataBindingUtil {
     }
 
     private static ViewDataBinding find(DataBinderMapper mapper, View root, int layoutId) {
-        ViewDataBinding binding = mapper.b(root, layoutId);
+        ViewDataBinding binding = mapper.getDataBinder(root, layoutId);
         for (int i = 0; binding == null && i < mapper.collectDependencies().size(); i++) {
             binding = find(mapper.collectDependencies().get(i), root, layoutId);
         }

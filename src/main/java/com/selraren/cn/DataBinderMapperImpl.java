@@ -66,10 +66,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Keys are R.layout ids and values are the dense indexes 1 to 48 that the switch in b branches
-     * on. Every value here needs a matching case, and every case needs an entry here. A layout
-     * that is put here without a case falls through the switch and gets null, as if it were
-     * unknown.
+     * Keys are R.layout ids and values are the dense indexes 1 to 48 that the switch in
+     * getDataBinder branches on. Every value here needs a matching case, and every case needs an
+     * entry here. A layout that is put here without a case falls through the switch and gets null,
+     * as if it were unknown.
      */
     public static final SparseIntArray layoutIds;
 
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SparseIntArray sparseIntArray = new SparseIntArray(48);
         layoutIds = sparseIntArray;
         // Values start at 1, never 0, because SparseIntArray.get returns 0 for a missing key. The
-        // id > 0 tests in b and c rely on 0 meaning "not a layout of this module".
+        // id > 0 tests in both getDataBinder methods rely on 0 meaning "not a layout of this module".
         sparseIntArray.put(R.layout.activity_about_us, 1);
         sparseIntArray.put(R.layout.activity_content_search, 2);
         sparseIntArray.put(R.layout.activity_feed_back, 3);
@@ -95,8 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.activity_search_content, 13);
         sparseIntArray.put(R.layout.activity_search_content_keywords, 14);
         // The resource names are keys exactly as they stand, for example actvity_webview and
-        // frgment_home_list. The tag literals in b repeat the same spelling, so renaming a layout
-        // file means changing both places.
+        // frgment_home_list. The tag literals in getDataBinder repeat the same spelling, so
+        // renaming a layout file means changing both places.
         sparseIntArray.put(R.layout.actvity_webview, 15);
         sparseIntArray.put(R.layout.dialog_audio_clip, 16);
         sparseIntArray.put(R.layout.dialog_cancel_account, 17);
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * ConfirmDialogBinding.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // A layoutId that is not in the table yields 0.
         int id = layoutIds.get(layoutId);
         // Unknown layouts skip everything below, so the view is never touched and may even be
@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * handled here, so even a correctly tagged set of views never produces a binding.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The method returns null for an empty array, for a layout that is not in the table, or
         // when the first view already has a tag. It throws only when the layout is known and the
         // first view has no tag. Only views[0] is inspected. A null array fails on length before

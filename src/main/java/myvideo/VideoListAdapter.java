@@ -34,9 +34,9 @@ public final class VideoListAdapter extends BaseBindingAdapter<Map<String, Objec
     @Override
     public void bindItem(BindingHolder holder, final Map<String, Object> item, int position) {
         ViewDataBinding binding = holder.binding;
-        AppCompatImageView imgView = binding.d.findViewById(R.id.imgView);
-        TextView txtTitle = binding.d.findViewById(R.id.txtTitle);
-        ConstraintLayout layout = binding.d.findViewById(R.id.layout);
+        AppCompatImageView imgView = binding.getRoot().findViewById(R.id.imgView);
+        TextView txtTitle = binding.getRoot().findViewById(R.id.txtTitle);
+        ConstraintLayout layout = binding.getRoot().findViewById(R.id.layout);
 
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         layoutParams.width = itemWidth;

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime), which Maven
- * Central does not serve. It has exactly the members this app's generated bindings call, under
- * the names its build gave them.
+ * Central does not serve. It has exactly the members this app's generated bindings call.
  */
 package androidx.databinding;
 
@@ -11,32 +10,32 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
     /** The root view of the bound layout. */
-    public final View d;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, int localFieldCount, View root) {
-        d = root;
+        mRoot = root;
     }
 
     public View getRoot() {
-        return d;
+        return mRoot;
     }
 
     /** Executes the pending bindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean b();
+    public abstract boolean hasPendingBindings();
 
     /** Requests a rebind, which runs the pending bindings at once. */
-    public void e() {
-        a();
+    public void requestRebind() {
+        executeBindings();
     }
 
     /**
      * Collects the views of a layout into slots: the root, tagged "layout/name_K", goes to slot K,
      * a view tagged "binding_K" to slot K, any other view to the slot its id maps to.
      */
-    public static Object[] d(View root, int count, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         collect(root, bindings, viewsWithIds);
         return bindings;

@@ -24,7 +24,7 @@ public final class AboutBinding extends AboutBaseBinding {
   public long mDirtyFlags = -1;
 
   public AboutBinding(View root) {
-    this(root, ViewDataBinding.d(root, 5, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
   }
 
   private AboutBinding(View root, Object[] bindings) {
@@ -36,21 +36,21 @@ public final class AboutBinding extends AboutBaseBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty, and a() is the only method here that clears it.
+      // Starts dirty, and executeBindings() is the only method here that clears it.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

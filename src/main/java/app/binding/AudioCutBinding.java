@@ -36,7 +36,7 @@ public final class AudioCutBinding extends RootBinding {
 
   public AudioCutBinding(View root) {
     // 13 is one more than the highest slot, 12.
-    this(root, ViewDataBinding.d(root, 13, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 13, sViewsWithIds));
   }
 
   private AudioCutBinding(View root, Object[] bindings) {
@@ -59,21 +59,21 @@ public final class AudioCutBinding extends RootBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty, and only a() sets it back to 0.
+      // Starts dirty, and only executeBindings() sets it back to 0.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -20,7 +20,7 @@ public final class CardImageBinding extends RootBinding {
 
     public CardImageBinding(View root) {
         // Count 3 is root slot 0 plus cardView and imageView in slots 1 and 2.
-        this(root, ViewDataBinding.d(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -34,18 +34,18 @@ public final class CardImageBinding extends RootBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

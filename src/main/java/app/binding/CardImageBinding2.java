@@ -25,7 +25,7 @@ public final class CardImageBinding2 extends ConstraintItemBaseBinding  {
 
     public CardImageBinding2(View root) {
         // 4 covers slots 0 to 3.
-        this(root, ViewDataBinding.d(root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -40,18 +40,18 @@ public final class CardImageBinding2 extends ConstraintItemBaseBinding  {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

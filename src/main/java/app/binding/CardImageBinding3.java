@@ -28,7 +28,7 @@ public final class CardImageBinding3 extends ViewBindingBase {
 
     public CardImageBinding3(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 3, viewIdMap));
     }
 
     private CardImageBinding3(View view, Object[] views) {
@@ -43,11 +43,11 @@ public final class CardImageBinding3 extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -55,7 +55,7 @@ public final class CardImageBinding3 extends ViewBindingBase {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

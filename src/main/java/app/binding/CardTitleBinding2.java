@@ -30,7 +30,7 @@ public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
 
     public CardTitleBinding2(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
     private CardTitleBinding2(View view, Object[] views) {
@@ -45,11 +45,11 @@ public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,7 +57,7 @@ public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Reads under the lock that guards every write to dirtyFlags in this class.
         synchronized (this) {
             return this.dirtyFlags != 0L;

@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding extends ContentBaseBinding  {
     public ConfirmDialogBinding(View root) {
         // The count 3 covers slots 0 to 2. It must stay one above the highest value in
         // sViewsWithIds.
-        this(root, ViewDataBinding.d(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -37,19 +37,19 @@ public final class ConfirmDialogBinding extends ContentBaseBinding  {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
-        // Clears dirtyFlags under the same lock that b() reads it with.
+    public final void executeBindings() {
+        // Clears dirtyFlags under the same lock that hasPendingBindings() reads it with.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -23,7 +23,7 @@ public final class CopyItemBinding extends LinearBindingBase  {
 
     public CopyItemBinding(View root) {
         // 3 covers slots 0 to 2.
-        this(root, ViewDataBinding.d(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -35,21 +35,21 @@ public final class CopyItemBinding extends LinearBindingBase  {
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set to 1, so b() returns true until a() resets it to zero.
+            // Set to 1, so hasPendingBindings() returns true until executeBindings() resets it to zero.
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

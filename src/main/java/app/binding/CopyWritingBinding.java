@@ -23,25 +23,25 @@ public final class CopyWritingBinding extends LinearBindingBase {
         // Slot 0 is the root, so linearLayout is the root view and must be a LinearLayout or the
         // cast throws.
         super(root,
-                (LinearLayout)ViewDataBinding.d(root, 3, sViewsWithIds)[0]
+                (LinearLayout)ViewDataBinding.mapBindings(root, 3, sViewsWithIds)[0]
                 );
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -34,7 +34,7 @@ public final class CopyWritingBinding2 extends RootBinding {
 
     public CopyWritingBinding2(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 6, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 6, viewIdMap));
     }
 
     private CopyWritingBinding2(View view, Object[] views) {
@@ -52,11 +52,11 @@ public final class CopyWritingBinding2 extends RootBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -64,8 +64,8 @@ public final class CopyWritingBinding2 extends RootBinding {
 
 
     @Override
-    public final boolean b() {
-        // Returns true from construction until a() resets the flags.
+    public final boolean hasPendingBindings() {
+        // Returns true from construction until executeBindings() resets the flags.
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -36,7 +36,7 @@ public final class CopyWritingRecycleBinding extends RootBinding {
 
     public CopyWritingRecycleBinding(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 7, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 7, viewIdMap));
     }
 
     private CopyWritingRecycleBinding(View view, Object[] views) {
@@ -56,14 +56,14 @@ public final class CopyWritingRecycleBinding extends RootBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     /**
-     * Clears every flag; b() then reports false until something sets one again.
+     * Clears every flag; hasPendingBindings() then reports false until something sets one again.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public final class CopyWritingRecycleBinding extends RootBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -24,7 +24,7 @@ public final class DialogBinding extends DialogBaseBinding {
   public long mDirtyFlags = -1;
 
   public DialogBinding(View root) {
-    this(root, ViewDataBinding.d(root, 5, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
   }
 
   private DialogBinding(View root, Object[] bindings) {
@@ -41,18 +41,18 @@ public final class DialogBinding extends DialogBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -21,7 +21,7 @@ public final class ExtractAudioDialogBinding extends ContentBaseBinding {
 
     public ExtractAudioDialogBinding(View root) {
         // Count 3 spans slot 0 for the root and slots 1 and 2 mapped above.
-        this(root, ViewDataBinding.d(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -36,20 +36,20 @@ public final class ExtractAudioDialogBinding extends ContentBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit reads as dirty, so a() must zero the whole field.
+            // Any set bit reads as dirty, so executeBindings() must zero the whole field.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -26,7 +26,7 @@ public final class FeedbackBinding extends FeedbackBaseBinding {
   public long mDirtyFlags = -1;
 
   public FeedbackBinding(View root) {
-    this(root, ViewDataBinding.d(root, 5, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
   }
 
   private FeedbackBinding(View root, Object[] bindings) {
@@ -35,21 +35,21 @@ public final class FeedbackBinding extends FeedbackBaseBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Dirty until a() clears it. b() reads it under the same lock.
+      // Dirty until executeBindings() clears it. hasPendingBindings() reads it under the same lock.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

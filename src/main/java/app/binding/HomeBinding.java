@@ -31,7 +31,7 @@ public final class HomeBinding extends SearchBaseBinding  {
 
     public HomeBinding(View root) {
         // 8 covers slots 0 to 7.
-        this(root, ViewDataBinding.d(root, 8, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -49,18 +49,18 @@ public final class HomeBinding extends SearchBaseBinding  {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

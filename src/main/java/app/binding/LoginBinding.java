@@ -31,7 +31,7 @@ public final class LoginBinding extends RootBinding {
 
   public LoginBinding(View root) {
     // 4 is one more than the highest slot in sViewsWithIds, matching slots 0 to 3 read below.
-    this(root, ViewDataBinding.d(root, 4, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
   }
 
   private LoginBinding(View root, Object[] bindings) {
@@ -46,20 +46,20 @@ public final class LoginBinding extends RootBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
-    // Java does not guarantee atomic writes to a plain long. Holding the same lock as b() keeps a
-    // clear from interleaving with a read.
+  public void executeBindings() {
+    // Java does not guarantee atomic writes to a plain long. Holding the same lock as
+    // hasPendingBindings() keeps a clear from interleaving with a read.
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

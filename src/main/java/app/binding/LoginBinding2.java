@@ -11,8 +11,8 @@ import com.selraren.cn.R;
 public final class LoginBinding2 extends RootBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Holds -1 from the initializer, is set to 1 in the constructor body, and stays dirty for b()
-     * until a() zeroes it.
+     * Holds -1 from the initializer, is set to 1 in the constructor body, and stays dirty for
+     * hasPendingBindings() until executeBindings() zeroes it.
      */
     public long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class LoginBinding2 extends RootBinding {
 
     public LoginBinding2(View root) {
         // Count 13 is the root in slot 0 plus the twelve ids mapped above, slots 1 through 12.
-        this(root, ViewDataBinding.d(root, 13, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 13, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -48,18 +48,18 @@ public final class LoginBinding2 extends RootBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -41,7 +41,7 @@ public final class MainTabBinding extends CategoryBinding {
 
     public MainTabBinding(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 12, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 12, viewIdMap));
     }
 
     private MainTabBinding(View view, Object[] views) {
@@ -58,12 +58,12 @@ public final class MainTabBinding extends CategoryBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
-        // Clears all flags at once; b() returns false afterwards.
+    public final void executeBindings() {
+        // Clears all flags at once; hasPendingBindings() returns false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public final class MainTabBinding extends CategoryBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -23,7 +23,7 @@ public final class MainViewPagerBinding extends MainBaseBinding {
     public MainViewPagerBinding(View root) {
         // Count 3 covers the root in slot 0 plus the two ids mapped above; adding an id means
         // raising this count.
-        this(root, ViewDataBinding.d(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -39,18 +39,18 @@ public final class MainViewPagerBinding extends MainBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

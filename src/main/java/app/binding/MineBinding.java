@@ -43,7 +43,7 @@ public final class MineBinding extends MineBaseBinding {
 
   public MineBinding(View root) {
     // 20 is one more than the highest slot, 19.
-    this(root, ViewDataBinding.d(root, 20, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 20, sViewsWithIds));
   }
 
   private MineBinding(View root, Object[] bindings) {
@@ -57,22 +57,23 @@ public final class MineBinding extends MineBaseBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Marks the binding dirty, and b() stays true until a() writes 0.
+      // Marks the binding dirty, and hasPendingBindings() stays true until executeBindings() writes 0.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
-      // The write happens under the instance lock, so b() never sees a half-written 64-bit value.
+      // The write happens under the instance lock, so hasPendingBindings() never sees a
+      // half-written 64-bit value.
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

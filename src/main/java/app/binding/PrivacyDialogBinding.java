@@ -24,7 +24,7 @@ public final class PrivacyDialogBinding extends RootBinding {
 
     public PrivacyDialogBinding(View root) {
         // Count 7 is root slot 0 plus the six ids mapped above, slots 1 to 6.
-        this(root, ViewDataBinding.d(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -38,18 +38,18 @@ public final class PrivacyDialogBinding extends RootBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -20,7 +20,7 @@ public final class ProgressToastBinding extends RootBinding {
 
     public ProgressToastBinding(View root) {
         // Count 3 covers the root in slot 0 and the progress and txtToast slots mapped above.
-        this(root, ViewDataBinding.d(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -34,18 +34,18 @@ public final class ProgressToastBinding extends RootBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

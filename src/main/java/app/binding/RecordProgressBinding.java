@@ -23,7 +23,7 @@ public final class RecordProgressBinding extends RootBinding {
 
     public RecordProgressBinding(View root) {
         // Count 6 is root slot 0 plus the five ids mapped above, slots 1 to 5.
-        this(root, ViewDataBinding.d(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -35,19 +35,20 @@ public final class RecordProgressBinding extends RootBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
-        // The constructor sets the flags to 1, so b() returns true until a() zeroes them.
+    public boolean hasPendingBindings() {
+        // The constructor sets the flags to 1, so hasPendingBindings() returns true until
+        // executeBindings() zeroes them.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -23,7 +23,7 @@ public final class RecycleLayoutBinding extends RecycleTabBaseBinding {
     public RecycleLayoutBinding(View root) {
         // Count 2 is root slot 0 plus the one mapped id; it must stay above the highest slot in
         // the map.
-        this(root, ViewDataBinding.d(root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -36,20 +36,20 @@ public final class RecycleLayoutBinding extends RecycleTabBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero bit counts as pending; a() resets the whole field to zero.
+            // Any nonzero bit counts as pending; executeBindings() resets the whole field to zero.
             if (mDirtyFlags != 0) {
                 return true;
             }

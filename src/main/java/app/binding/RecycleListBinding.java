@@ -21,7 +21,7 @@ public final class RecycleListBinding extends RecycleFeedBaseBinding {
 
   public RecycleListBinding(View root) {
     // 2 covers slots 0 and 1.
-    this(root, ViewDataBinding.d(root, 2, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
 
   private RecycleListBinding(View root, Object[] bindings) {
@@ -29,21 +29,21 @@ public final class RecycleListBinding extends RecycleFeedBaseBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Nonzero, so b() reports true until a() clears it.
+      // Nonzero, so hasPendingBindings() reports true until executeBindings() clears it.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

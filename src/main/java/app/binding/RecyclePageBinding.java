@@ -22,7 +22,7 @@ public final class RecyclePageBinding extends RecycleBaseBinding {
 
   public RecyclePageBinding(View root) {
     // 2 covers slot 0 and slot 1.
-    this(root, ViewDataBinding.d(root, 2, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
 
   private RecyclePageBinding(View root, Object[] bindings) {
@@ -30,21 +30,21 @@ public final class RecyclePageBinding extends RecycleBaseBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Nonzero, so b() returns true until a() runs.
+      // Nonzero, so hasPendingBindings() returns true until executeBindings() runs.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

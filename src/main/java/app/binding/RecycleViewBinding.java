@@ -23,7 +23,7 @@ public final class RecycleViewBinding extends RecycleBaseBinding2  {
 
     public RecycleViewBinding(View root) {
         // 2 covers slots 0 and 1. It must stay one above the highest mapped value.
-        this(root, ViewDataBinding.d(root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -35,19 +35,19 @@ public final class RecycleViewBinding extends RecycleBaseBinding2  {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
-        // Clears dirtyFlags under the lock that b() reads it with.
+    public final void executeBindings() {
+        // Clears dirtyFlags under the lock that hasPendingBindings() reads it with.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -27,7 +27,7 @@ public final class RecycleViewOnlyBinding extends RecyclerViewBinding {
 
     public RecycleViewOnlyBinding(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 2, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 2, viewIdMap));
     }
 
     private RecycleViewOnlyBinding(View view, Object[] views) {
@@ -39,11 +39,11 @@ public final class RecycleViewOnlyBinding extends RecyclerViewBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class RecycleViewOnlyBinding extends RecyclerViewBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

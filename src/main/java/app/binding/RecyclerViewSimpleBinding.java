@@ -14,7 +14,7 @@ public final class RecyclerViewSimpleBinding extends RecyclerViewBindingBase {
         // With count 1 and no id map, the array holds just the root, so recyclerView is the root
         // view itself.
         super(root,
-                (RecyclerView)ViewDataBinding.d(root, 1, null)[0]
+                (RecyclerView)ViewDataBinding.mapBindings(root, 1, null)[0]
                 );
         recyclerView.setTag(null);
         // On that same view, the keyed tag is kept apart from the plain tag cleared above.
@@ -22,18 +22,18 @@ public final class RecyclerViewSimpleBinding extends RecyclerViewBindingBase {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -29,7 +29,7 @@ public final class SearchBinding extends SearchLayoutBinding {
 
   public SearchBinding(View root) {
     // 6 is one more than the highest slot, 5.
-    this(root, ViewDataBinding.d(root, 6, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
   }
 
   private SearchBinding(View root, Object[] bindings) {
@@ -42,21 +42,21 @@ public final class SearchBinding extends SearchLayoutBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Left nonzero, so b() returns true until a() resets it to 0.
+      // Left nonzero, so hasPendingBindings() returns true until executeBindings() resets it to 0.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -38,7 +38,7 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
 
     public SearchBinding2(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 9, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 9, viewIdMap));
     }
 
     private SearchBinding2(View view, Object[] views) {
@@ -50,15 +50,16 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
         ConstraintLayout layoutSearchTitle = (ConstraintLayout) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Taken under the same lock as a() and b(), so both see the flag change.
+        // Taken under the same lock as executeBindings() and hasPendingBindings(), so both see the
+        // flag change.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -66,7 +67,7 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -22,7 +22,7 @@ public final class SearchKeyBinding extends ContentBaseBinding  {
 
     public SearchKeyBinding(View root) {
         // 2 covers slots 0 and 1.
-        this(root, ViewDataBinding.d(root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -32,22 +32,22 @@ public final class SearchKeyBinding extends ContentBaseBinding  {
         android.widget.TextView txtSearchKey = (android.widget.TextView) bindings[1];
         ((LinearLayout) content).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Set to 1, so b() reports pending work until a() clears it.
+        // Set to 1, so hasPendingBindings() reports pending work until executeBindings() clears it.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

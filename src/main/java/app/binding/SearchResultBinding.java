@@ -47,7 +47,7 @@ public final class SearchResultBinding extends SearchResultBaseBinding {
 
     public SearchResultBinding(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 15, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 15, viewIdMap));
     }
 
     private SearchResultBinding(View view, Object[] views) {
@@ -64,15 +64,16 @@ public final class SearchResultBinding extends SearchResultBaseBinding {
         TextView txtTitle = (TextView) views[7];
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Set under the lock shared with a() and b(), so b() is true until a() runs.
+        // Set under the lock shared with executeBindings() and hasPendingBindings(), so
+        // hasPendingBindings() is true until executeBindings() runs.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -80,7 +81,7 @@ public final class SearchResultBinding extends SearchResultBaseBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

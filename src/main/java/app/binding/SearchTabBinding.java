@@ -41,7 +41,7 @@ public final class SearchTabBinding extends RootBinding {
 
   public SearchTabBinding(View root) {
     // 15 is one more than the highest slot, 14.
-    this(root, ViewDataBinding.d(root, 15, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
   }
 
   private SearchTabBinding(View root, Object[] bindings) {
@@ -67,21 +67,21 @@ public final class SearchTabBinding extends RootBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Nonzero, so b() reports dirty until a() resets it to 0.
+      // Nonzero, so hasPendingBindings() reports dirty until executeBindings() resets it to 0.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -27,7 +27,7 @@ public final class ShareItemBinding extends RootBinding {
 
     public ShareItemBinding(View root) {
         // Count 9 is root slot 0 plus the eight ids mapped above.
-        this(root, ViewDataBinding.d(root, 9, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -41,18 +41,18 @@ public final class ShareItemBinding extends RootBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -14,8 +14,8 @@ import com.selraren.cn.R;
 public final class SplashScreenBinding extends SplashBindingBase {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Holds -1 from the initializer until the constructor body sets 1, and b() reads true until
-     * a() zeroes it.
+     * Holds -1 from the initializer until the constructor body sets 1, and hasPendingBindings()
+     * reads true until executeBindings() zeroes it.
      */
     public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public final class SplashScreenBinding extends SplashBindingBase {
     public SplashScreenBinding(View root) {
         // Count 7 covers the root in slot 0 plus the six ids mapped above; it must stay one past
         // the highest slot.
-        this(root, ViewDataBinding.d(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -50,18 +50,18 @@ public final class SplashScreenBinding extends SplashBindingBase {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -29,7 +29,7 @@ public final class VideoDetailBinding extends VideoDetailBaseBinding  {
 
     public VideoDetailBinding(View root) {
         // 7 covers slots 0 to 6.
-        this(root, ViewDataBinding.d(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -49,18 +49,18 @@ public final class VideoDetailBinding extends VideoDetailBaseBinding  {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

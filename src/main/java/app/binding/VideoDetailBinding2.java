@@ -32,7 +32,7 @@ public final class VideoDetailBinding2 extends VideoPlayerBaseBinding {
 
     public VideoDetailBinding2(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
     private VideoDetailBinding2(View view, Object[] views) {
@@ -40,16 +40,16 @@ public final class VideoDetailBinding2 extends VideoPlayerBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Written under the same lock that a() and b() use, so b() reports true until a() clears
-        // it.
+        // Written under the same lock that executeBindings() and hasPendingBindings() use, so
+        // hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,7 +57,7 @@ public final class VideoDetailBinding2 extends VideoPlayerBaseBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -39,7 +39,7 @@ public final class VideoEditBinding extends VideoBindingBase {
 
     public VideoEditBinding(View root) {
         // Count 17 is root slot 0 plus the sixteen ids mapped above, slots 1 to 16.
-        this(root, ViewDataBinding.d(root, 17, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 17, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -71,18 +71,18 @@ public final class VideoEditBinding extends VideoBindingBase {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -24,13 +24,13 @@ public final class VideoItemBinding extends CardViewBindingBase  {
         sViewsWithIds.put(R.id.imgRefresh, 6);
     }
     /**
-     * Starts at -1, which b() also treats as pending, since any nonzero value counts.
+     * Starts at -1, which hasPendingBindings() also treats as pending, since any nonzero value counts.
      */
     public long dirtyFlags = -1L;
 
     public VideoItemBinding(View root) {
         // 7 is one more than the highest slot, 6. Adding an id means raising it.
-        this(root, ViewDataBinding.d(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -47,21 +47,22 @@ public final class VideoItemBinding extends CardViewBindingBase  {
         cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set to 1 before e() runs, so b() reports pending work until a() resets it to zero.
+            // Set to 1 before requestRebind() runs, so hasPendingBindings() reports pending work
+            // until executeBindings() resets it to zero.
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

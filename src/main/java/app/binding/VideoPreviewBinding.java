@@ -22,7 +22,7 @@ public final class VideoPreviewBinding extends ViewBindingBase {
 
     public VideoPreviewBinding(View root) {
         // Count 4 is root slot 0 plus jzvdStd, imgBack and txtSave in slots 1 to 3.
-        this(root, ViewDataBinding.d(root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
@@ -37,18 +37,18 @@ public final class VideoPreviewBinding extends ViewBindingBase {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
 
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

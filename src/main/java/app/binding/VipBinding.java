@@ -47,7 +47,7 @@ public final class VipBinding extends VipBaseBinding  {
 
     public VipBinding(View root) {
         // 20 covers slots 0 to 19. Adding an id above 19 means raising it.
-        this(root, ViewDataBinding.d(root, 20, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 20, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -81,21 +81,21 @@ public final class VipBinding extends VipBaseBinding  {
         // view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Any nonzero value makes b() return true, both this 1 and the initial -1.
+            // Any nonzero value makes hasPendingBindings() return true, both this 1 and the initial -1.
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

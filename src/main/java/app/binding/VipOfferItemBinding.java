@@ -26,7 +26,7 @@ public final class VipOfferItemBinding extends ConstraintItemBaseBinding  {
 
     public VipOfferItemBinding(View root) {
         // 6 covers slots 0 to 5.
-        this(root, ViewDataBinding.d(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -42,21 +42,21 @@ public final class VipOfferItemBinding extends ConstraintItemBaseBinding  {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set to 1, so b() returns true until a() clears it.
+            // Set to 1, so hasPendingBindings() returns true until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -26,7 +26,7 @@ public final class WebPageBinding extends WebViewBaseBinding {
 
   public WebPageBinding(View root) {
     // 4 covers slot 0, cast to ConstraintLayout, plus slots 1 to 3 from this table.
-    this(root, ViewDataBinding.d(root, 4, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
   }
 
   private WebPageBinding(View root, Object[] bindings) {
@@ -34,21 +34,21 @@ public final class WebPageBinding extends WebViewBaseBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Nonzero, so b() returns true until a() clears it.
+      // Nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
       mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -25,8 +25,8 @@ public final class CopyContentAdapter extends BaseBindingAdapter<JSONObject> {
     public void bindItem(final BindingHolder holder, JSONObject data, int position) {
         JSONObject item = (JSONObject) data;
         ViewDataBinding binding = holder.binding;
-        TextView txtCopyWriting = binding.d.findViewById(R.id.txtCopyWriting);
-        ImageView imgCopy = binding.d.findViewById(R.id.imgCopy);
+        TextView txtCopyWriting = binding.getRoot().findViewById(R.id.txtCopyWriting);
+        ImageView imgCopy = binding.getRoot().findViewById(R.id.imgCopy);
         txtCopyWriting.setText(item.getString("content"));
 
         // A new listener is attached on every bind because holders are recycled and must point to

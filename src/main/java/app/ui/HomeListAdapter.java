@@ -35,10 +35,10 @@ public final class HomeListAdapter extends BaseBindingAdapter<JSONObject> {
     public void bindItem(BindingHolder holder, JSONObject data, int position) {
         JSONObject item = (JSONObject) data;
         ViewDataBinding binding = holder.binding;
-        AppCompatImageView imgView = binding.d.findViewById(R.id.imgView);
-        CardView cardView = binding.d.findViewById(R.id.cardView);
-        TextView txtTitle = binding.d.findViewById(R.id.txtTitle);
-        ConstraintLayout layout = binding.d.findViewById(R.id.layout);
+        AppCompatImageView imgView = binding.getRoot().findViewById(R.id.imgView);
+        CardView cardView = binding.getRoot().findViewById(R.id.cardView);
+        TextView txtTitle = binding.getRoot().findViewById(R.id.txtTitle);
+        ConstraintLayout layout = binding.getRoot().findViewById(R.id.layout);
 
         // The multiplication comes before the division so integer math keeps precision: 495 * 1280
         // / 720 = 880. A missing value or zero width throws.

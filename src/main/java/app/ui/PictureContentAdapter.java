@@ -33,12 +33,12 @@ public final class PictureContentAdapter extends BaseBindingAdapter<JSONObject> 
         ViewDataBinding binding = holder.binding;
         // The "imageAlbums" array is parsed into a list of image URLs.
         List<String> imageAlbums = JSON.parseArray(item.getJSONArray("imageAlbums").toJSONString(), String.class);
-        ImageView imgView = binding.d.findViewById(R.id.imageView);
-        TextView txtTitle = binding.d.findViewById(R.id.txtCopyWriting);
+        ImageView imgView = binding.getRoot().findViewById(R.id.imageView);
+        TextView txtTitle = binding.getRoot().findViewById(R.id.txtCopyWriting);
         txtTitle.setText(item.getString("content"));
-        ImageView imgCopy = binding.d.findViewById(R.id.imgCopy);
+        ImageView imgCopy = binding.getRoot().findViewById(R.id.imgCopy);
 
-        RecyclerView recycleView = binding.d.findViewById(R.id.recycleView);
+        RecyclerView recycleView = binding.getRoot().findViewById(R.id.recycleView);
         // A single-row horizontal layout, so the thumbnails scroll sideways under the main image.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         // A new thumbnail adapter is created per bind, so no thumbnail state carries over between
@@ -65,10 +65,10 @@ public final class PictureContentAdapter extends BaseBindingAdapter<JSONObject> 
         }
 
         imgCopy.setOnClickListener(new PictureCopyClickListener(this, item));
-        binding.d.findViewById(R.id.imgDownload).setOnClickListener(new DownloadClickListener(this, item));
-        binding.d.findViewById(R.id.imgShare).setOnClickListener(new ShareClickListener(this, item));
+        binding.getRoot().findViewById(R.id.imgDownload).setOnClickListener(new DownloadClickListener(this, item));
+        binding.getRoot().findViewById(R.id.imgShare).setOnClickListener(new ShareClickListener(this, item));
         // The position is captured now and passed on unchanged when refresh is tapped.
-        binding.d.findViewById(R.id.imgRefresh).setOnClickListener(new RefreshClickListener
+        binding.getRoot().findViewById(R.id.imgRefresh).setOnClickListener(new RefreshClickListener
                 (this, position));
 
     }

@@ -22,7 +22,7 @@ public final class PictureItemAdapter extends BaseBindingAdapter<String> {
     @Override
     public void bindItem(BindingHolder holder, String data, int position) {
         String image = (String) data;
-        ImageView imageView = holder.binding.d.findViewById(R.id.imageView);
+        ImageView imageView = holder.binding.getRoot().findViewById(R.id.imageView);
         com.bumptech.glide.Glide.with(context)
                 .asDrawable()
                 .load(image)

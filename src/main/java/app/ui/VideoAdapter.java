@@ -30,7 +30,7 @@ public final class VideoAdapter extends BaseBindingAdapter<JSONObject> {
         JSONObject item = (JSONObject) data;
 
         ViewDataBinding binding = holder.binding;
-        MyJzvdStd videoView = binding.d.findViewById(R.id.jzvdStd);
+        MyJzvdStd videoView = binding.getRoot().findViewById(R.id.jzvdStd);
         // The URL must be set before startVideo can play it.
         videoView.setUp(item.getString("videoUrl"), "");
         // After the first bind videoStarted stays true, so later items and rebinds never autoplay.
@@ -42,14 +42,14 @@ public final class VideoAdapter extends BaseBindingAdapter<JSONObject> {
                 .load(item.getString("videoCoverUrl"))
                 .into(videoView.thumbImageView);
 
-        TextView txtTitle = binding.d.findViewById(R.id.txtCopyWriting);
+        TextView txtTitle = binding.getRoot().findViewById(R.id.txtCopyWriting);
         txtTitle.setText(item.getString("content"));
 
-        ImageView imgCopy = binding.d.findViewById(R.id.imgCopy);
+        ImageView imgCopy = binding.getRoot().findViewById(R.id.imgCopy);
         imgCopy.setOnClickListener(new VideoCopyClickListener(this, item));
-        binding.d.findViewById(R.id.imgDownload).setOnClickListener(new VideoDownloadClickListener(this, item));
-        binding.d.findViewById(R.id.imgShare).setOnClickListener(new VideoShareClickListener(this, item));
-        binding.d.findViewById(R.id.imgRefresh).setOnClickListener(new VideoRefreshClickListener(this, position));
+        binding.getRoot().findViewById(R.id.imgDownload).setOnClickListener(new VideoDownloadClickListener(this, item));
+        binding.getRoot().findViewById(R.id.imgShare).setOnClickListener(new VideoShareClickListener(this, item));
+        binding.getRoot().findViewById(R.id.imgRefresh).setOnClickListener(new VideoRefreshClickListener(this, position));
         videoStarted = true;
     }
 

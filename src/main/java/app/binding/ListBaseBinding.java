@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds one RecyclerView, fixed at construction. RecycleListBinding2 passes slot 1.
+ * Holds one RecyclerView, fixed at construction. FragmentContentPictureBindingImpl passes slot 1.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
   public final RecyclerView recycleView;

@@ -12,7 +12,7 @@ import com.selraren.cn.R;
 /**
  * The root ConstraintLayout is in slot 0 and the RecyclerView in slot 1.
  */
-public final class RecycleViewBinding extends RecycleBaseBinding2  {
+public final class RecycleViewBinding extends FragmentContentCopyWritingBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

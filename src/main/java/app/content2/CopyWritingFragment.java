@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.selraren.cn.R;
 
-import app.binding.RecycleBaseBinding2;
+import app.binding.FragmentContentCopyWritingBinding;
 import app.observer.BaseBindingFragment;
 import app.observer.PageDataObserver;
 import app.ui.CopyContentAdapter;
@@ -18,7 +18,7 @@ import app.content.ContentViewModel;
 /**
  * Copywriting tab: a one-column list loaded page by page from ContentViewModel.
  */
-public class CopyWritingFragment extends BaseBindingFragment<RecycleBaseBinding2> {
+public class CopyWritingFragment extends BaseBindingFragment<FragmentContentCopyWritingBinding> {
     public ContentViewModel viewModel3;
     public CopyContentAdapter adapter;
     public ClipboardManager clipboardManager;

@@ -8,47 +8,47 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AboutBinding;
+import app.binding.ActivitySaveVideoBindingImpl;
+import app.binding.ActivitySearchBindingImpl;
 import app.binding.AudioCutBinding;
 import app.binding.BackRecycleBinding;
 import app.binding.CardImageBinding;
-import app.binding.CardImageBinding2;
-import app.binding.CardImageBinding3;
 import app.binding.CardTitleBinding;
-import app.binding.CardTitleBinding2;
 import app.binding.ConfirmDialogBinding;
 import app.binding.CopyItemBinding;
 import app.binding.CopyWritingBinding;
-import app.binding.CopyWritingBinding2;
 import app.binding.CopyWritingRecycleBinding;
 import app.binding.DialogBinding;
+import app.binding.DialogLoginBindingImpl;
 import app.binding.ExtractAudioDialogBinding;
 import app.binding.FeedbackBinding;
+import app.binding.FragmentContentPictureBindingImpl;
 import app.binding.HomeBinding;
+import app.binding.ItemMyVidosDataBindingImpl;
+import app.binding.ItemSearchPictureItemBindingImpl;
+import app.binding.ItemSearchResultDataBindingImpl;
+import app.binding.ItemSearchVideoBindingImpl;
 import app.binding.LoginBinding;
-import app.binding.LoginBinding2;
 import app.binding.MainTabBinding;
 import app.binding.MainViewPagerBinding;
 import app.binding.MineBinding;
 import app.binding.PrivacyDialogBinding;
 import app.binding.ProgressToastBinding;
 import app.binding.RecordProgressBinding;
-import app.binding.RecycleListBinding;
-import app.binding.RecycleListBinding2;
 import app.binding.RecycleLayoutBinding;
+import app.binding.RecycleListBinding;
 import app.binding.RecyclePageBinding;
 import app.binding.RecycleViewBinding;
 import app.binding.RecycleViewOnlyBinding;
 import app.binding.RecyclerViewSimpleBinding;
 import app.binding.SaveBinding;
 import app.binding.SearchBinding;
-import app.binding.SearchBinding2;
 import app.binding.SearchKeyBinding;
 import app.binding.SearchResultBinding;
 import app.binding.SearchTabBinding;
 import app.binding.ShareItemBinding;
 import app.binding.SplashScreenBinding;
 import app.binding.VideoDetailBinding;
-import app.binding.VideoDetailBinding2;
 import app.binding.VideoEditBinding;
 import app.binding.VideoItemBinding;
 import app.binding.VideoPreviewBinding;
@@ -236,13 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  11: {
                     if ("layout/activity_save_video_0".equals(tag)) {
-                        return new VideoDetailBinding2(view);
+                        return new ActivitySaveVideoBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_save_video is invalid. Received: ", tag));
                 }
                 case  12: {
                     if ("layout/activity_search_0".equals(tag)) {
-                        return new SearchBinding2(view);
+                        return new ActivitySearchBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_search is invalid. Received: ", tag));
                 }
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  20: {
                     if ("layout/dialog_login_0".equals(tag)) {
-                        return new LoginBinding2(view);
+                        return new DialogLoginBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_login is invalid. Received: ", tag));
                 }
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27: {
                     if ("layout/fragment_content_picture_0".equals(tag)) {
-                        return new RecycleListBinding2(view);
+                        return new FragmentContentPictureBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content_picture is invalid. Received: ", tag));
                 }
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  40: {
                     if ("layout/item_my_vidos_data_0".equals(tag)) {
-                        return new CardImageBinding2(view);
+                        return new ItemMyVidosDataBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_my_vidos_data is invalid. Received: ", tag));
                 }
@@ -442,19 +442,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  45: {
                     if ("layout/item_search_picture_item_0".equals(tag)) {
-                        return new CardImageBinding3(view);
+                        return new ItemSearchPictureItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_picture_item is invalid. Received: ", tag));
                 }
                 case  46: {
                     if ("layout/item_search_result_data_0".equals(tag)) {
-                        return new CardTitleBinding2(view);
+                        return new ItemSearchResultDataBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_result_data is invalid. Received: ", tag));
                 }
                 case  47: {
                     if ("layout/item_search_video_0".equals(tag)) {
-                        return new CopyWritingBinding2(view);
+                        return new ItemSearchVideoBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_video is invalid. Received: ", tag));
                 }

@@ -12,7 +12,7 @@ import app.search.ResultAdapter;
 
 import analytics.Analytics;
 
-import app.binding.SearchBaseBinding2;
+import app.binding.ActivitySearchBinding;
 
 import app.content.ContentLiveData;
 import app.content.ContentViewModel;
@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity {
     public boolean hasMore = true;
 
     public ResultAdapter adapter;
-    public SearchBaseBinding2 binding;
+    public ActivitySearchBinding binding;
     public LoginDialog loginDialog;
     public ContentViewModel viewModel;
     public LoginViewModel keyWordsViewModel;

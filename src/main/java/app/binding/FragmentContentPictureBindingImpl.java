@@ -12,7 +12,7 @@ import com.selraren.cn.R;
 /**
  * The root ConstraintLayout is in slot 0 and the RecyclerView in slot 1.
  */
-public final class RecycleListBinding2 extends ListBaseBinding  {
+public final class FragmentContentPictureBindingImpl extends ListBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,13 +21,13 @@ public final class RecycleListBinding2 extends ListBaseBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public RecycleListBinding2(View root) {
+    public FragmentContentPictureBindingImpl(View root) {
         // 2 covers slots 0 and 1.
         this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RecycleListBinding2(View root, Object[] bindings) {
+    private FragmentContentPictureBindingImpl(View root, Object[] bindings) {
         super(root, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding.

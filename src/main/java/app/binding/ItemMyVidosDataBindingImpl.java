@@ -12,7 +12,7 @@ import com.selraren.cn.R;
  * Same slot layout as CardTitleBinding: the root is in slot 0, and cardView, imgView and txtTitle
  * are in slots 1 to 3.
  */
-public final class CardImageBinding2 extends ConstraintItemBaseBinding  {
+public final class ItemMyVidosDataBindingImpl extends ConstraintItemBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,13 +23,13 @@ public final class CardImageBinding2 extends ConstraintItemBaseBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public CardImageBinding2(View root) {
+    public ItemMyVidosDataBindingImpl(View root) {
         // 4 covers slots 0 to 3.
         this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CardImageBinding2(View root, Object[] bindings) {
+    private ItemMyVidosDataBindingImpl(View root, Object[] bindings) {
         super(root, (ConstraintLayout) bindings[0]);
         androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) bindings[1];
         androidx.appcompat.widget.AppCompatImageView imgView = (androidx.appcompat.widget.AppCompatImageView) bindings[2];

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
+public final class ItemSearchResultDataBindingImpl extends ConstraintItemBaseBinding {
 
     /**
      * Three ids use slots 1 to 3; slot 0 is the root, giving an array of 4.
@@ -28,12 +28,12 @@ public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
 
     public long dirtyFlags;
 
-    public CardTitleBinding2(View view) {
+    public ItemSearchResultDataBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
         this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
-    private CardTitleBinding2(View view, Object[] views) {
+    private ItemSearchResultDataBindingImpl(View view, Object[] views) {
         super(view, (ConstraintLayout) views[0]);
         this.dirtyFlags = -1L;
         CardView cardView = (CardView) views[1];

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selraren.cn.widget.WarpLinearLayout;
 
 /** The template search screen's views: the hot words above, the results below. */
-public abstract class SearchBaseBinding2 extends ViewDataBinding {
+public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final EditText searchInput;
   public final ImageView btnBack;
   public final WarpLinearLayout keywordsLayout;
@@ -20,7 +20,7 @@ public abstract class SearchBaseBinding2 extends ViewDataBinding {
   public final TextView btnSearch;
   public final TextView keywordsHeader;
 
-  public SearchBaseBinding2(View root, EditText editSearch, ImageView imgSearchBack, WarpLinearLayout layoutKeyWords,
+  public ActivitySearchBinding(View root, EditText editSearch, ImageView imgSearchBack, WarpLinearLayout layoutKeyWords,
       RecyclerView recycleView, TextView txtSearch, TextView txtTitle) {
     super(null, 0, root);
     this.searchInput = editSearch;

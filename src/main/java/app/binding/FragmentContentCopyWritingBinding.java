@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds one RecyclerView, fixed at construction. RecycleViewBinding passes slot 1.
  */
-public abstract class RecycleBaseBinding2 extends ViewDataBinding {
+public abstract class FragmentContentCopyWritingBinding extends ViewDataBinding {
   public final RecyclerView recycleView;
 
-  public RecycleBaseBinding2(View _root,
+  public FragmentContentCopyWritingBinding(View _root,
       RecyclerView recycleView) {
     super(null, 0, _root);
     this.recycleView = recycleView;

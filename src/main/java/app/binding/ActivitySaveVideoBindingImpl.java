@@ -3,43 +3,45 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
+import com.selraren.cn.jzvd.MyJzvdStd;
 
-public final class CardImageBinding3 extends ViewBindingBase {
+public final class ActivitySaveVideoBindingImpl extends VideoPlayerBaseBinding {
+
 
     /**
-     * Two ids occupy slots 1 and 2; with the root at slot 0 the array holds 3.
+     * Maps each view id to its slot in the views array; slot 0 is the root, so three ids give an
+     * array of 4.
      */
     public static final SparseIntArray viewIdMap;
 
     static {
         SparseIntArray map = new SparseIntArray();
         viewIdMap = map;
-        map.put(R.id.cardView, 1);
-        viewIdMap.put(R.id.imageView, 2);
+        map.put(R.id.jzvdStd, 1);
+        viewIdMap.put(R.id.imgBack, 2);
+        viewIdMap.put(R.id.txtSave, 3);
     }
 
     public long dirtyFlags;
 
-    public CardImageBinding3(View view) {
+    public ActivitySaveVideoBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.mapBindings(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
-    private CardImageBinding3(View view, Object[] views) {
-        // The root in slot 0 becomes contentView, so the tag reset below clears the root's tag.
-        super(view, (ConstraintLayout) views[0]);
-        // All bits are set until the constructor narrows the flags to 1 under the lock.
+    private ActivitySaveVideoBindingImpl(View view, Object[] views) {
+        super(view, (ImageView) views[2], (MyJzvdStd) views[1], (TextView) views[3]);
         this.dirtyFlags = -1L;
-        CardView cardView = (CardView) views[1];
-        ImageView imageView = (ImageView) views[2];
-        (((ConstraintLayout) this.contentView)).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
+        // Written under the same lock that executeBindings() and hasPendingBindings() use, so
+        // hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

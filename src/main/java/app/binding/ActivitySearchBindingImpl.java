@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selraren.cn.R;
 import com.selraren.cn.widget.WarpLinearLayout;
 
-public final class SearchBinding2 extends SearchBaseBinding2 {
+public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
     /**
@@ -36,12 +36,12 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
 
     public long dirtyFlags;
 
-    public SearchBinding2(View view) {
+    public ActivitySearchBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
         this(view, ViewDataBinding.mapBindings(view, 9, viewIdMap));
     }
 
-    private SearchBinding2(View view, Object[] views) {
+    private ActivitySearchBindingImpl(View view, Object[] views) {
         // Arguments go in the order the base constructor declares, not slot order: slot 3 comes
         // before slot 1, and so on.
         super(view, (EditText) views[3], (ImageView) views[1], (WarpLinearLayout) views[7], (RecyclerView) views[8], (TextView) views[4], (TextView) views[6]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class LoginBinding2 extends RootBinding {
+public final class DialogLoginBindingImpl extends RootBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Holds -1 from the initializer, is set to 1 in the constructor body, and stays dirty for
@@ -32,13 +32,13 @@ public final class LoginBinding2 extends RootBinding {
         sViewsWithIds.put(R.id.txtPrivacy, 12);
     }
 
-    public LoginBinding2(View root) {
+    public DialogLoginBindingImpl(View root) {
         // Count 13 is the root in slot 0 plus the twelve ids mapped above, slots 1 through 12.
         this(root, ViewDataBinding.mapBindings(root, 13, sViewsWithIds));
     }
 
     // bindings: views mapped from the layout, index 0 is the root
-    private LoginBinding2(View root, Object[] bindings) {
+    private DialogLoginBindingImpl(View root, Object[] bindings) {
         super(root, 0
                 );
         ((ConstraintLayout)bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class CopyWritingBinding2 extends RootBinding {
+public final class ItemSearchVideoBindingImpl extends RootBinding {
 
 
     /**
@@ -32,12 +32,12 @@ public final class CopyWritingBinding2 extends RootBinding {
 
     public long dirtyFlags;
 
-    public CopyWritingBinding2(View view) {
+    public ItemSearchVideoBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
         this(view, ViewDataBinding.mapBindings(view, 6, viewIdMap));
     }
 
-    private CopyWritingBinding2(View view, Object[] views) {
+    private ItemSearchVideoBindingImpl(View view, Object[] views) {
         // Only the view and 0 reach the base; none of the child views cast below are passed on.
         super(view, 0);
         this.dirtyFlags = -1L;

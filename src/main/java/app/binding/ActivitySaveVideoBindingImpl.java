@@ -21,9 +21,8 @@ public final class ActivitySaveVideoBindingImpl extends VideoPlayerBaseBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.jzvdStd, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.jzvdStd, 1);
         viewIdMap.put(R.id.imgBack, 2);
         viewIdMap.put(R.id.txtSave, 3);
     }

@@ -22,9 +22,8 @@ public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.imgSearchBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.imgSearchBack, 1);
         viewIdMap.put(R.id.layout_search_title, 2);
         viewIdMap.put(R.id.editSearch, 3);
         viewIdMap.put(R.id.txtSearch, 4);

@@ -22,9 +22,8 @@ public final class CopyWritingRecycleBinding extends RootBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.layout, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.layout, 1);
         viewIdMap.put(R.id.txtCopyWriting, 2);
         viewIdMap.put(R.id.imgCopy, 3);
         viewIdMap.put(R.id.cardView, 4);

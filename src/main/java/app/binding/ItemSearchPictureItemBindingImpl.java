@@ -18,9 +18,8 @@ public final class ItemSearchPictureItemBindingImpl extends ViewBindingBase {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.cardView, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.cardView, 1);
         viewIdMap.put(R.id.imageView, 2);
     }
 

@@ -19,9 +19,8 @@ public final class ItemSearchResultDataBindingImpl extends ConstraintItemBaseBin
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.cardView, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.cardView, 1);
         viewIdMap.put(R.id.imgView, 2);
         viewIdMap.put(R.id.txtTitle, 3);
     }

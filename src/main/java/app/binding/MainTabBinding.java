@@ -22,9 +22,8 @@ public final class MainTabBinding extends CategoryBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.layout_bar_layout, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.layout_bar_layout, 1);
         viewIdMap.put(R.id.layout_search, 2);
         viewIdMap.put(R.id.layout_car_video, 3);
         viewIdMap.put(R.id.layout_dbu_1, 4);

@@ -18,9 +18,8 @@ public final class RecycleViewOnlyBinding extends RecyclerViewBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.recycleView, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.recycleView, 1);
     }
 
     public long dirtyFlags;

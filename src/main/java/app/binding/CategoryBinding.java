@@ -13,7 +13,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
   public final DslTabLayout tabLayout;
   public final ConstraintLayout tertiaryButton;
   public final ConstraintLayout secondaryButton;
-  public final ConstraintLayout cancelButton;
+  public final ConstraintLayout hotButton;
   public final ConstraintLayout primaryButton;
   public final ConstraintLayout searchButton;
   public final ViewPager2 viewPager;
@@ -24,7 +24,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
     this.tabLayout = dsl;
     this.tertiaryButton = layoutBarDub;
     this.secondaryButton = layoutCarDub;
-    this.cancelButton = layoutHotDub;
+    this.hotButton = layoutHotDub;
     this.primaryButton = layoutNewDub;
     this.searchButton = layoutSearch;
     this.viewPager = vp2;

@@ -52,7 +52,7 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this));
         binding.primaryButton.setOnClickListener(new PicturePrimaryClickListener(this));
-        binding.cancelButton.setOnClickListener(new PictureCancelClickListener(this));
+        binding.hotButton.setOnClickListener(new PictureCancelClickListener(this));
         binding.secondaryButton.setOnClickListener(new PictureSecondaryClickListener(this));
         binding.tertiaryButton.setOnClickListener(new PictureTertiaryClickListener(this));
 

@@ -97,7 +97,7 @@ public class HomeTabTest {
         waitFor(() -> home.binding.tabLayout.getChildAt(selected).isSelected());
         assertEquals(index, home.binding.viewPager.getCurrentItem());
         // The hot button asks for category -1 (PictureCancelClickListener): back to the 热门 page.
-        home.binding.cancelButton.performClick();
+        home.binding.hotButton.performClick();
         waitFor(() -> home.binding.tabLayout.getChildAt(0).isSelected());
         assertEquals(0, home.binding.viewPager.getCurrentItem());
         assertEquals("热门", categories.getJSONObject(0).getString("name"));

@@ -15,7 +15,7 @@ public abstract class VideoBindingBase extends ViewDataBinding {
   public final ImageView replayAudioButton;
   public final ImageView generateVideoButton;
   public final ImageView backButton;
-  public final ImageView cropButton;
+  public final ImageView extractAudioButton;
   public final ImageView saveVideoButton;
   public final ImageView shareButton;
   public final ImageView recordAudioButton;
@@ -36,7 +36,7 @@ public abstract class VideoBindingBase extends ViewDataBinding {
     this.replayAudioButton = imgAudition;
     this.generateVideoButton = imgAuditionDub;
     this.backButton = imgBack;
-    this.cropButton = imgExtractAudio;
+    this.extractAudioButton = imgExtractAudio;
     this.saveVideoButton = imgSaveVideo;
     this.shareButton = imgShareVideo;
     this.recordAudioButton = imgStartMakeDub;

@@ -136,7 +136,7 @@ public class MakeVideoTest {
     private static AudioClipDialog pickAndExtract(MakeVideoActivity activity) throws Exception {
         DeviceMedia.videos.put("mine", make(new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "mine.mp4"),
                 "testsrc=s=320x240:d=3:r=25", "sine=frequency=300:duration=3"));
-        activity.binding.cropButton.performClick();
+        activity.binding.extractAudioButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtExtractAudio).performClick();
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -185,7 +185,7 @@ public class MakeVideoTest {
     @Test
     public void nonMemberIsSentToTheOrderPage() throws Exception {
         MakeVideoActivity activity = open(false);
-        activity.binding.cropButton.performClick();
+        activity.binding.extractAudioButton.performClick();
         assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.binding.recordAudioButton.performClick();
         assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -186,7 +186,7 @@ public class MakeVideoActivity extends BaseActivity {
 
         init();
         binding.recordAudioButton.setOnClickListener(new RecordAudioClickListener(this));
-        binding.cropButton.setOnClickListener(new CropClickListener(this));
+        binding.extractAudioButton.setOnClickListener(new CropClickListener(this));
         binding.backButton.setOnClickListener(new BackClickListener(this));
         binding.replayAudioButton.setOnClickListener(new ReplayAudioClickListener(this));
         binding.generateVideoButton.setOnClickListener(new GenerateVideoClickListener(this));

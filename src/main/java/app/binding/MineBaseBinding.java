@@ -20,7 +20,7 @@ public abstract class MineBaseBinding extends ViewDataBinding {
   public final FrameLayout layoutAuditHidden;
   public final LinearLayout layoutPrivacy;
   public final LinearLayout layoutMenuEntry;
-  public final LinearLayout layoutSettingsEntry;
+  public final LinearLayout layoutShareEntry;
   public final LinearLayout layoutUserAgreement;
   public final TextView tvUserId;
   public final TextView tvNickname;
@@ -42,7 +42,7 @@ public abstract class MineBaseBinding extends ViewDataBinding {
     this.layoutAuditHidden = layoutOpenVip;
     this.layoutPrivacy = layoutPrivacy;
     this.layoutMenuEntry = layoutPromotion;
-    this.layoutSettingsEntry = layoutShare;
+    this.layoutShareEntry = layoutShare;
     this.layoutUserAgreement = layoutUserAgree;
     this.tvUserId = txtId;
     this.tvNickname = txtLogin;

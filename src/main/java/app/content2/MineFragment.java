@@ -73,7 +73,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
         binding.layoutAboutUs.setOnClickListener(new AboutUsClickListener(this));
         binding.layoutFeedback.setOnClickListener(new FeedbackClickListener(this));
         binding.layoutMenuEntry.setOnClickListener(new MenuEntryClickListener(this));
-        binding.layoutSettingsEntry.setOnClickListener(new SettingsEntryClickListener(this));
+        binding.layoutShareEntry.setOnClickListener(new SettingsEntryClickListener(this));
         binding.layoutServiceEntry.setOnClickListener(new ServiceEntryClickListener(this));
     }
 

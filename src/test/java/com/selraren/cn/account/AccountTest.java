@@ -229,7 +229,7 @@ public class AccountTest {
         assertEquals(FeedbackActivity.class.getName(), shadowOf(mine.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         mine.binding.layoutServiceEntry.performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(mine.requireActivity()).getNextStartedActivity().getComponent().getClassName());
-        mine.binding.layoutSettingsEntry.performClick();
+        mine.binding.layoutShareEntry.performClick();
         Intent chooser = shadowOf(mine.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

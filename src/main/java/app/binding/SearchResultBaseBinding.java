@@ -17,8 +17,8 @@ public abstract class SearchResultBaseBinding extends ViewDataBinding {
   public final EditText searchInput;
   public final ImageView btnBack;
   public final ImageView btnClear;
-  public final LinearLayout contentList;
-  public final ConstraintLayout emptyView;
+  public final LinearLayout keywordsLayout;
+  public final ConstraintLayout searchResultLayout;
   public final RadioGroup typeToggle;
   public final RecyclerView keywordList;
   public final TextView btnSearch;
@@ -32,8 +32,8 @@ public abstract class SearchResultBaseBinding extends ViewDataBinding {
     this.searchInput = editSearch;
     this.btnBack = imgSearchBack;
     this.btnClear = imgSearchDelete;
-    this.contentList = layoutKeyWords;
-    this.emptyView = layoutSearchResult;
+    this.keywordsLayout = layoutKeyWords;
+    this.searchResultLayout = layoutSearchResult;
     this.typeToggle = radioGroup;
     this.keywordList = recycleView;
     this.btnSearch = txtSearch;

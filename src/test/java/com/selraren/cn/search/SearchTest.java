@@ -123,8 +123,8 @@ public class SearchTest {
         SearchContentActivity activity = searchContent("旅行");
         settle(() -> activity.filterState.adapter.data.size() == 2 && activity.pageState.adapter.data.size() == 1
                 && activity.sortState.adapter.data.size() == 1);
-        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
-        assertEquals(View.GONE, activity.binding.contentList.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.searchResultLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.keywordsLayout.getVisibility());
         assertAllContain(activity.filterState.adapter.data, "content", "旅行");
         assertAllContain(activity.pageState.adapter.data, "content", "旅行");
         assertAllContain(activity.sortState.adapter.data, "content", "旅行");
@@ -144,7 +144,7 @@ public class SearchTest {
     public void contentSearchNeedsTwoCharacters() {
         SearchContentActivity activity = searchContent("旅");
         assertEquals("搜索关键词最少2个字符", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
+        assertEquals(View.GONE, activity.binding.searchResultLayout.getVisibility());
     }
 
     @Test

@@ -81,11 +81,11 @@ public class SearchContentActivity extends BaseActivity {
 
     public static void updateEmptyState(SearchContentActivity activity, boolean isEmpty) {
         if (isEmpty) {
-            activity.binding.contentList.setVisibility(View.GONE);
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.keywordsLayout.setVisibility(View.GONE);
+            activity.binding.searchResultLayout.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.contentList.setVisibility(View.VISIBLE);
-            activity.binding.emptyView.setVisibility(View.GONE);
+            activity.binding.keywordsLayout.setVisibility(View.VISIBLE);
+            activity.binding.searchResultLayout.setVisibility(View.GONE);
         }
     }
 

@@ -22,8 +22,8 @@ import app.binding.DialogBinding;
 import app.binding.DialogLoginBindingImpl;
 import app.binding.ExtractAudioDialogBinding;
 import app.binding.FeedbackBinding;
+import app.binding.FragmentContentBindingImpl;
 import app.binding.FragmentContentPictureBindingImpl;
-import app.binding.HomeBinding;
 import app.binding.ItemMyVidosDataBindingImpl;
 import app.binding.ItemSearchPictureItemBindingImpl;
 import app.binding.ItemSearchResultDataBindingImpl;
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  25: {
                     if ("layout/fragment_content_0".equals(tag)) {
-                        return new HomeBinding(view);
+                        return new FragmentContentBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content is invalid. Received: ", tag));
                 }

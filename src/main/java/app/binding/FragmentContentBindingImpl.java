@@ -14,7 +14,7 @@ import com.selraren.cn.R;
 /**
  * Slot 0 is the ConstraintLayout root. Slots 1 to 7 follow sViewsWithIds.
  */
-public final class HomeBinding extends SearchBaseBinding  {
+public final class FragmentContentBindingImpl extends SearchBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,13 +29,13 @@ public final class HomeBinding extends SearchBaseBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public HomeBinding(View root) {
+    public FragmentContentBindingImpl(View root) {
         // 8 covers slots 0 to 7.
         this(root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private HomeBinding(View root, Object[] bindings) {
+    private FragmentContentBindingImpl(View root, Object[] bindings) {
         // frameLayout comes from slot 2, which is mapped from R.id.layoutSearch, so the field name
         // and the layout id differ.
         super(root, (FrameLayout) bindings[2], (RadioGroup) bindings[3], (ViewPager2) bindings[7]);

@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if ("layout/activity_content_search_0".equals(tag)) {
-                        // The binding class names do not follow the layout names. This table of
+                        // Most binding class names do not follow the layout names. This table of
                         // pairs is the only place that ties a layout to its class, so a layout
                         // must not be moved to another case without its class.
                         return new SearchTabBinding(view);

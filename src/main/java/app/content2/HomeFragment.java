@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this));
         binding.primaryButton.setOnClickListener(new NewDubClickListener(this));
-        binding.cancelButton.setOnClickListener(new HotDubClickListener(this));
+        binding.hotButton.setOnClickListener(new HotDubClickListener(this));
         binding.secondaryButton.setOnClickListener(new CarDubClickListener(this));
         binding.tertiaryButton.setOnClickListener(new BarDubClickListener(this));
 

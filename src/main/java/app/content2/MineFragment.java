@@ -71,7 +71,7 @@ public class MineFragment extends BaseFragment<MineBaseBinding> {
         binding.layoutAboutUs.setOnClickListener(new AboutUsClickListener(this));
         binding.layoutFeedback.setOnClickListener(new FeedbackClickListener(this));
         binding.layoutMenuEntry.setOnClickListener(new PromotionEntryClickListener(this));
-        binding.layoutSettingsEntry.setOnClickListener(new ShareEntryClickListener(this));
+        binding.layoutShareEntry.setOnClickListener(new ShareEntryClickListener(this));
         binding.layoutServiceEntry.setOnClickListener(new ServiceEntryClickListener(this));
     }
 

@@ -8,47 +8,47 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AboutBinding;
+import app.binding.ActivitySaveVideoBindingImpl;
+import app.binding.ActivitySearchBindingImpl;
 import app.binding.AudioCutBinding;
 import app.binding.BackRecycleBinding;
 import app.binding.CardImageBinding;
-import app.binding.CardImageBinding2;
-import app.binding.CardImageBinding3;
 import app.binding.CardTitleBinding;
-import app.binding.CardTitleBinding2;
 import app.binding.ConfirmDialogBinding;
 import app.binding.CopyItemBinding;
 import app.binding.CopyWritingBinding;
-import app.binding.CopyWritingBinding2;
 import app.binding.CopyWritingRecycleBinding;
 import app.binding.DialogBinding;
+import app.binding.DialogLoginBindingImpl;
 import app.binding.ExtractAudioDialogBinding;
 import app.binding.FeedbackBinding;
-import app.binding.HomeBinding;
+import app.binding.FragmentContentBindingImpl;
+import app.binding.FragmentContentPictureBindingImpl;
+import app.binding.ItemMyVidosDataBindingImpl;
+import app.binding.ItemSearchPictureItemBindingImpl;
+import app.binding.ItemSearchResultDataBindingImpl;
+import app.binding.ItemSearchVideoBindingImpl;
 import app.binding.LoginBinding;
-import app.binding.LoginBinding2;
 import app.binding.MainTabBinding;
 import app.binding.MainViewPagerBinding;
 import app.binding.MineBinding;
 import app.binding.PrivacyDialogBinding;
 import app.binding.ProgressToastBinding;
 import app.binding.RecordProgressBinding;
-import app.binding.RecycleListBinding;
-import app.binding.RecycleListBinding2;
 import app.binding.RecycleLayoutBinding;
+import app.binding.RecycleListBinding;
 import app.binding.RecyclePageBinding;
 import app.binding.RecycleViewBinding;
 import app.binding.RecycleViewOnlyBinding;
 import app.binding.RecyclerViewSimpleBinding;
 import app.binding.SaveBinding;
 import app.binding.SearchBinding;
-import app.binding.SearchBinding2;
 import app.binding.SearchKeyBinding;
 import app.binding.SearchResultBinding;
 import app.binding.SearchTabBinding;
 import app.binding.ShareItemBinding;
 import app.binding.SplashScreenBinding;
 import app.binding.VideoDetailBinding;
-import app.binding.VideoDetailBinding2;
 import app.binding.VideoEditBinding;
 import app.binding.VideoItemBinding;
 import app.binding.VideoPreviewBinding;
@@ -66,10 +66,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Keys are R.layout ids and values are the dense indexes 1 to 48 that the switch in b branches
-     * on. Every value here needs a matching case, and every case needs an entry here. A layout
-     * that is put here without a case falls through the switch and gets null, as if it were
-     * unknown.
+     * Keys are R.layout ids and values are the dense indexes 1 to 48 that the switch in
+     * getDataBinder branches on. Every value here needs a matching case, and every case needs an
+     * entry here. A layout that is put here without a case falls through the switch and gets null,
+     * as if it were unknown.
      */
     public static final SparseIntArray layoutIds;
 
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SparseIntArray sparseIntArray = new SparseIntArray(48);
         layoutIds = sparseIntArray;
         // Values start at 1, never 0, because SparseIntArray.get returns 0 for a missing key. The
-        // id > 0 tests in b and c rely on 0 meaning "not a layout of this module".
+        // id > 0 tests in both getDataBinder methods rely on 0 meaning "not a layout of this module".
         sparseIntArray.put(R.layout.activity_about_us, 1);
         sparseIntArray.put(R.layout.activity_content_search, 2);
         sparseIntArray.put(R.layout.activity_feed_back, 3);
@@ -95,8 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.activity_search_content, 13);
         sparseIntArray.put(R.layout.activity_search_content_keywords, 14);
         // The resource names are keys exactly as they stand, for example actvity_webview and
-        // frgment_home_list. The tag literals in b repeat the same spelling, so renaming a layout
-        // file means changing both places.
+        // frgment_home_list. The tag literals in getDataBinder repeat the same spelling, so
+        // renaming a layout file means changing both places.
         sparseIntArray.put(R.layout.actvity_webview, 15);
         sparseIntArray.put(R.layout.dialog_audio_clip, 16);
         sparseIntArray.put(R.layout.dialog_cancel_account, 17);
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * ConfirmDialogBinding.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // A layoutId that is not in the table yields 0.
         int id = layoutIds.get(layoutId);
         // Unknown layouts skip everything below, so the view is never touched and may even be
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if ("layout/activity_content_search_0".equals(tag)) {
-                        // The binding class names do not follow the layout names. This table of
+                        // Most binding class names do not follow the layout names. This table of
                         // pairs is the only place that ties a layout to its class, so a layout
                         // must not be moved to another case without its class.
                         return new SearchTabBinding(view);
@@ -236,13 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  11: {
                     if ("layout/activity_save_video_0".equals(tag)) {
-                        return new VideoDetailBinding2(view);
+                        return new ActivitySaveVideoBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_save_video is invalid. Received: ", tag));
                 }
                 case  12: {
                     if ("layout/activity_search_0".equals(tag)) {
-                        return new SearchBinding2(view);
+                        return new ActivitySearchBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_search is invalid. Received: ", tag));
                 }
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  20: {
                     if ("layout/dialog_login_0".equals(tag)) {
-                        return new LoginBinding2(view);
+                        return new DialogLoginBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_login is invalid. Received: ", tag));
                 }
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  25: {
                     if ("layout/fragment_content_0".equals(tag)) {
-                        return new HomeBinding(view);
+                        return new FragmentContentBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content is invalid. Received: ", tag));
                 }
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27: {
                     if ("layout/fragment_content_picture_0".equals(tag)) {
-                        return new RecycleListBinding2(view);
+                        return new FragmentContentPictureBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content_picture is invalid. Received: ", tag));
                 }
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  40: {
                     if ("layout/item_my_vidos_data_0".equals(tag)) {
-                        return new CardImageBinding2(view);
+                        return new ItemMyVidosDataBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_my_vidos_data is invalid. Received: ", tag));
                 }
@@ -442,19 +442,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  45: {
                     if ("layout/item_search_picture_item_0".equals(tag)) {
-                        return new CardImageBinding3(view);
+                        return new ItemSearchPictureItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_picture_item is invalid. Received: ", tag));
                 }
                 case  46: {
                     if ("layout/item_search_result_data_0".equals(tag)) {
-                        return new CardTitleBinding2(view);
+                        return new ItemSearchResultDataBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_result_data is invalid. Received: ", tag));
                 }
                 case  47: {
                     if ("layout/item_search_video_0".equals(tag)) {
-                        return new CopyWritingBinding2(view);
+                        return new ItemSearchVideoBindingImpl(view);
                     }
                     throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_video is invalid. Received: ", tag));
                 }
@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * handled here, so even a correctly tagged set of views never produces a binding.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The method returns null for an empty array, for a layout that is not in the table, or
         // when the first view already has a tag. It throws only when the layout is known and the
         // first view has no tag. Only views[0] is inspected. A null array fails on length before

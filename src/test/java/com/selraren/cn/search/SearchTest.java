@@ -123,8 +123,8 @@ public class SearchTest {
         SearchContentActivity activity = searchContent("旅行");
         settle(() -> activity.copyWritingFragment.adapter.data.size() == 2 && activity.pictureFragment.adapter.data.size() == 1
                 && activity.videoFragment.adapter.data.size() == 1);
-        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
-        assertEquals(View.GONE, activity.binding.contentList.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.searchResultLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.keywordsLayout.getVisibility());
         assertAllContain(activity.copyWritingFragment.adapter.data, "content", "旅行");
         assertAllContain(activity.pictureFragment.adapter.data, "content", "旅行");
         assertAllContain(activity.videoFragment.adapter.data, "content", "旅行");
@@ -144,7 +144,7 @@ public class SearchTest {
     public void contentSearchNeedsTwoCharacters() {
         SearchContentActivity activity = searchContent("旅");
         assertEquals("搜索关键词最少2个字符", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
+        assertEquals(View.GONE, activity.binding.searchResultLayout.getVisibility());
     }
 
     @Test

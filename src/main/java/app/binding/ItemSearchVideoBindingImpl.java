@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class CopyWritingBinding2 extends RootBinding {
+public final class ItemSearchVideoBindingImpl extends RootBinding {
 
 
     /**
@@ -21,9 +21,8 @@ public final class CopyWritingBinding2 extends RootBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.layout, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.layout, 1);
         viewIdMap.put(R.id.txtCopyWriting, 2);
         viewIdMap.put(R.id.imgCopy, 3);
         viewIdMap.put(R.id.cardView, 4);
@@ -32,12 +31,12 @@ public final class CopyWritingBinding2 extends RootBinding {
 
     public long dirtyFlags;
 
-    public CopyWritingBinding2(View view) {
+    public ItemSearchVideoBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 6, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 6, viewIdMap));
     }
 
-    private CopyWritingBinding2(View view, Object[] views) {
+    private ItemSearchVideoBindingImpl(View view, Object[] views) {
         // Only the view and 0 reach the base; none of the child views cast below are passed on.
         super(view, 0);
         this.dirtyFlags = -1L;
@@ -52,11 +51,11 @@ public final class CopyWritingBinding2 extends RootBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -64,8 +63,8 @@ public final class CopyWritingBinding2 extends RootBinding {
 
 
     @Override
-    public final boolean b() {
-        // Returns true from construction until a() resets the flags.
+    public final boolean hasPendingBindings() {
+        // Returns true from construction until executeBindings() resets the flags.
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

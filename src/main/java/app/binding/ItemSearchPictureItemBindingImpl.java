@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class CardImageBinding3 extends ViewBindingBase {
+public final class ItemSearchPictureItemBindingImpl extends ViewBindingBase {
 
     /**
      * Two ids occupy slots 1 and 2; with the root at slot 0 the array holds 3.
@@ -18,20 +18,19 @@ public final class CardImageBinding3 extends ViewBindingBase {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.cardView, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.cardView, 1);
         viewIdMap.put(R.id.imageView, 2);
     }
 
     public long dirtyFlags;
 
-    public CardImageBinding3(View view) {
+    public ItemSearchPictureItemBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 3, viewIdMap));
     }
 
-    private CardImageBinding3(View view, Object[] views) {
+    private ItemSearchPictureItemBindingImpl(View view, Object[] views) {
         // The root in slot 0 becomes contentView, so the tag reset below clears the root's tag.
         super(view, (ConstraintLayout) views[0]);
         // All bits are set until the constructor narrows the flags to 1 under the lock.
@@ -43,11 +42,11 @@ public final class CardImageBinding3 extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -55,7 +54,7 @@ public final class CardImageBinding3 extends ViewBindingBase {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

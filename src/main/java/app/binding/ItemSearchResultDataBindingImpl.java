@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selraren.cn.R;
 
-public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
+public final class ItemSearchResultDataBindingImpl extends ConstraintItemBaseBinding {
 
     /**
      * Three ids use slots 1 to 3; slot 0 is the root, giving an array of 4.
@@ -19,21 +19,20 @@ public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.cardView, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.cardView, 1);
         viewIdMap.put(R.id.imgView, 2);
         viewIdMap.put(R.id.txtTitle, 3);
     }
 
     public long dirtyFlags;
 
-    public CardTitleBinding2(View view) {
+    public ItemSearchResultDataBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
-    private CardTitleBinding2(View view, Object[] views) {
+    private ItemSearchResultDataBindingImpl(View view, Object[] views) {
         super(view, (ConstraintLayout) views[0]);
         this.dirtyFlags = -1L;
         CardView cardView = (CardView) views[1];
@@ -45,11 +44,11 @@ public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,7 +56,7 @@ public final class CardTitleBinding2 extends ConstraintItemBaseBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Reads under the lock that guards every write to dirtyFlags in this class.
         synchronized (this) {
             return this.dirtyFlags != 0L;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selraren.cn.R;
 import com.selraren.cn.widget.WarpLinearLayout;
 
-public final class SearchBinding2 extends SearchBaseBinding2 {
+public final class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
     /**
@@ -22,9 +22,8 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.imgSearchBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.imgSearchBack, 1);
         viewIdMap.put(R.id.layout_search_title, 2);
         viewIdMap.put(R.id.editSearch, 3);
         viewIdMap.put(R.id.txtSearch, 4);
@@ -36,12 +35,12 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
 
     public long dirtyFlags;
 
-    public SearchBinding2(View view) {
+    public ActivitySearchBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 9, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 9, viewIdMap));
     }
 
-    private SearchBinding2(View view, Object[] views) {
+    private ActivitySearchBindingImpl(View view, Object[] views) {
         // Arguments go in the order the base constructor declares, not slot order: slot 3 comes
         // before slot 1, and so on.
         super(view, (EditText) views[3], (ImageView) views[1], (WarpLinearLayout) views[7], (RecyclerView) views[8], (TextView) views[4], (TextView) views[6]);
@@ -50,15 +49,16 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
         ConstraintLayout layoutSearchTitle = (ConstraintLayout) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Taken under the same lock as a() and b(), so both see the flag change.
+        // Taken under the same lock as executeBindings() and hasPendingBindings(), so both see the
+        // flag change.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public final class SearchBinding2 extends SearchBaseBinding2 {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

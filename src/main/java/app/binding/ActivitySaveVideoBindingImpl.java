@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selraren.cn.R;
 import com.selraren.cn.jzvd.MyJzvdStd;
 
-public final class VideoDetailBinding2 extends VideoPlayerBaseBinding {
+public final class ActivitySaveVideoBindingImpl extends VideoPlayerBaseBinding {
 
 
     /**
@@ -21,35 +21,34 @@ public final class VideoDetailBinding2 extends VideoPlayerBaseBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        SparseIntArray map = new SparseIntArray();
-        viewIdMap = map;
-        map.put(R.id.jzvdStd, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.jzvdStd, 1);
         viewIdMap.put(R.id.imgBack, 2);
         viewIdMap.put(R.id.txtSave, 3);
     }
 
     public long dirtyFlags;
 
-    public VideoDetailBinding2(View view) {
+    public ActivitySaveVideoBindingImpl(View view) {
         // Collects the layout's views by their indices in viewIdMap.
-        this(view, ViewDataBinding.d(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
-    private VideoDetailBinding2(View view, Object[] views) {
+    private ActivitySaveVideoBindingImpl(View view, Object[] views) {
         super(view, (ImageView) views[2], (MyJzvdStd) views[1], (TextView) views[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Written under the same lock that a() and b() use, so b() reports true until a() clears
-        // it.
+        // Written under the same lock that executeBindings() and hasPendingBindings() use, so
+        // hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,7 +56,7 @@ public final class VideoDetailBinding2 extends VideoPlayerBaseBinding {
 
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -238,7 +238,11 @@ public class ContentTabTest {
         JSONObject first = serverPage(path, 1);
         assertTrue(path + " holds more than one page", first.getIntValue("total") > 20);
         assertEquals(texts(first), texts(adapter.data));
-        list.smoothScrollToPosition(19);
+        // Jumps to the last item, then one short smooth scroll stops once at the end: a smooth
+        // scroll to a position can stop twice there and ask for two pages at once.
+        list.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.smoothScrollBy(0, 50);
         waitFor(() -> adapter.getItemCount() > 20);
         assertEquals(texts(serverPage(path, 2)), texts(adapter.data.subList(20, adapter.getItemCount())));
     }

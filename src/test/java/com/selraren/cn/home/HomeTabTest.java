@@ -77,7 +77,10 @@ public class HomeTabTest {
         assertTrue("the first category holds more than one page", total > 20);
         CategoryListFragment first = loadedPage(0);
         assertEquals(20, first.adapter.getItemCount());
-        first.binding.recyclerView.smoothScrollToPosition(19);
+        // As in ContentTabTest: a jump to the last item, then one smooth scroll that stops once at the end.
+        first.binding.recyclerView.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        first.binding.recyclerView.smoothScrollBy(0, 50);
         waitFor(() -> first.adapter.getItemCount() == Math.min(total, 40));
         assertEquals(titles(serverPage(categoryId, 2)), titles(first.adapter.data.subList(20, first.adapter.getItemCount())));
     }

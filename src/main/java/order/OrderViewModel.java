@@ -2,7 +2,7 @@ package order;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.lifecycle.ViewModel;
 
 
@@ -42,7 +42,7 @@ public final class OrderViewModel extends ViewModel {
         HashMap headers = SignedHeaders.buildEncrypted("/order/createPreOrder",params.toJSONString());
         builder.headers.putAll(headers);
         // The path signed above must match the path declared on OrderService.createPreOrder.
-        Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).createPreOrder(requestBody));
+        Observable<JSONObject> result = CallHelpers.ioThenMain(builder.create(OrderService.class).createPreOrder(requestBody));
         ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new PreOrderCallback(results));
         result.subscribe(subscriber);
     }
@@ -59,7 +59,7 @@ public final class OrderViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/order/alipay/payOrder",params.toJSONString());
         builder.headers.putAll(headers);
-        Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).payAlipayOrder(requestBody));
+        Observable<JSONObject> result = CallHelpers.ioThenMain(builder.create(OrderService.class).payAlipayOrder(requestBody));
         ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new AlipayOrderCallback(results));
         result.subscribe(subscriber);
     }
@@ -76,7 +76,7 @@ public final class OrderViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/order/wechat/payOrder",params.toJSONString());
         builder.headers.putAll(headers);
-        Observable<JSONObject> result = OutlinedCalls.ioThenMain(builder.create(OrderService.class).payWechatOrder(requestBody));
+        Observable<JSONObject> result = CallHelpers.ioThenMain(builder.create(OrderService.class).payWechatOrder(requestBody));
         ResultSubscriber<JSONObject> subscriber = new ResultSubscriber<>(new WechatOrderCallback(results));
         result.subscribe(subscriber);
     }

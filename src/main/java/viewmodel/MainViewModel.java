@@ -2,7 +2,7 @@ package viewmodel;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -31,7 +31,7 @@ public class MainViewModel extends ViewModel {
         Analytics.record("videoDetail");
         RequestBuilder builder = new RequestBuilder();
         builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/video/detail", params.toJSONString()));
-        OutlinedCalls.ioThenMain(builder.create(VideoApi.class).getVideoDetail(body)).subscribe(new ResultSubscriber<>(new ResponseHandler() {
+        CallHelpers.ioThenMain(builder.create(VideoApi.class).getVideoDetail(body)).subscribe(new ResultSubscriber<>(new ResponseHandler() {
             @Override
             public void onSuccess(Object result) {
                 repository.dataLive.postValue((JSONObject) result);

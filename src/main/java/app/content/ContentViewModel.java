@@ -2,7 +2,7 @@ package app.content;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.lifecycle.ViewModel;
 
 import analytics.Analytics;
@@ -57,7 +57,7 @@ public final class ContentViewModel extends ViewModel {
         builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/text/list", params.toJSONString()));
         // The observer writes into repository, so results reach the UI only through
         // ContentLiveData.
-        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchTextPosts(body)).subscribe(new ResultSubscriber<>(new TextListObserver(repository)));
+        CallHelpers.ioThenMain(builder.create(ContentApi.class).fetchTextPosts(body)).subscribe(new ResultSubscriber<>(new TextListObserver(repository)));
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ContentViewModel extends ViewModel {
         Analytics.record("contentImageList");
         RequestBuilder builder = new RequestBuilder();
         builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/image/list", params.toJSONString()));
-        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchImagePosts(body)).subscribe(new ResultSubscriber<>(new ImageListObserver(repository)));
+        CallHelpers.ioThenMain(builder.create(ContentApi.class).fetchImagePosts(body)).subscribe(new ResultSubscriber<>(new ImageListObserver(repository)));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ContentViewModel extends ViewModel {
         Analytics.record("contentVideoList");
         RequestBuilder builder = new RequestBuilder();
         builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/video/list", params.toJSONString()));
-        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoListObserver(repository)));
+        CallHelpers.ioThenMain(builder.create(ContentApi.class).fetchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoListObserver(repository)));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ContentViewModel extends ViewModel {
         Analytics.record("searchingKeyWords");
         RequestBuilder builder = new RequestBuilder();
         builder.headers.putAll(SignedHeaders.build("/apps/showOff/public/post/searching/keywords"));
-        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchSearchingKeywords()).subscribe(new ResultSubscriber<>(new SearchKeywordObserver(repository)));
+        CallHelpers.ioThenMain(builder.create(ContentApi.class).fetchSearchingKeywords()).subscribe(new ResultSubscriber<>(new SearchKeywordObserver(repository)));
     }
 
     /**
@@ -132,7 +132,7 @@ public final class ContentViewModel extends ViewModel {
         Analytics.record("videoSearch");
         RequestBuilder builder = new RequestBuilder();
         builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/video/search", params.toJSONString()));
-        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoSearchObserver(repository)));
+        CallHelpers.ioThenMain(builder.create(ContentApi.class).searchVideoPosts(body)).subscribe(new ResultSubscriber<>(new VideoSearchObserver(repository)));
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ContentViewModel extends ViewModel {
         Analytics.record("categoryVideoList");
         RequestBuilder builder = new RequestBuilder();
         builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/video/list", params.toJSONString()));
-        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).fetchCategoryVideos(body)).subscribe(new ResultSubscriber<>(new CategoryPageObserver(repository)));
+        CallHelpers.ioThenMain(builder.create(ContentApi.class).fetchCategoryVideos(body)).subscribe(new ResultSubscriber<>(new CategoryPageObserver(repository)));
     }
 
     /**
@@ -162,6 +162,6 @@ public final class ContentViewModel extends ViewModel {
         Analytics.record("contentRefresh");
         RequestBuilder builder = new RequestBuilder();
         builder.headers.putAll(SignedHeaders.buildEncrypted("/apps/showOff/public/post/content/refresh", params.toJSONString()));
-        OutlinedCalls.ioThenMain(builder.create(ContentApi.class).refreshContent(body)).subscribe(new ResultSubscriber<>(new RefreshObserver(repository)));
+        CallHelpers.ioThenMain(builder.create(ContentApi.class).refreshContent(body)).subscribe(new ResultSubscriber<>(new RefreshObserver(repository)));
     }
 }

@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment<CategoryBinding>{
         request.headers.putAll(SignedHeaders.build("/apps/showOff/public/category/list"));
         // The response comes through CategoryApi and goes to a CategoryListCallback that
         // holds the same repository the observer above watches.
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(CategoryApi.class).getCategoryList()).subscribe(new ResultSubscriber<>(new CategoryListCallback(viewModel.repository)));
+        androidx.appcompat.widget.CallHelpers.ioThenMain(request.create(CategoryApi.class).getCategoryList()).subscribe(new ResultSubscriber<>(new CategoryListCallback(viewModel.repository)));
     }
 
 

@@ -22,7 +22,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         apiClient.headers.putAll(SignedHeaders.build("/user/logout"));
         // The response goes to a LogoutCallback built on the same repository whose results
         // MineFragment observes.
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(apiClient.create(AuthApi.class).logout())
+        androidx.appcompat.widget.CallHelpers.ioThenMain(apiClient.create(AuthApi.class).logout())
                 .subscribe(new ResultSubscriber<>(new LogoutCallback(owner.userViewModel.repository)));
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import analytics.Analytics;
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import app.login.AuthApi;
 import app.login.CancelAccountCallback;
 import app.login.LoginNetRepository;
@@ -36,7 +36,7 @@ public final class CancelAccountConfirmListener implements View.OnClickListener 
             // update both calls.
             HashMap map = SignedHeaders.build("/user/cancelAccount");
             builder.headers.putAll(map);
-            OutlinedCalls.ioThenMain(builder.create(AuthApi.class).cancelAccount()).subscribe(new ResultSubscriber<>(new CancelAccountCallback(repository)));
+            CallHelpers.ioThenMain(builder.create(AuthApi.class).cancelAccount()).subscribe(new ResultSubscriber<>(new CancelAccountCallback(repository)));
         }
         // Runs right after subscribing and does not wait for the response.
         dialog.dismiss();

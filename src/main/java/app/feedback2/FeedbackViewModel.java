@@ -2,7 +2,7 @@ package app.feedback2;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.lifecycle.ViewModel;
 
 import analytics.Analytics;
@@ -37,6 +37,6 @@ public final class FeedbackViewModel extends ViewModel {
         requestBuilder.headers.putAll(SignedHeaders.buildEncrypted("/public/addUserFeedback", jsonParams.toJSONString()));
         // The result reaches repository.liveData through FeedbackCallback. Failures are dropped
         // there.
-        OutlinedCalls.ioThenMain(requestBuilder.create(FeedbackApi.class).submitFeedback(body)).subscribe(new ResultSubscriber<>(new FeedbackCallback(repository)));
+        CallHelpers.ioThenMain(requestBuilder.create(FeedbackApi.class).submitFeedback(body)).subscribe(new ResultSubscriber<>(new FeedbackCallback(repository)));
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.lifecycle.ViewModel;
 
 
@@ -47,6 +47,6 @@ public final class ActivateViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/promote/douyin/public/reportActivate", data.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(PublicApi.class).reportActivate(body)).subscribe(new ResultSubscriber<>(new ReportActivateCallback(repository)));
+        CallHelpers.ioThenMain(builder.create(PublicApi.class).reportActivate(body)).subscribe(new ResultSubscriber<>(new ReportActivateCallback(repository)));
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class LoginNetRepository {
         // The path string must match the AuthApi.getUserInfo route. Change both together.
         HashMap headers = SignedHeaders.build("/user/getUserInfo");
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).getUserInfo()).subscribe(new ResultSubscriber<>(new ResponseHandler() {
+        CallHelpers.ioThenMain(builder.create(AuthApi.class).getUserInfo()).subscribe(new ResultSubscriber<>(new ResponseHandler() {
             @Override
             public final void onSuccess(Object obj) {
                 JSONObject result = (JSONObject) obj;

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 
@@ -45,7 +45,7 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/public/getSmsCode", params.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).getSmsCode(body)).subscribe(new ResultSubscriber<>(new SmsCodeCallback(repository)));
+        CallHelpers.ioThenMain(builder.create(AuthApi.class).getSmsCode(body)).subscribe(new ResultSubscriber<>(new SmsCodeCallback(repository)));
     }
 
     public final void loginByPhone(FragmentActivity activity, String phoneNumber, String smsCode) {
@@ -73,7 +73,7 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginBySMS", params.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginBySms(body)).subscribe(new ResultSubscriber<>(new PhoneLoginCallback(repository)));
+        CallHelpers.ioThenMain(builder.create(AuthApi.class).loginBySms(body)).subscribe(new ResultSubscriber<>(new PhoneLoginCallback(repository)));
     }
 
     /**
@@ -99,6 +99,6 @@ public final class LoginViewModel extends ViewModel {
         RequestBuilder builder = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/user/public/loginByWechat", params.toJSONString());
         builder.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(builder.create(AuthApi.class).loginByWechat(body)).subscribe(new ResultSubscriber<>(new WechatLoginCallback(repository)));
+        CallHelpers.ioThenMain(builder.create(AuthApi.class).loginByWechat(body)).subscribe(new ResultSubscriber<>(new WechatLoginCallback(repository)));
     }
 }

@@ -1,6 +1,6 @@
 package app.makevideo.listener;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 
 import com.selraren.cn.page.make.MakeVideoActivity;
 
@@ -67,7 +67,7 @@ public final class AudioPermissionCallback implements PermissionHelper.Permissio
             public final void onRecordFinished(String recordPath) {
                 MakeVideoActivity makeVideoActivity = AudioPermissionCallback.this.activity;
                 // Output path is fixed, so each recording replaces the previous one.
-                makeVideoActivity.audioFilePath = OutlinedCalls.concat(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
+                makeVideoActivity.audioFilePath = CallHelpers.concat(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
                 File file = new File(AudioPermissionCallback.this.activity.audioFilePath);
                 if (file.exists()) file.delete();
                 StringBuilder sb = new StringBuilder();

@@ -1,6 +1,6 @@
 package app.makevideo.listener;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 
 import app.dialog.RecordAudioDialog;
 
@@ -22,7 +22,7 @@ public final class RecordConvertCallback implements RecordAudioDialog.RecordCall
 
     @Override
     public final void onRecordFinished(String recordPath) {
-        owner.activity.audioFilePath = OutlinedCalls.concat(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
+        owner.activity.audioFilePath = CallHelpers.concat(new StringBuilder(), StoragePaths.downloadsDir, "/recordOut.aac");
         File file = new File(owner.activity.audioFilePath);
         // ffmpeg without -y will not overwrite silently, so the old output is removed first.
         if (file.exists()) file.delete();

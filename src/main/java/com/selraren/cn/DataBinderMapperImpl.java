@@ -3,7 +3,7 @@ package com.selraren.cn;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.OutlinedStrings;
+import androidx.activity.StringHelpers;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The layout is known but the tag belongs to something else, such as a view
                     // inflated from a different layout. The received tag is passed along with the
                     // message so the mismatch shows up in the exception.
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_about_us is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_about_us is invalid. Received: ", tag));
                 }
                 case  2: {
                     if ("layout/activity_content_search_0".equals(tag)) {
@@ -184,79 +184,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // must not be moved to another case without its class.
                         return new SearchTabBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_content_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_content_search is invalid. Received: ", tag));
                 }
                 case  3: {
                     if ("layout/activity_feed_back_0".equals(tag)) {
                         return new FeedbackBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_feed_back is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_feed_back is invalid. Received: ", tag));
                 }
                 case  4: {
                     if ("layout/activity_home_0".equals(tag)) {
                         return new MainViewPagerBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_home is invalid. Received: ", tag));
                 }
                 case  5: {
                     if ("layout/activity_launcher_0".equals(tag)) {
                         return new SplashScreenBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_launcher is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_launcher is invalid. Received: ", tag));
                 }
                 case  6: {
                     if ("layout/activity_make_video_0".equals(tag)) {
                         return new VideoEditBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_make_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_make_video is invalid. Received: ", tag));
                 }
                 case  7: {
                     if ("layout/activity_my_videos_0".equals(tag)) {
                         return new BackRecycleBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_my_videos is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_my_videos is invalid. Received: ", tag));
                 }
                 case  8: {
                     if ("layout/activity_order_0".equals(tag)) {
                         return new VipBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_order is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_order is invalid. Received: ", tag));
                 }
                 case  9: {
                     if ("layout/activity_play_my_video_0".equals(tag)) {
                         return new VideoDetailBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_play_my_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_play_my_video is invalid. Received: ", tag));
                 }
                 case  10: {
                     if ("layout/activity_save_image_0".equals(tag)) {
                         return new SaveBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_save_image is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_save_image is invalid. Received: ", tag));
                 }
                 case  11: {
                     if ("layout/activity_save_video_0".equals(tag)) {
                         return new ActivitySaveVideoBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_save_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_save_video is invalid. Received: ", tag));
                 }
                 case  12: {
                     if ("layout/activity_search_0".equals(tag)) {
                         return new ActivitySearchBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_search is invalid. Received: ", tag));
                 }
                 case  13: {
                     if ("layout/activity_search_content_0".equals(tag)) {
                         return new SearchResultBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_search_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_search_content is invalid. Received: ", tag));
                 }
                 case  14: {
                     if ("layout/activity_search_content_keywords_0".equals(tag)) {
                         return new SearchBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for activity_search_content_keywords is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_search_content_keywords is invalid. Received: ", tag));
                 }
                 case  15: {
                     // The literal keeps the resource spelling actvity_webview. It is not derived
@@ -264,205 +264,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/actvity_webview_0".equals(tag)) {
                         return new WebPageBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for actvity_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for actvity_webview is invalid. Received: ", tag));
                 }
                 case  16: {
                     if ("layout/dialog_audio_clip_0".equals(tag)) {
                         return new AudioCutBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_audio_clip is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_audio_clip is invalid. Received: ", tag));
                 }
                 case  17: {
                     if ("layout/dialog_cancel_account_0".equals(tag)) {
                         return new DialogBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_cancel_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_cancel_account is invalid. Received: ", tag));
                 }
                 case  18: {
                     if ("layout/dialog_extract_audio_0".equals(tag)) {
                         return new ExtractAudioDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_extract_audio is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_extract_audio is invalid. Received: ", tag));
                 }
                 case  19: {
                     if ("layout/dialog_loading_0".equals(tag)) {
                         return new ProgressToastBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_loading is invalid. Received: ", tag));
                 }
                 case  20: {
                     if ("layout/dialog_login_0".equals(tag)) {
                         return new DialogLoginBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_login is invalid. Received: ", tag));
                 }
                 case  21: {
                     if ("layout/dialog_player_0".equals(tag)) {
                         return new VideoPreviewBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_player is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_player is invalid. Received: ", tag));
                 }
                 case  22: {
                     if ("layout/dialog_privacy_0".equals(tag)) {
                         return new PrivacyDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_privacy is invalid. Received: ", tag));
                 }
                 case  23: {
                     if ("layout/dialog_recorded_0".equals(tag)) {
                         return new RecordProgressBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_recorded is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_recorded is invalid. Received: ", tag));
                 }
                 case  24: {
                     if ("layout/dialog_toast_0".equals(tag)) {
                         return new ConfirmDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for dialog_toast is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_toast is invalid. Received: ", tag));
                 }
                 case  25: {
                     if ("layout/fragment_content_0".equals(tag)) {
                         return new FragmentContentBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_content is invalid. Received: ", tag));
                 }
                 case  26: {
                     if ("layout/fragment_content_copy_writing_0".equals(tag)) {
                         return new RecycleViewBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content_copy_writing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_content_copy_writing is invalid. Received: ", tag));
                 }
                 case  27: {
                     if ("layout/fragment_content_picture_0".equals(tag)) {
                         return new FragmentContentPictureBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content_picture is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_content_picture is invalid. Received: ", tag));
                 }
                 case  28: {
                     if ("layout/fragment_content_video_0".equals(tag)) {
                         return new RecycleViewOnlyBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_content_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_content_video is invalid. Received: ", tag));
                 }
                 case  29: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new MainTabBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case  30: {
                     if ("layout/fragment_mine_0".equals(tag)) {
                         return new MineBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_mine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_mine is invalid. Received: ", tag));
                 }
                 case  31: {
                     if ("layout/fragment_search_copy_writing_0".equals(tag)) {
                         return new RecyclePageBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_search_copy_writing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_search_copy_writing is invalid. Received: ", tag));
                 }
                 case  32: {
                     if ("layout/fragment_search_picture_0".equals(tag)) {
                         return new RecycleListBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_search_picture is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_search_picture is invalid. Received: ", tag));
                 }
                 case  33: {
                     if ("layout/fragment_search_video_0".equals(tag)) {
                         return new RecycleLayoutBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for fragment_search_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_search_video is invalid. Received: ", tag));
                 }
                 case  34: {
                     if ("layout/frgment_home_list_0".equals(tag)) {
                         return new RecyclerViewSimpleBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for frgment_home_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for frgment_home_list is invalid. Received: ", tag));
                 }
                 case  35: {
                     if ("layout/item_content_copy_writing_0".equals(tag)) {
                         return new CopyWritingBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_content_copy_writing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_content_copy_writing is invalid. Received: ", tag));
                 }
                 case  36: {
                     if ("layout/item_content_picture_0".equals(tag)) {
                         return new ShareItemBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_content_picture is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_content_picture is invalid. Received: ", tag));
                 }
                 case  37: {
                     if ("layout/item_content_picture_item_0".equals(tag)) {
                         return new CardImageBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_content_picture_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_content_picture_item is invalid. Received: ", tag));
                 }
                 case  38: {
                     if ("layout/item_content_video_0".equals(tag)) {
                         return new VideoItemBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_content_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_content_video is invalid. Received: ", tag));
                 }
                 case  39: {
                     if ("layout/item_home_list_data_0".equals(tag)) {
                         return new CardTitleBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_home_list_data is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_home_list_data is invalid. Received: ", tag));
                 }
                 case  40: {
                     if ("layout/item_my_vidos_data_0".equals(tag)) {
                         return new ItemMyVidosDataBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_my_vidos_data is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_my_vidos_data is invalid. Received: ", tag));
                 }
                 case  41: {
                     if ("layout/item_order_product_0".equals(tag)) {
                         return new VipOfferItemBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_order_product is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_order_product is invalid. Received: ", tag));
                 }
                 case  42: {
                     if ("layout/item_search_content_key_words_0".equals(tag)) {
                         return new SearchKeyBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_content_key_words is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_search_content_key_words is invalid. Received: ", tag));
                 }
                 case  43: {
                     if ("layout/item_search_copy_writing_0".equals(tag)) {
                         return new CopyItemBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_copy_writing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_search_copy_writing is invalid. Received: ", tag));
                 }
                 case  44: {
                     if ("layout/item_search_picture_0".equals(tag)) {
                         return new CopyWritingRecycleBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_picture is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_search_picture is invalid. Received: ", tag));
                 }
                 case  45: {
                     if ("layout/item_search_picture_item_0".equals(tag)) {
                         return new ItemSearchPictureItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_picture_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_search_picture_item is invalid. Received: ", tag));
                 }
                 case  46: {
                     if ("layout/item_search_result_data_0".equals(tag)) {
                         return new ItemSearchResultDataBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_result_data is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_search_result_data is invalid. Received: ", tag));
                 }
                 case  47: {
                     if ("layout/item_search_video_0".equals(tag)) {
                         return new ItemSearchVideoBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for item_search_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for item_search_video is invalid. Received: ", tag));
                 }
                 case  48: {
                     if ("layout/popup_login_0".equals(tag)) {
                         return new LoginBinding(view);
                     }
-                    throw new IllegalArgumentException(OutlinedStrings.concat("The tag for popup_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringHelpers.concat("The tag for popup_login is invalid. Received: ", tag));
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -60,7 +60,7 @@ public class LauncherActivity extends BaseActivity {
         Log.d("LauncherNetRepository", SignedHeaders.build("/public/getAppInitialData").toString());
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.headers.putAll(SignedHeaders.build("/public/getAppInitialData"));
-        OutlinedCalls.ioThenMain(requestBuilder.create(AppInitApi.class).getAppInitialData())
+        CallHelpers.ioThenMain(requestBuilder.create(AppInitApi.class).getAppInitialData())
                 .subscribe(new ResultSubscriber<>(new AppInitCallback(launcherViewModel.repository)));
         launcherViewModel.repository.appInitData.observe(this, jsonObject -> {
             try {

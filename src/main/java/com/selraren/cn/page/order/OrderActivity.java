@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.OutlinedCalls;
+import androidx.appcompat.widget.CallHelpers;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -328,7 +328,7 @@ public class OrderActivity extends BaseActivity {
         RequestBuilder client = new RequestBuilder();
         HashMap headers = SignedHeaders.buildEncrypted("/public/getAppProductListV3", params.toJSONString());
         client.headers.putAll(headers);
-        OutlinedCalls.ioThenMain(client.create(OrderService.class).getProductList(body)).subscribe(new ResultSubscriber<>(new ProductListCallback(viewModel.results)));
+        CallHelpers.ioThenMain(client.create(OrderService.class).getProductList(body)).subscribe(new ResultSubscriber<>(new ProductListCallback(viewModel.results)));
         // Playback of the top video starts one second after each resume.
         new Handler().postDelayed(new Runnable() {
             @Override

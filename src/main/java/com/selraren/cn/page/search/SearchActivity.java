@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity {
         Analytics.record("searchKeyWords");
         RequestBuilder request = new RequestBuilder();
         request.headers.putAll(SignedHeaders.build("/apps/showOff/public/search/keywords"));
-        androidx.appcompat.widget.OutlinedCalls.ioThenMain(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(viewModel.repository)));
+        androidx.appcompat.widget.CallHelpers.ioThenMain(request.create(ContentApi.class).fetchSearchKeywords()).subscribe(new ResultSubscriber<>(new DefaultResultObserver(viewModel.repository)));
     }
 
 }

@@ -1,7 +1,7 @@
 package androidx.activity;
 
-/** String concatenations that this app's build outlined into one place. */
-public final class OutlinedStrings {
+/** String helpers for messages. */
+public final class StringHelpers {
     public static String concat(String s, Object o) {
         return s + o;
     }

@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** Calls that this app's build outlined into one place. */
-public final class OutlinedCalls {
+/** Helpers shared by the app's requests and file paths. */
+public final class CallHelpers {
     /** Runs a request on the IO threads and delivers its answer on the main thread. */
     public static <T> Observable<T> ioThenMain(Observable<T> request) {
         return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
